@@ -1,0 +1,43 @@
+package app.actions;
+
+import androidx.fragment.app.Fragment;
+
+import b.m.a.q;
+
+import c.e.b.b.a.c.a_2;
+
+import java.util.List;
+
+import app.adapters.DriveFileAdapter;
+import app.callbacks.ResponseListener;
+import app.ui.fragment.GoogleDriveFileViewerFragment;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
+
+/**
+ * Shows a list of Drive files in the main fragment container and routes clicks on that list back
+ * to this controller.
+ */
+public class DriveFileListController implements ResponseListener {
+
+    public final MainActivity activity;
+
+    public DriveFileListController(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    public void showFiles(List<a_2> driveFiles) {
+        // forward file list to GoogleDriveFileViewerFragment
+        Fragment googleDriveFileViewerFragment = new GoogleDriveFileViewerFragment(driveFiles);
+        q fragmentManager = activity.g().a();
+        fragmentManager.a(R.id.fragment_container, googleDriveFileViewerFragment, null);
+        fragmentManager.a((String) null);
+        fragmentManager.a();
+        // listen for user clicks on GoogleDriveFileViewerFragment's elements
+        DriveFileAdapter adapter = ((GoogleDriveFileViewerFragment) googleDriveFileViewerFragment).adapter;
+        // The listener holds this controller, which is how the adapter later reaches the
+        // activity's Drive helper.
+        adapter.listener = new app.actions.DriveFileClickListener(this);
+    }
+}

@@ -1,0 +1,131 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.e.a.b.e.r.f_2;
+import c.e.b.b.a.c.a_2;
+
+import java.util.List;
+
+import app.actions.DriveFileClickListener;
+import app.actions.ImportResultCallback;
+import app.drive.DriveHelper;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+
+/**
+ * Lists Drive files. A tap reads the chosen file with the Drive helper and imports it, and a long
+ * press goes to the listener.
+ */
+public class DriveFileAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+
+    /**
+     * Files
+     */
+    public List<a_2> files;
+
+
+    /**
+     * Click listener
+     */
+    public DriveFileListener listener;
+
+    /**
+     * The context is not kept; rows take their inflater from the parent view.
+     */
+    public DriveFileAdapter(Context context) {
+        c.b.a.a_2.a("AdapterGoogleDriveFile");
+    }
+
+    @Override
+    public int a() {
+        // A null file list counts as zero rows.
+        return (files != null ? files.size() : 0);
+    }
+
+    @Override
+    public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(
+                parent.getContext()).inflate(R.layout.adapter_external_file_viewer_line_view, parent, false);
+        return new DriveFileViewHolder(v);
+    }
+
+    @Override
+    public void b(RecyclerView.d0 holder, int position) {
+        final a_2 file = files.get(position);
+        DriveFileViewHolder driveViewHolder = (DriveFileViewHolder) holder;
+        driveViewHolder.b_4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Taps do nothing until a listener is set. The listener is also the only route to
+                // the activity's Drive helper.
+                if (listener != null) {
+                    // read the selected Drive file and import its content
+                    DriveFileClickListener clickListener = (DriveFileClickListener) listener;
+                    DriveHelper driveHelper = clickListener.controller.activity.driveHelper;
+                    String fileId = file.c();
+                    // The read gets the helper's executor, and ImportResultCallback receives the
+                    // name and content pair when it completes.
+                    f_2.a(driveHelper.executor, () -> driveHelper.readFile(fileId))
+                            .a(new ImportResultCallback(clickListener));
+                }
+            }
+        });
+        driveViewHolder.b_4.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View view) {
+                if (listener != null) {
+                    ((DriveFileClickListener) listener).onFileSelected(file);
+                }
+                return true;
+            }
+        });
+
+
+        // Every Drive entry gets the file icon; this adapter has no folder case.
+        driveViewHolder.iconView.setImageResource(R.drawable.ic_file_primary_24dp);
+
+        driveViewHolder.nameView.setText(file.e());
+        driveViewHolder.sizeView.setVisibility(View.VISIBLE);
+        // The value is shown unformatted with "kb" appended. For example, 12 shows as "12kb".
+        driveViewHolder.sizeView.setText("" + file.f() +"kb");
+    }
+
+    /**
+     * The file click listener.
+     */
+    public interface DriveFileListener {
+    }
+
+    /**
+     * The view holder.
+     */
+    public static class DriveFileViewHolder extends RecyclerView.d0 {
+        /**
+         * The file name.
+         */
+        public AppCompatTextView nameView;
+        /**
+         * The file size.
+         */
+        public AppCompatTextView sizeView;
+        /**
+         * The file icon.
+         */
+        public ImageView iconView;
+
+        public DriveFileViewHolder(View itemView) {
+            super(itemView);
+            nameView = itemView.findViewById(R.id.name);
+            sizeView = itemView.findViewById(R.id.size);
+            iconView = itemView.findViewById(R.id.icon);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.adapters;
+
+/**
+ * Same steps as RefreshFileListRunnable, but the owner is a QuantityObserverImpl.
+ */
+public class RefreshFileListOnErrorRunnable implements Runnable {
+
+    public final QuantityObserverImpl owner;
+
+    public RefreshFileListOnErrorRunnable(QuantityObserverImpl peer) {
+        this.owner = peer;
+    }
+
+    @Override
+    public void run() {
+        // refresh data
+        owner.adapter.b_4.b();
+        owner.peer.b_4.b();
+        // pass the new total to the total listener
+        if (owner.adapter.totalListener != null) {
+            String totalText = owner.adapter.getTotalText();
+            ((TotalChangeListener) owner.adapter.totalListener).onTotalChanged(totalText);
+        }
+    }
+}

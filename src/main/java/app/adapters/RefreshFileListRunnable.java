@@ -1,0 +1,26 @@
+package app.adapters;
+
+/**
+ * Runs the same call on the adapter and then on the peer, then hands the adapter's total text to
+ * the total listener if one is set.
+ */
+public class RefreshFileListRunnable implements Runnable {
+
+    public final PriceObserverImpl owner;
+
+    public RefreshFileListRunnable(PriceObserverImpl peer) {
+        this.owner = peer;
+    }
+
+    @Override
+    public void run() {
+        // refresh data
+        owner.adapter.b_4.b();
+        owner.peer.b_4.b();
+        // pass the new total to the total listener
+        if (owner.adapter.totalListener != null) {
+            String totalText = owner.adapter.getTotalText();
+            ((TotalChangeListener) owner.adapter.totalListener).onTotalChanged(totalText);
+        }
+    }
+}

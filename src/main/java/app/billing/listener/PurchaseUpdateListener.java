@@ -1,0 +1,7 @@
+package app.billing.listener;
+
+/**
+ * Declares no methods, so implementing it adds no callbacks.
+ */
+public interface PurchaseUpdateListener {
+}

@@ -1,0 +1,6 @@
+package app.billing2;
+
+// Data access for the purchase_status table.
+public interface PurchaseDao
+{
+}

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Has no methods; implementing it obliges a class to nothing.
+ */
+public interface DataSource {
+}

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Declares no methods, so implementers take on no required behavior.
+ */
+public interface ProgressListener {
+}

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Declares no methods; an implementing class need not override anything here.
+ */
+public interface ResultListener {
+}

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Has no methods; fetchSLData registers an empty anonymous implementation of it.
+ */
+public interface ServiceListener {
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+
+public class NavTitleBinding extends NavTitleBindingBase {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Each value is the views index the private constructor casts, so imgNav is views[1] and
+    // txtTitle is views[2].
+    sViewsWithIds.put(R.id.imgNav, 1);
+    sViewsWithIds.put(R.id.txtTitle, 2);
+  }
+
+  /**
+   * Any nonzero value counts as dirty in c(); the -1 start and the 1 set by invalidateAll() both
+   * do.
+   */
+  public long dirtyFlags = -1L;
+
+  // views
+  public final LinearLayout root;
+
+  public NavTitleBinding(b.l.d_2 bindingComponent, View root) {
+    // The count 3 is the largest index, 2, plus one, because the root is read from views[0].
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+  }
+
+  // Receives the views mapped once by the public constructor.
+  private NavTitleBinding(b.l.d_2 bindingComponent, View root, Object[] views) {
+    super(bindingComponent, root, 0, (ImageView) views[1], (AppCompatTextView) views[2]);
+    this.root = (LinearLayout) views[0];
+    this.root.setTag(null);
+    // Stores this binding on the passed root view under the dataBinding key.
+    root.setTag(b.l.g.a_2.dataBinding, this);
+    // Runs last, after every view field is assigned.
+    invalidateAll();
+  }
+
+  // True while dirty flags are set.
+  @Override
+  public boolean c() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1;
+    }
+    d();
+  }
+
+  // Clears the dirty flags.
+  @Override
+  public void a() {
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+  }
+}

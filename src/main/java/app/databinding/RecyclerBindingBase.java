@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Keeps imgIcon, imgAction and the two lists as fields. imgReset, the guidelines and toolbar are
+ * accepted but not stored.
+ */
+public abstract class RecyclerBindingBase extends ViewDataBinding {
+
+  public RecyclerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView imgReset, ImageView imgIcon, Guideline guideline, Guideline guideline2,
+      ImageView imgAction, RecyclerView listFirst, RecyclerView listSecond, Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgIcon = imgIcon;
+    this.imgAction = imgAction;
+    this.listFirst = listFirst;
+    this.listSecond = listSecond;
+  }
+
+  public final ImageView imgIcon;
+
+  public final ImageView imgAction;
+
+  public final RecyclerView listFirst;
+
+  public final RecyclerView listSecond;
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+
+public class ResultBinding extends AbstractResultBinding {
+    public ResultBinding(b.l.d_2 bindingComponent, View root) {
+        // 3 slots: the root, txtTitle at 1 and txtResult at 2.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+    }
+
+    // bindings holds the views found under root, indexed as in sViewsWithIds
+    private ResultBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 2 (txtResult) goes first because AbstractResultBinding stores view0 as resultText
+        // and view1 as titleText.
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(b.l.g.a_2.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Read under the same lock that a() and e() write under.
+     */
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        d();
+    }
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.txtTitle, 1);
+        sViewsWithIds.put(R.id.txtResult, 2);
+    }
+
+    public long mDirtyFlags = -1;
+    public final LinearLayout rootLayout;
+}

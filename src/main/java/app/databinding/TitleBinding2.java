@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+
+public class TitleBinding2 extends TitleBaseBinding {
+
+    public static final SparseIntArray idIndexMap;
+    static {
+        idIndexMap = new SparseIntArray();
+        idIndexMap.put(R.id.txtTitle, 1);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public final LinearLayout rootLayout;
+
+    public TitleBinding2(b.l.d_2 bindingComponent, View root) {
+        // 2 covers txtTitle at index 1, plus the root LinearLayout at slot 0.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, idIndexMap));
+    }
+
+    // Receives the views mapped by index from idIndexMap
+    private TitleBinding2(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[1]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Clears the plain tag only. The keyed tag set on root next is stored separately, so
+        // neither of these two calls undoes the other.
+        this.rootLayout.setTag(null);
+        root.setTag(b.l.g.a_2.dataBinding, this);
+        markDirty();
+    }
+
+    @Override
+    public void a() {
+        synchronized(this) {
+                dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    public void markDirty() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        d();
+    }
+}

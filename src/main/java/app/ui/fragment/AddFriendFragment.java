@@ -1,0 +1,81 @@
+package app.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import b.l.e_2;
+
+import c.b.a.a_2;
+
+import app.adapters.AddFriendAdapter;
+import app.databinding.SearchBaseBinding;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.servis.ServisImp;
+
+/**
+ * Searches for friends by text and shows the matches through AddFriendAdapter.
+ */
+public class AddFriendFragment extends RevealFragment {
+    public SearchBaseBinding binding;
+
+    public Context context;
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        this.context = context;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (SearchBaseBinding) e_2.a(inflater, R.layout.fragment_add_friend, container, false);
+        View view = binding.d;
+        a_2.a("FragmentAddFriend ");
+        super.revealOnLayout(view);
+
+        LinearLayoutManager manager = new LinearLayoutManager(context);
+        AddFriendAdapter adapter = new AddFriendAdapter(context);
+        binding.recyclerView.setLayoutManager(manager);
+        binding.recyclerView.setAdapter(adapter);
+
+        // Only the Done action triggers a search. Returning true consumes it, and false leaves
+        // other actions to default handling.
+        binding.edtSearch.setOnEditorActionListener((view1, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                // Trimmed before the empty check, so spaces-only input shows the empty-item toast
+                // instead of searching.
+                String searchText_ = binding.edtSearch.getText().toString().trim();
+                if (!searchText_.isEmpty()) {
+
+                    // Results are delivered into the adapter passed here.
+                    ServisImp.getInstance(context).servisSearchFriend(searchText_, adapter);
+
+                } else DataManager.showToastMessage(context, context.getString(R.string.item_empty));
+
+                return true;
+            }
+            return false;
+        });
+
+        binding.btnBack.setOnClickListener(v -> {
+            super.revealOnLayout(v);
+            ((MainActivity) context).g().d();
+        });
+
+        // The keyboard opens only if the field actually received focus.
+        if (binding.edtSearch.requestFocus()) {
+            DataManager.showKeyboard(binding.edtSearch, context);
+        }
+
+        return view;
+    }
+}

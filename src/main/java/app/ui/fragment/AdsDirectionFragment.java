@@ -1,0 +1,78 @@
+package app.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.l.e_2;
+import b.m.a.q;
+
+import c.b.a.a_2;
+
+import app.databinding.BuyProBindingBase;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
+
+/**
+ * Offers a choice between buying pro and watching a rewarded ad to unlock the feature named by
+ * "featureType".
+ */
+public class AdsDirectionFragment extends RevealFragment {
+    public BuyProBindingBase binding;
+    public Context context;
+
+    public enum FeatureType {
+        Import,Export,Barcode,ExportToPDF,ExportToExcel,ItemToPDF,ItemToExcel
+    }
+
+    public FeatureType featureType;
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        this.context = context;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        a_2.a(" FragmentRewardAdsDirection");
+        binding = (BuyProBindingBase) e_2.a(inflater, R.layout.fragment_ads_direction, container, false);
+        View view = binding.d;
+        super.revealOnLayout(view);
+
+        Bundle bundle = g;
+        // The arguments bundle must be present. featureType stays null when the key is missing,
+        // and that null is passed on to showRewardedAd.
+        if (bundle.containsKey("featureType")) {
+            // The cast means the value must have been stored as a FeatureType enum.
+            featureType = (FeatureType)  bundle.get("featureType");
+        }
+
+        binding.btnBack.setOnClickListener(v -> {
+            super.revealOnLayout(v);
+            ((MainActivity) context).g().d();
+        });
+
+        binding.btnBuyPro.setOnClickListener(v -> {
+            q t_ = ((MainActivity) context).g().a();
+            // operation 2 replaces the fragment in the container
+            t_.a(R.id.fragment_container, new ProFragment(), null, 2);
+            t_.a((String) null);
+            t_.a();
+        });
+
+        binding.btnWatchRewADs.setOnClickListener(v -> {
+            ((MainActivity) context).showRewardedAd(featureType);
+            // The snackbar appears right after the ad is requested, before the ad shows.
+            DataManager.showSnackBar(binding.d, context.getString(R.string.it_can_take_a_min));
+        });
+
+        return view;
+    }
+
+
+}

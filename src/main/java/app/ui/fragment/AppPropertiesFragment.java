@@ -1,0 +1,45 @@
+package app.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.l.e_2;
+
+import c.b.a.a_2;
+
+import app.databinding.ToolbarGuidelineBindingBase;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
+
+/**
+ * Static screen where only the reveal animation and the back button are wired.
+ */
+public class AppPropertiesFragment extends RevealFragment {
+    public ToolbarGuidelineBindingBase binding;
+    public Context context;
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        this.context = context;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        a_2.a("FragmentAppProperties ");
+        binding = (ToolbarGuidelineBindingBase) e_2.a(inflater, R.layout.fragment_app_properties, container, false);
+        View view = binding.d;
+        super.revealOnLayout(view);
+
+        // Back replays the reveal on the button itself before handing control to the activity.
+        binding.btnBack.setOnClickListener(v -> {
+            super.revealOnLayout(v);
+            ((MainActivity) context).g().d();
+        });
+        return view;
+    }
+}

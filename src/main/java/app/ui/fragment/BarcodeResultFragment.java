@@ -1,0 +1,72 @@
+package app.ui.fragment;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import b.l.e_2;
+
+import c.e.d.o.b.c.a_2;
+
+import java.util.List;
+
+import app.adapters.BarcodeResultAdapter;
+import app.databinding.RecyclerToolbarBindingBase;
+import app.task.ProgressTask;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+import yazilim.hilal.yesil.easyshoppinglistv2.activity.BarcodeScannerActivity;
+
+/**
+ * Shows the cropped barcode and its result in a list. barcodeBitmap and barcodeBounds must be set
+ * before the view is created, because BarcodeCropTask reads them.
+ */
+public class BarcodeResultFragment extends RevealFragment {
+
+    public RecyclerToolbarBindingBase binding;
+
+    public Context context;
+
+    public Bitmap barcodeBitmap;
+    public List<a_2> barcodeBounds;
+    public BarcodeResultAdapter adapter;
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        this.context = context;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        c.b.a.a_2.a("FragmentBarcodeResult ");
+        binding = (RecyclerToolbarBindingBase) e_2.a(inflater, R.layout.fragment_barcode_result, container, false);
+        View view = binding.d;
+        super.revealOnLayout(view);
+
+        LinearLayoutManager manager = new LinearLayoutManager(context);
+        adapter = new BarcodeResultAdapter(context);
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(manager);
+
+        // The crop runs in the background and fills the adapter, and the list refreshes in
+        // onPostExecute.
+        ProgressTask task = new ProgressTask(context);
+        task.callback = new BarcodeCropTask(this);
+        task.execute();
+
+
+        // This screen lives in BarcodeScannerActivity, so back finishes that activity rather than
+        // going through MainActivity.
+        binding.btnBack.setOnClickListener(v -> {
+            super.revealOnLayout(v);
+            ((BarcodeScannerActivity) context).finish();
+        });
+        return view;
+    }
+}

@@ -1,0 +1,205 @@
+package app.ui.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import b.m.a.q;
+
+import c.e.a.b.i.i.c3;
+import c.e.a.c.f0.i_2;
+import c.e.d.o.b.c.c_2;
+
+import java.io.IOException;
+import java.util.List;
+
+import l.a.a.a_2;
+
+import app.barcode.BarcodeProcessor;
+import app.barcode.camera.BarcodeCameraSource;
+import app.barcode.camera.FrameMetadata;
+import app.databinding.BarcodeBindingBase;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+import yazilim.hilal.yesil.easyshoppinglistv2.activity.BarcodeScannerActivity;
+import yazilim.hilal.yesil.easyshoppinglistv2.barcode.common.GraphicOverlay;
+
+public class BarcodeScannerFragment extends BaseFragment {
+    public String TAG = "BarcodeScannerActivity";
+
+    public Context context;
+    public BarcodeBindingBase binding;
+    public BarcodeProcessor barcodeProcessor;
+    public boolean cameraSource;
+    public Toast toast;
+
+
+    public BarcodeCameraSource barcodeSource = null;
+    public boolean torchEnabled = false;
+    public boolean firstDetection = true;
+
+
+
+
+    @SuppressLint("HandlerLeak")
+    public final Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            Log.d(TAG, "handleMessage: ");
+            if (binding.cameraPreview != null) {
+                setupDetector();
+            }
+        }
+    };
+
+    public final Runnable permissionRunnable = () -> {
+        Log.d(TAG, "mMessageSender: ");
+        Message msg = handler.obtainMessage();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("CAMERA_PERMISSION_GRANTED", false);
+        msg.setData(bundle);
+        handler.sendMessage(msg);
+    };
+
+
+    @a_2(1001)
+    private void startThread() {
+        String[] perms = {""};
+        if (i_2.a(context, perms)) {
+            if (binding.cameraPreview != null) {
+                new Thread(permissionRunnable).start();
+            }
+        } else {
+            i_2.a(
+                    this,
+                    a(R.string.need_permission_camera),
+                    1001, perms);
+        }
+    }
+
+    public final void setupDetector() {
+        // the requested barcode formats are ORed into one mask
+        int[] formats = new int[0];
+        int formatMask = 0;
+        for (int format : formats) {
+            formatMask |= format;
+        }
+        c_2 options = new c_2(formatMask, null);
+        c3 visionApp = c.e.d.o.b.a_2.a().a;
+        b.z.x.a(options, "Please provide a valid FirebaseVisionBarcodeDetectorOptions");
+        c.e.d.o.b.c.b_2 detector = c.e.d.o.b.c.b_2.a(visionApp, options);
+
+        barcodeSource =  new BarcodeCameraSource(getScannerActivity(), binding.graphicOverlay);
+
+        barcodeSource.setFacing(0);
+
+        barcodeProcessor = new BarcodeProcessor(detector);
+        barcodeProcessor.callback = createDetectionCallback();
+        barcodeSource.setFrameProcessor(barcodeProcessor);
+        startCameraSource();
+    }
+
+    public BarcodeScannerActivity getScannerActivity(){
+        return ((BarcodeScannerActivity)context);
+    }
+
+    public BarcodeProcessor.DetectionCallback createDetectionCallback() {
+        return new BarcodeProcessor.DetectionCallback() {
+            @Override
+            public void onSuccess(Bitmap inputBitmap, List<c.e.d.o.b.c.a_2> barcodes, FrameMetadata frameMetadata, GraphicOverlay graphicOverlay) {
+
+                if (barcodes.size() > 0) {
+                    if (firstDetection) {
+                        firstDetection=false;
+                        for (c.e.d.o.b.c.a_2 barcode:barcodes
+                        ) {
+                            BarcodeResultFragment barcodeResultFragment = new BarcodeResultFragment();
+                            q transaction = getScannerActivity().g().a();
+                            transaction.a(R.id.root, barcodeResultFragment, null);
+                            transaction.a();
+                            barcodeResultFragment.barcodeBounds = barcodes;
+                            barcodeResultFragment.barcodeBitmap = inputBitmap;
+                        }
+
+                        if (torchEnabled) {
+                            getScannerActivity().finish();
+                        }
+                    }
+                }
+
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+
+            }
+
+        };
+    }
+
+
+
+    public void startCameraSource() {
+        int code = c.e.a.b.e.e_2.e.c(context);
+        Log.d(TAG, "startCameraSource: "+code);
+        if (code != 0) {
+            c.e.a.b.e.e_2.e.a(getScannerActivity(), code, 1001, null).show();
+        }
+        if ( barcodeSource != null && binding.cameraPreview != null && binding.graphicOverlay != null) {
+            try {
+                Log.d(TAG, "startCameraSource: ");
+                binding.cameraPreview.start(barcodeSource, binding.graphicOverlay);
+
+            } catch (IOException e) {
+                Log.d(TAG, "Unable to start camera source.", e);
+                barcodeSource.release();
+                barcodeSource = null;
+            }
+        }else {
+            Log.d(TAG, "startCameraSource: not started");
+        }
+    }
+
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        this.context = context;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        binding = (BarcodeBindingBase) b.l.e_2.a(inflater, R.layout.fragment_barcode_scanner, group, false);
+        View root = binding.d;
+        super.hideKeyboard(root);
+
+        c.b.a.a_2.a("FragmentBarcodeScanner");
+
+        firstDetection = true;
+        if ( getScannerActivity().getWindow() != null) {
+            getScannerActivity().getWindow().setFlags(
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            Log.e(TAG, "Barcode scanner could not go into fullscreen mode!");
+        }
+        startThread();
+        return root;
+    }
+    @Override
+    public void a(
+            int requestCode, String[] permissions, int[] grantResults) {
+
+        i_2.a(requestCode, permissions, grantResults, new Object[]{});
+    }
+
+}

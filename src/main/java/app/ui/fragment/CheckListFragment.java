@@ -1,0 +1,179 @@
+package app.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import b.m.a.q;
+
+import c.b.a.a_2;
+import c.e.a.b.a.b_2;
+
+import app.adapters.CheckListAdapter;
+import app.adapters.PriceAdapter;
+import app.billing2.BillingManager;
+import app.callbacks.Observer;
+import app.databinding.AbstractPriceListBinding;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
+
+/**
+ * Shows the items and prices of one list, identified by the "fId" argument, with a total, a price
+ * toggle, an options menu and barcode entry.
+ */
+public class CheckListFragment extends RevealFragment {
+    public Context context;
+    public AbstractPriceListBinding binding;
+
+    /**
+     * Stays empty when there are no arguments. It becomes null if the arguments lack "fId".
+     */
+    public String folderId = "";
+    public PriceAdapter checkAdapter;
+    public CheckListAdapter itemsAdapter;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Kept for the adapters, the popup and the MainActivity casts below. The host must be a
+        // MainActivity, or the clicks throw ClassCastException.
+        this.context = context;
+
+    }
+
+    @Override
+    public
+    View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        a_2.a("FragmentCheckList");
+
+        binding = (AbstractPriceListBinding) b.l.e_2.a(inflater, R.layout.fragment_check_list, container, false);
+
+        View view = binding.d;
+
+        // Registers the one-shot reveal on the root before it is first laid out.
+        super.revealOnLayout(view);
+
+
+        // An ad is requested only while the sku is not purchased. The ad view is made visible from
+        // the listener's d callback, not here.
+        if (!BillingManager.getInstance().hasPurchased(DataManager.sku)) {
+
+            c.e.a.b.a.d_2 adRequest = new c.e.a.b.a.d_2.a_2()
+                    .a();
+
+            binding.adView.a(adRequest);
+            binding.adView.setAdListener(new b_2() {
+                public void d() {
+                    binding.adView.setVisibility(View.VISIBLE);
+
+                }
+            });
+
+        }
+
+
+        binding.rvItems.setLayoutManager(new LinearLayoutManager(context));
+        binding.rvPrices.setLayoutManager(new LinearLayoutManager(context));
+
+        binding.chkShowPrices.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
+
+        Bundle arguments = this.g;
+        // The adapters, the item list's contents and the total are set up only when arguments are
+        // present.
+        if (arguments != null) {
+            folderId = arguments.getString("fId");
+            checkAdapter = new PriceAdapter(context);
+            // checkAdapter must exist first, because itemsAdapter takes it as an argument.
+            itemsAdapter = new CheckListAdapter(context, folderId, checkAdapter);
+
+            binding.rvPrices.setAdapter(checkAdapter);
+            binding.rvItems.setAdapter(itemsAdapter);
+
+
+            // Each total string the adapter reports is written to txtTotal.
+            itemsAdapter.totalListener = new Observer() {
+                @Override
+                public void update(String o) {
+                    binding.txtTotal.setText(o);
+                }
+            };
+            // Shows the current total right away.
+            Observer totalListener = itemsAdapter.totalListener;
+            if (totalListener != null) {
+                totalListener.update(itemsAdapter.calculateTotal());
+            }
+        }
+
+        binding.btnBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                revealOnLayout(view);
+                ((MainActivity) context).g().d();
+            }
+        });
+
+        binding.chkShowPrices.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // The adapter's observers are notified so the rows are redrawn.
+                if (isChecked) {
+                    itemsAdapter.showPriceRows = true;
+                    itemsAdapter.b_4.b();
+                } else {
+                    itemsAdapter.showPriceRows = false;
+                    itemsAdapter.b_4.b();
+                }
+            }
+        });
+
+        // The popup's item clicks go to ShareMenuItemListener, which reads this fragment's context
+        // and folderId.
+        binding.btnOptions.setOnClickListener(view1 -> {
+            b.b.q.m0 popup = new b.b.q.m0(context, view1);
+            popup.a(new ShareMenuItemListener(this, view1));
+            MenuInflater inflater1 = popup.b();
+            inflater1.inflate(R.menu.checklist_options, popup.a());
+            popup.c();
+        });
+
+
+        binding.btnBarcode.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Without the purchase, an AdsDirectionFragment for the Barcode feature is added
+                // over the container. With it, MainActivity gets Barcode as its pending action and
+                // is asked to open the selected screen.
+                if (!BillingManager.getInstance().hasPurchased(DataManager.sku)) {
+
+                    q fragmentTransaction = ((MainActivity) context).g().a();
+                    AdsDirectionFragment newFragment = new AdsDirectionFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("featureType", AdsDirectionFragment.FeatureType.Barcode);
+                    newFragment.k(bundle);
+                    fragmentTransaction.a(R.id.fragment_container, newFragment, null, 2);
+                    fragmentTransaction.a((String) null);
+                    fragmentTransaction.a();
+                } else {
+                    ((MainActivity) context).pendingAction = AdsDirectionFragment.FeatureType.Barcode;
+                    ((MainActivity) context).openSelectedScreen();
+                }
+
+            }
+        });
+
+
+        return view;
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package app.ui.fragment;
+
+import app.callbacks.BackgroundTask;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.data.data_list.ListConverter;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
+
+public class DbListLoadTask implements BackgroundTask {
+    public final NewShoppingListFragment fragment;
+    public DbListLoadTask(NewShoppingListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object onBackground(Object... objects){
+        fragment.adapter.setItems(fragment.copyItems(ListConverter.convertListEntitySLIToListDataSLI(RoomDB.getDatabase(fragment.context).sliDAO().getSLByDBSLFId(fragment.selectedListId))));
+        return null;
+    }
+
+    @Override
+    public void onPostExecute(Object o) {
+        fragment.adapter.d();
+    }
+}

@@ -1,0 +1,116 @@
+package app.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.l.e_2;
+
+import c.e.a.c.f0.i_2;
+import c.e.e.k_2;
+
+import java.util.List;
+
+import l.a.a.a_2;
+
+import app.databinding.DownloadBase;
+import app.callbacks.DataLoadListener;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSL;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.data_list.ListConverter;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.servis.ServisImp;
+
+public class ExcelDownloadFragment extends BaseFragment {
+    public DownloadBase binding;
+    public Context context;
+    public boolean singleList = false;
+    public boolean isExcel = false;
+    public String listId;
+
+    public ExcelDownloadFragment() {
+
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        this.context = context;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (DownloadBase) e_2.a(inflater, R.layout.fragment_download_excel, container, false);
+        View rootView = binding.d;
+        super.setupView(rootView);
+
+        c.b.a.a_2.a("FragmentDownloadExcel ");
+
+        Bundle bundle = n();
+
+        if (bundle.containsKey("isOne")) {
+            singleList = bundle.getBoolean("isOne");
+            if (bundle.containsKey(""))
+                listId = bundle.getString("");
+        }
+
+        if (bundle.containsKey("isExcel"))
+            isExcel = bundle.getBoolean("isExcel");
+
+        binding.titleLabel.setOnClickListener(v -> actionExecute());
+
+        binding.iconView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ExcelDownloadFragment.super.setupView(v);
+                ((MainActivity) context).g().d();
+            }
+        });
+
+        return rootView;
+    }
+
+    @a_2(999)
+    private void actionExecute() {
+        String[] permissions = new String[]{"",
+                ""};
+        if (i_2.a(context, permissions)) {
+            ((MainActivity) context).showProgress();
+            if (singleList) {
+                DataSL dataSL = RoomDB.getDatabase(context).slDAO().getSpecificSLByDBId(listId).convertEntitySLToDataSL();
+                dataSL.sli = ListConverter.convertListEntitySLIToListDataSLI(RoomDB.getDatabase(context).sliDAO().getSLByDBSLFId(dataSL.dbSLId));
+                String listItem = new k_2().a(dataSL);
+
+                if (isExcel)
+                    ServisImp.getInstance(context).createExcel(listItem, 1);
+                else
+                    ServisImp.getInstance(context).createPDF(listItem, 1);
+            } else {
+                List<DataSL> dataSLList = ListConverter.convertListEntitySLToListDataSL(RoomDB.getDatabase(context).slDAO().getAllSL());
+
+                for (DataSL dataSL : dataSLList)
+                    dataSL.sli = ListConverter.convertListEntitySLIToListDataSLI(RoomDB.getDatabase(context).sliDAO().getSLByDBSLFId(dataSL.dbSLId));
+
+                String listItem = new k_2().a(dataSLList);
+                if (isExcel)
+                    ServisImp.getInstance(context).createExcel(listItem, 0);
+                else
+                    ServisImp.getInstance(context).createPDF(listItem, 0);
+            }
+
+            ServisImp.getInstance(context).setFinishExcelListener(new DataLoadListener() {
+            });
+        } else {
+            i_2.a(this, a(R.string.request_permission), 999, permissions);
+        }
+    }
+
+    @Override
+    public void a(int requestCode, String[] permissions, int[] grantResults) {
+        i_2.a(requestCode, permissions, grantResults, new Object[0]);
+    }
+}

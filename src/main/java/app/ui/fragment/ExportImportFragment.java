@@ -1,0 +1,95 @@
+package app.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+
+import b.l.e_2;
+
+import c.b.a.a_2;
+
+import app.databinding.ImportOptionsBase;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
+
+public class ExportImportFragment extends BaseFragment {
+    public ImportOptionsBase binding;
+    public Context context;
+    public boolean isExport = false, isDrive;
+
+    public ExportImportFragment() {
+
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        this.context = context;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        a_2.a("FragmentExportAndImport ");
+
+        binding = (ImportOptionsBase) e_2.a(inflater, R.layout.fragment_export_and_import, container,
+                false);
+        View rootView = binding.d;
+        super.setupView(rootView);
+
+        binding.optionGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                switch (checkedId) {
+                    case R.id.rbExternal:
+                        isDrive = false;
+                        break;
+                    case R.id.rbDrive:
+                        isDrive = true;
+                        break;
+                }
+
+                binding.noteLabel.setVisibility(View.VISIBLE);
+            }
+        });
+
+        if (g != null) {
+            if (g.containsKey("type")) {
+                isExport = g.getBoolean("type", false);
+
+                if (isExport) {
+                    binding.headerLabel.setText(R.string.fragment_export);
+                    binding.noteLabel.setText(R.string.export);
+                    binding.footerLabel.setVisibility(View.GONE);
+                } else {
+                    binding.headerLabel.setText(R.string.fragment_import);
+                    binding.noteLabel.setText(R.string.import_);
+                    binding.footerLabel.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+
+        binding.noteLabel.setOnClickListener(v -> {
+            ((MainActivity) context).showProgress();
+            if (isExport) {
+                if (isDrive)
+                    ((MainActivity) context).requestDriveSignIn(false);
+                else
+                    ((MainActivity) context).exportDBData();
+            } else if (isDrive)
+                ((MainActivity) context).requestDriveSignIn(true);
+            else
+                ((MainActivity) context).importData();
+        });
+
+        binding.iconView.setOnClickListener(v -> {
+            ExportImportFragment.super.setupView(v);
+            ((MainActivity) context).g().d();
+        });
+
+        return rootView;
+    }
+}

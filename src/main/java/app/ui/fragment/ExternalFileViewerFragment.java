@@ -1,0 +1,102 @@
+package app.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapters.ExternalFileAdapter;
+import app.databinding.ListScreenBase;
+
+import c.b.a.a_2;
+import c.g.a.e.b_2;
+import c.g.a.e.c_2;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
+
+public class ExternalFileViewerFragment extends BaseFragment {
+
+    public c.g.a.d_2 fileReader; //Dosya okumayı sağlar
+    public ListScreenBase binding;
+    public Context context; //Bulunduğu activity-fragment
+    public ExternalFileAdapter fileAdapter; //Dosyaları listeleyen adapter
+
+    //Boş uyarı görünürlüğünü kontrol eder
+    public void setEmptyVisible(boolean visible) {
+        if (visible)
+            binding.emptyLabel.setVisibility(View.VISIBLE);
+        else
+            binding.emptyLabel.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        a_2.a(" FragmentExternalFileViewer");
+
+        binding = b.l.e_2.a(inflater, R.layout.fragment_external_file_viewer, container, false);
+        View root = binding.d;
+        super.hideKeyboard(root);
+
+        //Tercih edilen yönetimi kullanması için
+        LinearLayoutManager manager = new LinearLayoutManager((MainActivity) context);
+
+        fileAdapter = new ExternalFileAdapter((MainActivity) context);
+        binding.recyclerList.setLayoutManager(manager);
+        binding.recyclerList.setAdapter(fileAdapter);
+
+        fileReader = new c.g.a.d_2((MainActivity) context);
+
+        //Dosya seçilince çağırılan metot
+        fileAdapter.fileClickListener = new ExternalFileAdapter.FileClickListener() {
+            @Override
+            public void onFileClick(File file) {
+            }
+        };
+
+        binding.iconView.setOnClickListener(view -> {
+            super.hideKeyboard(view);
+            ((MainActivity) context).g().d();
+        });
+
+        File rootFile = new File(Environment.getExternalStorageDirectory() + "/Easy_Shopping_List", "AppData");
+        if (!rootFile.exists())
+            rootFile.mkdirs();
+        String folderRoot = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Easy_Shopping_List/AppData";
+
+        List<File> list = fileReader.a(folderRoot);
+
+        //Dosya sıralama kontrolü
+        if (list != null) {
+            c.g.a.e.e_2 sortBy = c.g.a.e.e_2.NAME;
+            int ordinal = sortBy.ordinal();
+            Collections.sort(list,
+                    ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? null : new c.g.a.e.d_2(sortBy) : new c_2(sortBy) : new b_2(sortBy));
+        }
+
+        fileAdapter.fileList = list;
+
+        if (list.size() == 0)
+            setEmptyVisible(true);
+        else
+            setEmptyVisible(false);
+
+        fileAdapter.b_4.b();
+
+        return root;
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapters.DriveFileAdapter;
+import app.databinding.ListScreenBase;
+
+import c.e.b.b.a.c.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
+
+public class GoogleDriveFileViewerFragment extends BaseFragment {
+    public Context context;
+    public ListScreenBase binding;
+    public List<a_2> items = new ArrayList<>();
+    public DriveFileAdapter adapter = new DriveFileAdapter((MainActivity) context);
+
+    //Boş uyarı görünürlüğünü kontrol eder
+    public void setEmptyVisible(boolean visible) {
+        if (visible)
+            binding.emptyLabel.setVisibility(View.VISIBLE);
+        else
+            binding.emptyLabel.setVisibility(View.GONE);
+    }
+
+    public GoogleDriveFileViewerFragment(List<a_2> googleDriveFileList) {
+        this.items = googleDriveFileList;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        c.b.a.a_2.a(" FragmentGoogleDriveFileViewer");
+
+        binding = b.l.e_2.a(inflater, R.layout.fragment_external_file_viewer, container, false);
+        View root = binding.d;
+        super.hideKeyboard(root);
+
+        //Tercih edilen yönetimi kullanması için
+        LinearLayoutManager manager = new LinearLayoutManager((MainActivity) context);
+
+        binding.recyclerList.setLayoutManager(manager);
+        binding.recyclerList.setAdapter(adapter);
+
+        adapter.fileList = items;
+        adapter.b_4.b();
+
+        if (items.size() > 0)
+            setEmptyVisible(false);
+        else
+            setEmptyVisible(true);
+
+        binding.iconView.setOnClickListener(view -> {
+            super.hideKeyboard(view);
+            ((MainActivity) context).g().d();
+        });
+
+        return root;
+    }
+}

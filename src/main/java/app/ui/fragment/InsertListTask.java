@@ -1,0 +1,87 @@
+package app.ui.fragment;
+
+import b.m.a.q;
+
+import c.e.e.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callbacks.BackgroundTask;
+import app.util.StringUtils;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSL;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSLI;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityServerPass;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityUserAccount;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.servis.ServisImp;
+
+public class InsertListTask implements BackgroundTask {
+    public final CreateListFragment fragment;
+
+    public InsertListTask(CreateListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object onBackground(Object... o) {
+        DataSL dataSL = new DataSL();
+        dataSL.dataSLName.slName = (String) o[0];
+        dataSL.dataSLName.latestActiveDate = DataManager.dateAsPrimaryKey();
+        dataSL.dbSLId = DataManager.dateAsPrimaryKey();
+
+        long slId = RoomDB.getDatabase(fragment.context).slDAO().insert(dataSL.convertDataSLToEntitySL());
+
+        List<DataSLI> dataSLIS = new ArrayList<>();
+        for (DataSLI innerDataSLI : fragment.sliList) {
+            innerDataSLI.dataOrderId.orderId = (int) dataSLIS.size() + 1;
+            innerDataSLI.dataOrderId.latestActiveDate = DataManager.dateAsPrimaryKey();
+
+            innerDataSLI.dbSLFId = dataSL.dbSLId;
+
+            innerDataSLI.dataIsBought.isBought = false;
+            innerDataSLI.dataIsBought.latestActiveDate = DataManager.dateAsPrimaryKey();
+
+            innerDataSLI.dbSLItemId = DataManager.dateAsPrimaryKey();
+
+            innerDataSLI.dataItemName.latestActiveDate = DataManager.dateAsPrimaryKey();
+
+            innerDataSLI.dataQuantity.latestActiveDate = DataManager.dateAsPrimaryKey();
+
+            innerDataSLI.dataPrice.latestActiveDate = DataManager.dateAsPrimaryKey();
+
+            innerDataSLI.sliId = (int) RoomDB.getDatabase(fragment.context).sliDAO().insert(innerDataSLI.convertDataSLIToEntitySLI());
+
+            dataSLIS.add(innerDataSLI);
+        }
+
+        dataSL.sli = dataSLIS;
+        dataSL.slId = (int) slId;
+
+        EntityUserAccount entityUserAccount = StringUtils.getUserAccount(fragment.context);
+        String sl = new k_2().a(dataSL);
+
+        if (entityUserAccount != null) {
+            if (!entityUserAccount.activeEmail.equals("")) {
+                DataManager.insertServicePass(fragment.context, EntityServerPass.ServisFunctionPass.Insert,
+                        dataSL.dbSLId);
+                ServisImp.getInstance(fragment.context).servisInsertSL(sl, entityUserAccount.activeEmail,
+                        dataSL.dbSLId);
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public void onPostExecute(Object o) {
+        DataManager.hideKeyboard((MainActivity) fragment.context);
+        q trans = ((MainActivity) fragment.context).g().a();
+        trans.a(R.id.fragment_container, new MainFragment(), null);
+        trans.a();
+    }
+}

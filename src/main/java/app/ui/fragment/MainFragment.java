@@ -1,0 +1,68 @@
+package app.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapters.AllShoppingListAdapter;
+import app.adapters.MainNavAdapter;
+import app.databinding.DrawerBaseBinding;
+
+import c.b.a.a_2;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+
+public class MainFragment extends BaseFragment {
+
+    public Context context;
+    public AllShoppingListAdapter adapter;
+    public DrawerBaseBinding binding;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        this.context = context;
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        a_2.a(" FragmentMain");
+
+        binding = b.l.e_2.a(inflater, R.layout.fragment_main, container, false);
+        View root = binding.d;
+        super.hideKeyboard(root);
+
+        //NAVIGATION DRAWER BAŞLANGIÇ
+        MainNavAdapter mainNavAdapter = new MainNavAdapter(context, binding.drawerLayout);
+        binding.navRecyclerView.setAdapter(mainNavAdapter);
+        binding.navRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        //NAVIGATION DRAWER BİTİŞ
+
+        adapter = new AllShoppingListAdapter(context);
+        binding.dataRecyclerView.setAdapter(adapter);
+        binding.dataRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+
+        binding.btnNav.setOnClickListener(v -> {
+            if (!binding.drawerLayout.h(binding.llNav)) {
+                binding.drawerLayout.k(binding.llNav);
+            } else {
+                binding.drawerLayout.a(binding.llNav);
+            }
+        });
+        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+            }
+        });
+
+        return root;
+    }
+
+}

@@ -1,0 +1,380 @@
+package app.ui.fragment;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapters.NewShoppingListAdapter;
+import app.callbacks.BackgroundTask;
+import app.callbacks.SyncStateListener;
+import app.databinding.AbstractOkBinding;
+import app.databinding.MainBaseBinding;
+import app.databinding.TitleDialogBase;
+import app.decoration.ItemSpacingDecoration;
+import app.task.ProgressTask;
+
+import b.b.k.k_2;
+import b.m.a.q;
+
+import c.e.a.c.f0.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.a.a.a_2;
+
+import net.gotev.speech.GoogleVoiceTypingDisabledException;
+import net.gotev.speech.SpeechRecognitionNotAvailable;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSLI;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.data_list.ListConverter;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
+
+public class NewShoppingListFragment extends BaseFragment implements h.a.a.e_2 {
+    public Context context;
+    public NewShoppingListAdapter adapter;
+    public boolean isEdit = false;
+    public String selectedListId = "-1";
+    public MainBaseBinding binding;
+
+    public void showEmptyWarning() {
+        final k_2 emptyWarning = new k_2.a_2(context).a();
+        emptyWarning.setCancelable(false);
+        AbstractOkBinding bindingEmptyWarning = b.l.e_2.a(LayoutInflater.from(context), R.layout.dialog_empty_warning, null, false);
+        View root = bindingEmptyWarning.d;
+        emptyWarning.d.a(root);
+        bindingEmptyWarning.okButton.setOnClickListener(v -> emptyWarning.dismiss());
+        emptyWarning.getWindow().getAttributes().windowAnimations = R.style.AnimationScaleUpLefToRight;
+        emptyWarning.show();
+    }
+
+    public void setNewListTitle() {
+        binding.abTitle.setText(context.getString(R.string.fragment_new_shopping_list_title));
+        binding.btnCreate.setText(context.getString(R.string.btn_create));
+    }
+
+    public void setEditListTitle() {
+        binding.abTitle.setText(context.getString(R.string.fragment_edit_shopping_list_title));
+        binding.btnCreate.setText(context.getString(R.string.btn_edit));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        this.context = context;
+
+    }
+
+    /**
+     * Oluşturma metodu
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        c.b.a.a_2.a(" FragmentNewShoppingList");
+
+        binding = b.l.e_2.a(inflater, R.layout.fragment_new_shopping_list, container, false);
+        View root = binding.d;
+        super.hideKeyboard(root);
+
+        //RecyclerView ayarlamaları
+        adapter = new NewShoppingListAdapter(context);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.addItemDecoration(new ItemSpacingDecoration(9));
+        binding.recyclerView.setAdapter(adapter);
+
+
+        Animation fadeOut = AnimationUtils.loadAnimation(context, R.anim.background_fade_out);
+        final Animation fadeIn = AnimationUtils.loadAnimation(context, R.anim.background_fade_in);
+
+        binding.txtClick.startAnimation(fadeOut);
+        fadeOut.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation arg0) {
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation arg0) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation arg0) {
+
+                new Thread(() -> {
+                    try {
+                        Thread.sleep(1000);
+                        if (context != null) {
+                            ((MainActivity) context).runOnUiThread(() -> {
+                                Fragment fragment = ((NewShoppingListFragment) ((MainActivity) context).g().a("New_Shop_List"));
+                                if (fragment != null)
+                                    if (fragment.S()) {
+                                        binding.txtClick.startAnimation(fadeIn);
+                                        binding.txtClick.setVisibility(View.GONE);
+                                    }
+                            });
+                        }
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }).start();
+            }
+
+        });
+
+        Bundle arguments = n();
+        if (arguments != null) {
+            if (arguments.containsKey("isEdit")) {
+                isEdit = arguments.getBoolean("isEdit");
+                if (isEdit) {
+                    setEditListTitle();
+                    if (arguments.containsKey("")) {
+                        selectedListId = arguments.getString("");
+                        ProgressTask dbListLoadTask = new ProgressTask(context);
+                        dbListLoadTask.callback = new BackgroundTask() {
+                            @Override
+                            public Object onBackground(Object[] objects) {
+                                adapter.setItems(ListConverter.convertListEntitySLIToListDataSLI(RoomDB.getDatabase(context).sliDAO().getSLByDBSLFId(selectedListId)));
+                                return null;
+                            }
+
+                            @Override
+                            public void onPostExecute(Object o) {
+                                adapter.d();
+                            }
+                        };
+                        dbListLoadTask.execute();
+                    }
+                }
+            } else if (arguments.containsKey("isCopy")) {
+                if (arguments.getBoolean("isCopy")) {
+                    if (arguments.containsKey("")) {
+                        selectedListId = arguments.getString("");
+                        setNewListTitle();
+
+                        ProgressTask dbListLoadTask = new ProgressTask(context);
+                        dbListLoadTask.callback = new DbListLoadTask(this);
+                        dbListLoadTask.execute();
+                    }
+                }
+            } else {
+                setNewListTitle();
+            }
+        }
+
+        binding.btnBack.setOnClickListener(view -> {
+            super.hideKeyboard(view);
+            ((MainActivity) context).g().d();
+        });
+
+        //STT BAŞLANGIÇ
+        binding.btnMic.setOnClickListener(view -> {
+            if (h.a.a.d_2.g() != null) {
+                if (h.a.a.d_2.g().g) {
+                    h.a.a.d_2.g().d();
+                } else {
+                    requestMicrophone();
+                }
+            }
+
+        });
+        //STT BİTİŞ
+
+        //Klavyeden enter basıldığında eleman ekleme bu şekilde desteklenebiliyor
+        binding.mainEdtText.setOnEditorActionListener((v, i, keyEvent) -> {
+            if (i == EditorInfo.IME_ACTION_DONE) {
+                if (!binding.mainEdtText.getText().toString().trim().isEmpty()) {
+                    DataSLI data = new DataSLI();
+                    data.dataItemName.itemName = DataManager.capitalize(binding.mainEdtText.getText().toString().trim());
+                    adapter.addItem(data);
+                    binding.mainEdtText.setText("");
+                } else {
+                    DataManager.showToastMessage(context, context.getString(R.string.item_empty));
+                }
+                return true;
+            }
+            return false;
+        });
+
+        binding.btnClear.setOnClickListener(view -> adapter.clearItems());
+
+        //Oluştur/Düzenle butonu
+        //adapter verisindeki itemleri CreateListFragment'e aktarıyor.
+        binding.btnCreate.setOnClickListener(view -> {
+
+            if (adapter.getItems().size() == 0) {
+                showEmptyWarning();
+            } else if (adapter.getItems().size() > 0) {
+                q transaction = ((MainActivity) context).g().a();
+                CreateListFragment createListFragment = new CreateListFragment();
+                Bundle bundle = new Bundle();
+                if (isEdit) {
+                    bundle.putBoolean("isEdit", true);
+                    bundle.putString("", selectedListId);
+                } else {
+                    bundle.putBoolean("isEdit", false);
+                }
+                bundle.putParcelableArrayList("list", (ArrayList<DataSLI>) adapter.getItems());
+                createListFragment.k(bundle);
+                transaction.a(R.id.fragment_container, createListFragment, null);
+                transaction.a((String) null);
+                transaction.a();
+            }
+
+        });
+
+        //Örnek uyarısı
+        binding.edtItem.setOnClickListener(view -> DataManager.showToastMessage(context, context.getString(R.string.this_is_example)));
+
+        binding.edtQuantity.setOnClickListener(view -> DataManager.showToastMessage(context, context.getString(R.string.this_is_example)));
+
+        adapter.setListener(new SyncStateListener() {
+        });
+
+        return root;
+    }
+
+    public void startSpeechRecognition(boolean description) {
+        binding.llProgress.setVisibility(View.VISIBLE);
+        if (h.a.a.d_2.g() != null) {
+            try {
+                TextToSpeech textToSpeech = h.a.a.d_2.g().l;
+                if (textToSpeech != null)
+                    textToSpeech.stop();
+                if (description)
+                    h.a.a.d_2.g().a(binding.sttProgressView, adapter);
+                else
+                    h.a.a.d_2.g().a(binding.sttProgressView, this);
+            } catch (final SpeechRecognitionNotAvailable exc) {
+                final DialogInterface.OnClickListener listener = (dialog, which) -> {
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
+                        context.startActivity(new Intent(Intent.ACTION_VIEW)
+                                .setData(Uri.parse("market://details?id=com.google.android.googlequicksearchbox")));
+                    }
+                };
+
+                k_2.a_2 alertDialogBuilder = new k_2.a_2(context);
+                alertDialogBuilder.a(R.string.speech_not_available);
+                alertDialogBuilder.a.r = false; // Not cancelable
+                alertDialogBuilder.a(R.string.yes, listener);
+                AlertController.AlertParams params = alertDialogBuilder.a;
+                params.l = params.a.getText(R.string.no);
+                params.n = listener;
+                alertDialogBuilder.b();
+            } catch (GoogleVoiceTypingDisabledException exc) {
+                DialogInterface.OnClickListener listener = (dialog, which) -> {
+                };
+
+                k_2.a_2 alertDialogBuilder = new k_2.a_2(context);
+                alertDialogBuilder.a(R.string.enable_google_voice_typing);
+                alertDialogBuilder.a.r = false; // Not cancelable
+                alertDialogBuilder.a(R.string.yes, listener);
+                alertDialogBuilder.b();
+            }
+        }
+    }
+
+    @Override
+    public void a(float v) {
+
+    }
+
+    @Override
+    public void a(String data) {
+        binding.llProgress.setVisibility(View.GONE);
+        if (!data.equals("")) {
+            String[] items = data.split(" ");
+            for (String item : items) {
+                DataSLI dataSLI = new DataSLI();
+                dataSLI.dataItemName.itemName = DataManager.capitalize(item.trim());
+                adapter.addItem(dataSLI);
+            }
+            adapter.d();
+        }
+    }
+
+    @Override
+    public void a(List<String> list) {
+    }
+
+    @Override
+    public void e() {
+
+    }
+
+    public final List<DataSLI> copyItems(List<DataSLI> data) {
+        List<DataSLI> items = new ArrayList<>();
+        for (DataSLI sli : data) {
+            DataSLI item = new DataSLI();
+            item.dataItemName.itemName = sli.dataItemName.itemName;
+            items.add(item);
+        }
+        return items;
+    }
+
+    @a_2(1453)//SPEECH REQUEST CODE
+    private void requestMicrophone() {
+        String[] permsStorage = {""};
+        if (i_2.a(context, permsStorage)) {
+            new Thread(() -> {
+                try {
+                    if (DataManager.isInternetAvailable()) {
+                        ((MainActivity) context).runOnUiThread(() -> {
+                            SharedPreferences pref = context.getSharedPreferences("Pref", Context.MODE_PRIVATE);
+                            if (pref.getString("language_warning", "false").equals("false")) {
+                                Fragment fragment = ((MainActivity) context).g().a(R.id.fragment_container);
+                                if (fragment instanceof NewShoppingListFragment) {
+                                    AlertDialog languageWarning = new AlertDialog.Builder(context).create();
+
+                                    TitleDialogBase languageDialogBinding = b.l.e_2.a((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_language_warning, null, false);
+                                    languageWarning.setView(languageDialogBinding.d);
+                                    languageDialogBinding.btnSettings.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
+                                    languageDialogBinding.btnOk.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
+                                    languageDialogBinding.txtTitle.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
+                                    languageDialogBinding.txtMessage.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
+
+                                    languageWarning.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationLeftToRight;
+                                    languageWarning.show();
+                                    languageWarning.setCancelable(false);
+
+                                    languageDialogBinding.btnSettings.setOnClickListener(new LanguageSettingsClickListener(this, languageWarning));
+                                    languageDialogBinding.btnOk.setOnClickListener(new LanguageWarningOkListener(this, languageWarning));
+                                }
+                            } else {
+                                startSpeechRecognition(false);
+                            }
+                        });
+                    } else {
+                        ((MainActivity) context).runOnUiThread(() -> DataManager.showToastMessage(context, a(R.string.internet_error)));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }).start();
+        } else {
+            i_2.a(this, context.getString(R.string.permission_required), 1453, permsStorage);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        i_2.a(requestCode, permissions, grantResults);
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.l.e_2;
+
+import c.a.a.a.w;
+import c.b.a.a_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+import app.databinding.ProPriceBindingBase;
+import app.billing.listener.BillingResultListener;
+import app.billing2.BillingManager;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
+
+/**
+ * Shows the pro upgrade button with a price fetched from billing, and starts the purchase on tap.
+ */
+public class ProFragment extends RevealFragment {
+
+    public ProPriceBindingBase binding;
+    public Context context;
+    public String priceText = "";
+    public HashMap<String, w> skuDetailsMap;
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        this.context = context;
+    }
+
+    @Override
+    public void n0() {
+        // lifecycle flag normally set by the base implementation
+        F = true;
+        BillingManager.getInstance().activity = (MainActivity) context;
+        BillingManager.getInstance().startProgressDialog("");
+        // The listener is set on the object initialize returns, so it only hears results delivered
+        // after initialize comes back.
+        BillingManager.getInstance().initialize(BillingManager.BillingAction.GetPriceProducts).h = new BillingResultListener() {
+            @Override
+            public void onBillingResult(List<w> skuDetailsList) {
+                // An empty list or a missing context counts as a billing failure: the dialog still
+                // closes and a snackbar is shown.
+                if (context != null && skuDetailsList.size() > 0) {
+                    skuDetailsMap = new HashMap<>();
+
+                    // Every returned SKU goes into the map that the buy button reads by
+                    // DataManager.sku.
+                    for (w sku : skuDetailsList) {
+                        skuDetailsMap.put(sku.getSku(), sku);
+                        priceText = "";
+                        if (sku.getSku().equals(DataManager.sku)) {
+                            // Micros to currency units, e.g. 2990000 / 1000000 = 2.99, printed
+                            // with two decimals.
+                            priceText = String.format(context.getString(R.string.ProFeatures_note), context.getString(R.string.try_symbol), String.format("%.2f", (float) sku.a().modal.priceAmountMicros / 1000000f));
+                        }
+
+                    }
+
+                    binding.btnPro.setText(priceText);
+
+                    BillingManager.getInstance().dismissProgressDialog();
+
+                } else {
+                    BillingManager.getInstance().dismissProgressDialog();
+                    DataManager.showSnackBar(binding.d, context.getString(R.string.billing_fail));
+                }
+            }
+        };
+    }
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ProPriceBindingBase) e_2.a(inflater, R.layout.fragment_pro, container, false);
+        View view = binding.d;
+        super.revealOnLayout(view);
+        a_2.a(" FragmentPro");
+
+        // The context must be a MainActivity for both button handlers.
+        binding.btnBackPro.setOnClickListener(v -> ((MainActivity) context).g().d());
+
+
+        // The lookup uses DataManager.sku in skuDetailsMap, which is filled only after a billing
+        // result arrives.
+        binding.btnPro.setOnClickListener(v -> BillingManager.getInstance().launchPurchaseFlow(((MainActivity) context), skuDetailsMap.get(DataManager.sku)));
+        // Reapplies the last known price when the view is recreated, because priceText outlives
+        // the view.
+        binding.btnPro.setText(priceText);
+
+        return view;
+    }
+}

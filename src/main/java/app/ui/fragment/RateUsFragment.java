@@ -1,0 +1,49 @@
+package app.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.l.e_2;
+
+import c.b.a.a_2;
+
+import app.databinding.ToolbarRateBindingBase;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
+
+/**
+ * Rate-us screen where tapping the title opens the app's store page through DataManager.
+ */
+public class RateUsFragment extends RevealFragment {
+    public ToolbarRateBindingBase binding;
+
+    public Context context;
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        this.context = context;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        a_2.a(" FragmentRateUs");
+        binding = (ToolbarRateBindingBase) e_2.a(inflater, R.layout.fragment_rate_us, container, false);
+        View view = binding.d;
+        super.revealOnLayout(view);
+        // Back replays the reveal on the button itself before handing control to the activity.
+        binding.btnBack.setOnClickListener(v -> {
+            super.revealOnLayout(v);
+            ((MainActivity) context).g().d();
+        });
+
+        binding.abTitle.setOnClickListener(v -> DataManager.openAppPage(context));
+
+        return view;
+    }
+}

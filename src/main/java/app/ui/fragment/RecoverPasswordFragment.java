@@ -1,0 +1,59 @@
+package app.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.l.e_2;
+
+import c.b.a.a_2;
+
+import app.databinding.EmailBindingBase;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.servis.ServisImp;
+
+public class RecoverPasswordFragment extends RevealFragment {
+    public EmailBindingBase binding;
+    public Context context;
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        this.context = context;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        a_2.a(" FragmentRecoverPassword");
+        binding = (EmailBindingBase) e_2.a(inflater, R.layout.fragment_recover_password, container, false);
+        View view = binding.d;
+        super.revealOnLayout(view);
+
+        binding.btnBack.setOnClickListener(v -> {
+            super.revealOnLayout(v);
+            ((MainActivity) context).g().d();
+        });
+
+        // The untrimmed text is what goes to the service and into the callback.
+        binding.btnSendEmail.setOnClickListener(v -> {
+            String mail_ = binding.edtEmail.getText().toString();
+            // matches("") is true only for an empty string, so this rejects blank or
+            // whitespace-only input; the address format is not checked here.
+            if (!mail_.trim().matches("")) {
+                RecoverPasswordCallback callback = new RecoverPasswordCallback(this, mail_);
+                ServisImp servis = ServisImp.getInstance(context);
+                // The callback is registered before the request starts, so the reply has a
+                // receiver.
+                servis.serviceOnReturn(callback);
+                servis.servisCheckMailIsValidIfSoSendCode(mail_);
+            } else {
+                binding.tvMessage.setText(context.getString(R.string.enter_valid_email_r));
+            }
+        });
+        return view;
+    }
+}

@@ -1,0 +1,135 @@
+package app.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.l.e_2;
+import b.m.a.q;
+
+import c.b.a.a_2;
+import c.e.e.k_2;
+
+import app.databinding.AbstractProfileBinding;
+import app.callbacks.BackgroundTask;
+import app.task.ProgressTask;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSL;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.data_json_properties.SL_SLName;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityServerPass;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityUserAccount;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.servis.ServisImp;
+
+/**
+ * Renames a shopping list. It loads the current name by the "fId" argument, then saves the new
+ * name locally. It also saves it on the server when an account is signed in.
+ */
+public class RenameListFragment extends RevealFragment {
+    public AbstractProfileBinding binding;
+    public Context context;
+    /**
+     * Stays "-1" when the arguments lack "fId".
+     */
+    public String listId = "-1";
+    public DataSL sl;
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        this.context = context;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (AbstractProfileBinding) e_2.a(inflater, R.layout.fragment_create_new_list, container, false);
+        View view = binding.d;
+        super.revealOnLayout(view);
+
+        a_2.a(" FragmentRenameListName");
+
+        binding.labelView.setText(context.getString(R.string.fragment_rename_list_name_title));
+        binding.captionView.setText(context.getString(R.string.btn_rename));
+
+        Bundle bundle = g;
+        if (bundle != null && bundle.containsKey("fId")) {
+            listId = bundle.getString("fId");
+        }
+
+        binding.captionView.setOnClickListener(v -> {
+            String sl1_text = binding.inputEdit.getText().toString().trim();
+            // Empty or spaces-only input is ignored, with no message and no navigation.
+            if (!sl1_text.isEmpty()) {
+                sl1_text = DataManager.capitalize(sl1_text);
+                // An effectively final copy is needed for capture by the anonymous class.
+                String finalSl1_text = sl1_text;
+                ProgressTask task = new ProgressTask(context);
+                // Relies on sl, which RenameListLoader sets in the background after the view is
+                // created.
+                task.callback = new BackgroundTask() {
+                    @Override
+                    public Object onBackground(Object... params) {
+                        EntityUserAccount account = c.a.b.a.a_2.a(context);
+                        // The server rename and its pending-pass record happen only for an account
+                        // with a non-empty active email. The local rename below happens on every
+                        // click that reaches this task.
+                        if (account != null && !account.activeEmail.equals("")) {
+                            // The pending pass is recorded before the server request is sent.
+                            DataManager.insertServicePass(context, EntityServerPass.ServisFunctionPass.Rename, sl.dbSLId);
+                            ServisImp servis = ServisImp.getInstance(context);
+                            servis.servisRenameSL(sl.dbSLId, account.activeEmail, serializeSLName(finalSl1_text));
+                        }
+                        RoomDB.getDatabase(context).slDAO().renameSLName(serializeSLName(finalSl1_text), sl.dbSLId);
+                        return null;
+                    }
+
+                    @Override
+                    public void onPostExecute(Object o) {
+                        DataManager.hideKeyboard((MainActivity) context);
+                        // After saving, SN_Fragment is put into fragment_container.
+                        SN_Fragment fragment = new SN_Fragment();
+                        q fragmentTransaction = ((MainActivity) context).g().a();
+                        fragmentTransaction.a(R.id.fragment_container, fragment, null);
+                        fragmentTransaction.a();
+                    }
+                };
+                task.execute();
+            }
+        });
+        binding.valueView.setOnClickListener(v -> ((MainActivity) context).g().d());
+        binding.iconView.setOnClickListener(v -> {
+            super.revealOnLayout(v);
+            ((MainActivity) context).g().d();
+        });
+
+
+        if (binding.inputEdit.requestFocus()) {
+            DataManager.showKeyboard(binding.inputEdit, context);
+        }
+
+        // Loads the current list so the field starts with its present name.
+        ProgressTask task = new ProgressTask(context);
+        task.callback = new RenameListLoader(this);
+        task.execute();
+
+        return view;
+    }
+
+    /**
+     * Wraps the text in an SL_SLName and serializes it. Each call takes a new dateAsPrimaryKey()
+     * value for latestActiveDate.
+     */
+    public String serializeSLName(String text) {
+        k_2 serializer = new k_2();
+        SL_SLName sl_slName = new SL_SLName();
+        sl_slName.slName = text;
+        sl_slName.latestActiveDate = DataManager.dateAsPrimaryKey();
+        return serializer.a(sl_slName);
+    }
+
+}

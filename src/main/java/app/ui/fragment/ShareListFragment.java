@@ -1,0 +1,101 @@
+package app.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import b.m.a.q;
+
+import c.b.a.a_2;
+
+import app.databinding.RecyclerBindingBase;
+import app.adapters.ShareListAdapter;
+import com.app.data.util.StringUtils;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityUserAccount;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.servis.ServisImp;
+
+public class ShareListFragment extends BaseFragment {
+
+    public Context context;
+    public RecyclerBindingBase binding;
+    public ShareListAdapter pendingAdapter;
+    public ShareListAdapter activeAdapter;
+
+    public String shareListId = "-1";
+
+
+    public MainActivity getMainActivity(){
+        return ((MainActivity)context);
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        this.context = context;
+    }
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        a_2.a(" FragmentShareList");
+        binding = (RecyclerBindingBase) b.l.e_2.a(inflater, R.layout.fragment_share_list, group, false);
+        View root = binding.d;
+        super.hideKeyboard(root);
+
+        Bundle args = this.g;
+        if (args != null && args.containsKey("shareListId")) {
+            shareListId = args.getString("shareListId");
+        }
+
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
+        pendingAdapter = new ShareListAdapter(context, ShareListAdapter.FriendListState.pending,"-1");
+        binding.listSecond.setLayoutManager(mLayoutManager);
+        binding.listSecond.setAdapter(pendingAdapter);
+
+
+        activeAdapter = new ShareListAdapter(context, ShareListAdapter.FriendListState.active,shareListId);
+        mLayoutManager = new LinearLayoutManager(context);
+        binding.listFirst.setLayoutManager(mLayoutManager);
+        binding.listFirst.setAdapter(activeAdapter);
+
+        binding.imgAction.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                q transaction = ((MainActivity)context).g().a();
+                // op 2 replaces the fragment in the container
+                transaction.a(R.id.fragment_container, new AddFriendFragment(), null,
+                        2);
+                transaction.a((String) null);
+                transaction.a();
+            }
+        });
+
+        binding.imgIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ShareListFragment.super.hideKeyboard(view);
+                ((MainActivity)context).g().d();
+            }
+        });
+
+
+        getMainActivity().showProgress();
+        EntityUserAccount entityUserAccount = StringUtils.getUserAccount(context);
+        if (entityUserAccount != null && !entityUserAccount.isLogout) {
+            ServisImp servis = ServisImp.getInstance(context);
+            servis.serviceOnReturn(new FriendCheckCallback(this));
+            servis.servisCheckFriendship(entityUserAccount.activeEmail,context,false);
+        }
+
+        return root;
+    }
+
+}

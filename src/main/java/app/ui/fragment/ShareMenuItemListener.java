@@ -1,0 +1,57 @@
+package app.ui.fragment;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import b.m.a.q;
+
+import util.account.StringUtils;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityUserAccount;
+
+/**
+ * Handles the checklist options popup. Only the share item is consumed; any other item returns
+ * false.
+ */
+public class ShareMenuItemListener implements b.b.q.m0.b_2 {
+    public final CheckListFragment fragment;
+    public final View view;
+
+    public ShareMenuItemListener(CheckListFragment fragment, View view) {
+        this.fragment = fragment;
+        this.view = view;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case R.id.menu_share_list:
+
+                EntityUserAccount userAccount = StringUtils.getAccount(fragment.context);
+                // Sharing needs a signed-in account. A missing account, or one marked logged out,
+                // shows a snackbar instead.
+                if (userAccount == null || userAccount.isLogout) {
+                    DataManager.showSnackBar(view, fragment.context.getString(R.string.you_must_sign));
+                } else {
+                    Fragment cartFragment = new ShareListFragment();
+                    Bundle bundle = new Bundle();
+                    // The folder id is passed as shareListId. It may be empty or null if the
+                    // fragment had no arguments.
+                    bundle.putString("shareListId", fragment.folderId);
+                    cartFragment.k(bundle);
+                    q fragmentTransaction = ((MainActivity) fragment.context).g().a();
+                    fragmentTransaction.a(R.id.fragment_container, cartFragment, null);
+                    fragmentTransaction.a((String) null);
+                    fragmentTransaction.a();
+                }
+                return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,687 @@
+package yazilim.hilal.yesil.easyshoppinglistv2.activity;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.AlertDialog;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.ContentObserver;
+import android.graphics.Point;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+
+import b.b.k.l_2;
+import b.m.a.j_2;
+import b.m.a.q;
+import b.z.x;
+
+import c.a.a.a.u;
+import c.c.g_2;
+import c.e.a.b.a.h_2;
+import c.e.a.b.a.w.c_2;
+import c.e.a.b.e.n.j0;
+import c.e.a.b.e.n.s;
+import c.e.a.b.i.a.c92;
+import c.e.a.b.i.a.ff;
+import c.e.a.b.i.a.if_;
+import c.e.a.b.n.f_2;
+import c.e.a.c.f0.i_2;
+import c.e.b.a.b.e0.e_2;
+import c.e.b.a.b.t;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
+
+import e.a.a.a.k_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+import app.actions.DialogDismissListener;
+import app.actions.DriveFileListController;
+import app.actions.FinishActivityListener;
+import app.adapters.MainNavAdapter;
+import app.billing.listener.PurchaseUpdateListener;
+import app.billing2.BillingManager;
+import app.callbacks.ResultListener;
+import app.databinding.AbstractConfirmBinding;
+import app.databinding.LoadingContainerBindingBase;
+import app.drive.DriveHelper;
+import app.ui.fragment.AdsDirectionFragment;
+import app.ui.fragment.ExcelDownloadFragment;
+import app.ui.fragment.ExportImportFragment;
+import app.ui.fragment.ExternalFileViewerFragment;
+import app.ui.fragment.MainFragment;
+import app.ui.fragment.SignInFragment;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+import yazilim.hilal.yesil.easyshoppinglistv2.backup.ExportDB;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityUserAccount;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.servis.ServisImp;
+import yazilim.hilal.yesil.easyshoppinglistv2.sync.GenericAccountService;
+
+public class MainActivity extends l_2 implements c_2 {
+    public static h_2 interstitialAd;
+    public c.e.a.b.a.w.b_2 rewardedAd;
+    public AdsDirectionFragment.FeatureType pendingAction;//reklamdan sonra açılacak özellik
+    public g_2 callbackRegistry;
+    public LoadingContainerBindingBase binding;
+    public c.e.a.b.b.b.d.b_2 signInClient;
+    public DriveHelper driveBackup;
+    public Account account;
+    public ContentObserver syncObserver;
+    public MainFragment homeFragment = new MainFragment();
+    public final Uri syncFinishUri = DataManager.BASE_CONTENT_URI.buildUpon().appendPath("sync_finish").build();
+    public boolean shouldRefresh = false, backupToDrive = true;
+    public String selectedName = "";//tek liste dışa aktarımı için seçilen ad
+
+    //senkronizasyon isteği oluşturma
+    public void requestSync() {
+        Bundle settingsBundle = new Bundle();
+        settingsBundle.putBoolean(ContentResolver.SYNC_EXTRAS_MANUAL, true);
+        settingsBundle.putBoolean(ContentResolver.SYNC_EXTRAS_EXPEDITED, true);
+        settingsBundle.putInt("type", 1);
+        ContentResolver.requestSync(account, "yazilim.ornek.gelistirici.easyshoppinglistv2", settingsBundle);
+    }
+
+    @Override
+    public void G() {
+        hideProgress();
+        if (shouldRefresh) {
+            hideProgress();
+            openSelectedScreen();
+            shouldRefresh = false;
+        }
+    }
+
+    @Override
+    public void I() {
+        hideProgress();
+    }
+
+    @Override
+    public void J() {
+        hideProgress();
+    }
+
+    @Override
+    public void P() {
+        hideProgress();
+        if (((if_) rewardedAd).a()) {
+            ((if_) rewardedAd).b();
+        }
+    }
+
+    //Uygulamaya bağlı bir senkronizasyon hesabı oluşturuyoruz.
+    public Account createSyncAccount(Context context) {
+        PreferenceManager.getDefaultSharedPreferences(context).getBoolean("setup_complete", false);
+        Account account = GenericAccountService.createAccount("yazilim.ornek.gelistirici.easyshoppinglistv2.account");
+        AccountManager accountManager = (AccountManager) context.getSystemService(ACCOUNT_SERVICE);
+        //Explicitly add an account to Android's AccountManager
+        //Başarılı olursa true değerini döndürecek aksi takdirde false değerini döndürecek.
+        if (accountManager.addAccountExplicitly(account, null, null)) {
+            ContentResolver.setIsSyncable(account, "yazilim.ornek.gelistirici.easyshoppinglistv2", 1);
+            ContentResolver.setSyncAutomatically(account, "yazilim.ornek.gelistirici.easyshoppinglistv2", true);
+            // Senkronizasyonu saatlik periyotla tekrarlanacak şekilde ayarlıyoruz.
+            ContentResolver.addPeriodicSync(account, "yazilim.ornek.gelistirici.easyshoppinglistv2", new Bundle(), 3600L);
+        }
+        return account;
+    }
+
+    @Override
+    public void b(int errorCode) {
+        hideProgress();
+        Log.d("tester","fail");
+        DataManager.insertAdsResponse(Integer.toString(errorCode),"","Rewarded");
+        DataManager.showSnackBar(binding.d, getString(R.string.ads_not_avaible));
+    }
+
+    //verileri json dosyası olarak cihaza kaydediyoruz
+    @l.a.a.a_2(999)
+    public void exportDBData() {
+        String[] permission = {"", ""};
+
+        if (i_2.a(this, permission)) {
+            Date now = Calendar.getInstance().getTime();
+            String backupFile = "Easy_Shopping_List " + new SimpleDateFormat("dd_MM_yyyy_HH:mm:ss", Locale.US).format(now)
+                    + ".json";
+            getApplicationContext();
+            File backupFolder = new File(Environment.getExternalStorageDirectory() + "/Easy_Shopping_List", "AppData");
+            if (!backupFolder.exists()) {
+                backupFolder.mkdirs();
+            }
+            String backupPath = Environment.getExternalStorageDirectory().getAbsolutePath()
+                    + "/Easy_Shopping_List/AppData" + File.separator + backupFile;
+            byte[] content = new ExportDB(this).ExportSL().getBytes();
+            try {
+                OutputStream stream = new FileOutputStream(new File(backupPath));
+                stream.write(content);
+                stream.flush();
+                stream.close();
+            } catch (IOException e) {
+                Log.e("Storage", "Failed create file", e);
+            }
+            DataManager.showSnackBar(binding.d, getString(R.string.exported_data, backupFile));
+        } else {
+            i_2.a(this, getString(R.string.request_permission), 999, permission);
+        }
+        hideProgress();
+    }
+
+    //import etmek istediğimiz dosyayı seçiyoruz
+    @l.a.a.a_2(999)
+    public void importData() {
+        String[] permission = {"", ""};
+        if (i_2.a(this, permission)) {
+            ExternalFileViewerFragment externalFileViewer = new ExternalFileViewerFragment();
+            q transaction = g().a();
+            transaction.a(R.id.fragment_container, externalFileViewer, null);
+            transaction.a((String) null);
+            transaction.a();
+        } else {
+            i_2.a(this, getString(R.string.request_permission), 999, permission);
+        }
+        hideProgress();
+    }
+
+    @Override
+    public void m() {
+        hideProgress();
+    }
+
+    @Override
+    public void n() {
+        hideProgress();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 8966) {//Google ile giriş isteği mi
+            f_2<GoogleSignInAccount> task = x.a(data);
+            try {
+                GoogleSignInAccount googleSignInAccount = task.a(ApiException.class);
+                String email = googleSignInAccount.e;
+                //sosyal giriş/kayıt servisi çağırılıyor.
+                ServisImp.getInstance(MainActivity.this).servisSocialLoginSignUp(email, "", SignInFragment.SignInType.Google.toString());
+            } catch (ApiException apiException) {
+            }
+        } else if (requestCode == 888) { // isteği kodun drive_request_code olup olmadığı kontrol ediyoruz.
+
+            if (resultCode == RESULT_OK && data != null) { // Eğer kullanıcı oturum açtıyse oturum açan hesabı alıyoruz.
+                f_2<GoogleSignInAccount> getAccountTask = x.a(data);
+                getAccountTask.a((c.e.a.b.n.e_2<GoogleSignInAccount>) googleSignInAccount -> {
+                    Collection<String> scopes = Collections.singleton("https://www.googleapis.com/auth/drive.file");
+                    i_2.a(scopes != null && !scopes.isEmpty());
+                    String scopesStr = "oauth2: " + new c.e.c.a.d_2(String.valueOf(' ')).a(scopes);
+                    c.e.b.a.a.b.a.a.a.a_2 credential = new c.e.b.a.a.b.a.a.a.a_2(this, scopesStr);
+                    String acName = googleSignInAccount.e;
+                    Account acc = (acName == null) ? null : new Account(acName, "com.google");
+                    credential.c_4 = (acc == null) ? null : acc.name;
+                    boolean newApi = Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD;
+                    t transport = newApi ? new e_2() : new c.e.b.a.b.d0.c_2();
+                    c.e.b.a.c.j.a_2 jsonFactory = new c.e.b.a.c.j.a_2();
+                    c.e.b.b.a.a_2.a_3 builder = new c.e.b.b.a.a_2.a_3(transport, jsonFactory, credential);
+                    builder.h = getString(R.string.app_name);
+                    c.e.b.b.a.a_2 googleDriveService = new c.e.b.b.a.a_2(builder);
+                    driveBackup = new DriveHelper(googleDriveService);
+                    if (backupToDrive) {
+                        driveBackup.listener = new DriveFileListController(this);
+                        DriveHelper helper = driveBackup;
+                        c.e.a.b.e.r.f_2.a(helper.executor, () -> helper.listFilesByMimeType("application/json"));
+                    } else {
+                        Date now = Calendar.getInstance().getTime();
+                        String backupFile = "Easy_Shopping_List "
+                                + new SimpleDateFormat("dd_MM_yyyy_HH:mm:ss", Locale.US).format(now) + ".json";
+                        DriveHelper helper = driveBackup;
+                        String content = new ExportDB(this).ExportSL();
+                        c.e.a.b.e.r.f_2.a(helper.executor, () -> helper.createFile(null, backupFile, content));
+                        DataManager.showSnackBar(binding.d, getString(R.string.exported_data, backupFile));
+                    }
+                    hideProgress();
+                });
+                getAccountTask.a((c.e.a.b.n.d_2) exception -> {
+                    Log.d("tester", "Unable to sign in.", exception);
+                });
+            }
+
+        } else {
+            c.c.f0.d_2.a_2 listener = ((c.c.f0.d_2) callbackRegistry).a.get(requestCode);
+            if (listener != null) {
+                listener.a(resultCode, data);
+            } else {
+                //örnekte kayıtlı değilse statik kayıtlardan aranıyor.
+                c.c.f0.d_2.a_2 bridgeCallback = c.c.f0.d_2.a(Integer.valueOf(requestCode));
+                if (bridgeCallback != null) {
+                    bridgeCallback.a(resultCode, data);
+                }
+            }
+        }
+    }
+
+    //geri yığını boş ise çıkış onay ekranını gösterecek, değilse önceki ekrana dönecek.
+    @Override
+    public void onBackPressed() {
+        int backStackEntryCount = 0;
+        ArrayList<b.m.a.a_2> backStack = ((j_2) g()).i;
+        if (backStack != null) {
+            backStackEntryCount = backStack.size();
+        }
+        if (backStackEntryCount == 0) {
+            AlertDialog alertDialog = new AlertDialog.Builder(this).create();
+            AbstractConfirmBinding aboutUsBinding = (AbstractConfirmBinding) b.l.e_2.a((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE), R.layout.dialog_are_you_sure_to_exit, null, false);
+            alertDialog.setView(aboutUsBinding.d);
+            aboutUsBinding.yesButton.setTypeface(
+                    a.a.a.a.a_2.a(MainActivity.this, R.font.amaranth_italic)
+            );
+            aboutUsBinding.noButton.setTypeface(
+                    a.a.a.a.a_2.a(MainActivity.this, R.font.amaranth_italic)
+            );
+            alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationLeftToRight;
+            alertDialog.show();
+            alertDialog.setCancelable(false);
+            aboutUsBinding.yesButton.setOnClickListener(new FinishActivityListener(MainActivity.this));
+            aboutUsBinding.noButton.setOnClickListener(new DialogDismissListener(MainActivity.this, alertDialog));
+        } else {
+            f.a();
+        }
+    }
+
+    //Oluşturulduğunda
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (LoadingContainerBindingBase) b.l.e_2.a(this, R.layout.activity_main);
+
+        c.b.a.a_2.a("MainActivity");
+        //Sahip olunan bir ürünü geri almak için ürünün tanımlayıcı listesini oluşturuyoruz.
+        List<String> skuList = new ArrayList<>();
+        skuList.add(DataManager.sku);
+        //Başlatma için gerekli yardımcı sınıfın örneğini alıyoruz
+        BillingManager billingManager = BillingManager.getInstance();
+        //Geçerli aktiviteyi ayarlıyoruz.
+        billingManager.activity = this;
+        //Ürünü bulmak için tanımlayıcı listesini ayarlıyoruz.
+        billingManager.setSkus(skuList)
+                .initialize(BillingManager.BillingAction.CheckProductStatus)
+                //Ürün durumları alındıktan sonra çağırılacak dinleyici
+                .productUpdateListener = new PurchaseUpdateListener() {
+                    @Override
+                    public void onProductsUpdated(HashMap<String, u> haveProductsHashMap) {
+                    }
+                };
+
+        final Display display = getWindowManager().getDefaultDisplay();
+        Point size = new Point();
+        display.getSize(size);
+        DataManager.SCREEN_WIDTH = size.x;
+        DataManager.SCREEN_HEIGHT = size.y;
+        //Fabric araçlarını başlatmak için giriş noktası
+        e.a.a.a.f_2.a(this, new k_2[]{new c.b.a.a_2()});
+        DataManager.printHashKey(this);
+
+        String idToken = getPackageName();
+        if (h.a.a.d_2.x == null) {
+            h.a.a.d_2.x = new h.a.a.d_2(this, idToken);
+        }
+        //Configure sign-in to request the user's ID, email address, and basic
+        // profile. ID ve temel profil varsayılan olarak dahildir.
+        GoogleSignInOptions.a_2 gsoBuilder = new GoogleSignInOptions.a_2(GoogleSignInOptions.p);
+        gsoBuilder.b_4 = true;
+        x.b("");
+        String serverClientId = gsoBuilder.e;
+        x.a(serverClientId == null || serverClientId.equals(""), "two different server client ids provided");
+        gsoBuilder.e = "";
+        gsoBuilder.c = true;
+        gsoBuilder.a.add(GoogleSignInOptions.l);
+        GoogleSignInOptions gso = gsoBuilder.a();
+        x.a(gso);
+        //Create a GoogleSignInClient with the options specified by gso.
+        signInClient = new c.e.a.b.b.b.d.b_2(this, gso);
+
+        callbackRegistry = new c.c.f0.d_2();
+
+        String admobId = getString(R.string.admob_id);
+        c92 admob = c92.a();
+        admob.a(this, admobId, null);
+        rewardedAd = c92.a().a(MainActivity.this);
+
+        //Geçiş reklamını oluşturma
+        Context context = getApplicationContext();
+        interstitialAd = new h_2(context);
+        if (!billingManager.hasPurchased(DataManager.sku)) {
+            ((if_) rewardedAd).a((c_2) MainActivity.this);
+            c.e.a.b.a.t.c_2 initializationCompleteListener = new c.e.a.b.a.t.c_2() {
+                public void a(c.e.a.b.a.t.b_2 initializationStatus) {
+                }
+            };
+            c92.a().a(this, null, initializationCompleteListener);
+            interstitialAd.a(getString(R.string.interstial));
+            //geçiş reklamı olaylarını dinleme
+            interstitialAd.a(new c.e.a.b.a.b_2() {
+                @Override
+                public void a() {
+                    DataManager.shouldShowInterstial = false;
+                    DataManager.thread.run();
+                }
+
+                @Override
+                public void d() {
+                    interstitialAd.a.b();
+                }
+
+                @Override
+                public void a(int i) {
+                    DataManager.insertAdsResponse(Integer.toString(i), "", "Interstial");
+                }
+            });
+        }
+        account = createSyncAccount(this);
+
+        o().d();
+        //Bir parçayı uygulama kapsayıcısının içine yerleştirmek için geçerli tüm parçaları değiştirme
+        q transaction = g().a();
+        transaction.a(R.id.fragment_container, homeFragment, null, 2);
+        transaction.a();
+
+        EntityUserAccount userAccount =
+                RoomDB.getDatabase(this).uaDAO().selectLatestData();
+        if (userAccount != null) {
+            if (!userAccount.isLogout) {
+                ServisImp.getInstance(MainActivity.this).servisUpdateInitToken(userAccount.activeEmail);
+                ServisImp.getInstance(MainActivity.this).servisCheckFriendship(userAccount.activeEmail, this, true);
+            }
+        }
+
+        MainNavAdapter.resultListener = new ResultListener() {};
+
+
+        syncObserver = new ContentObserver(new Handler(Looper.getMainLooper())) {
+            @Override
+            public void onChange(boolean selfChange) {
+                homeFragment.adapter.k();
+                hideProgress();
+            }
+        };
+        getContentResolver().registerContentObserver(syncFinishUri, true, syncObserver);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (h.a.a.d_2.g() != null) {
+            h.a.a.d_2.g().c();
+        }
+        getContentResolver().unregisterContentObserver(syncObserver);
+        BillingManager billingManager = BillingManager.getInstance();
+        if (!billingManager.hasPurchased(DataManager.sku)) {
+            if (((if_) rewardedAd).a()) {
+                ((if_) rewardedAd).a((Context) this);
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        BillingManager billingManager = BillingManager.getInstance();
+        if (!billingManager.hasPurchased(DataManager.sku)) {
+            ((if_) rewardedAd).b(this);
+        }
+
+        super.onPause();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        i_2.a(requestCode, permissions, grantResults, new Object[]{});
+    }
+
+    @Override
+    public void onResume() {
+        BillingManager billingManager = BillingManager.getInstance();
+        if (!billingManager.hasPurchased(DataManager.sku)) {
+            ((if_) rewardedAd).c(this);
+        }
+
+        super.onResume();
+    }
+
+    //kullanıcı reklam tamamladığında önceki eylem açılacak
+    public void openSelectedScreen() {
+        switch (pendingAction) {
+            case ExportToJson:
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        q transaction = g().a();
+                        ExportImportFragment importFragment = new ExportImportFragment();
+                        Bundle arguments = new Bundle();
+                        arguments.putBoolean("type", false);
+                        importFragment.k(arguments);
+                        transaction.a(R.id.fragment_container, importFragment, null, 2);
+                        transaction.a((String) null);
+                        transaction.a();
+                    }
+                }, 500);
+                break;
+            case ImportFromJson:
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        q transaction = g().a();
+                        ExportImportFragment importFragment = new ExportImportFragment();
+                        Bundle arguments = new Bundle();
+                        arguments.putBoolean("type", true);
+                        importFragment.k(arguments);
+                        transaction.a(R.id.fragment_container, importFragment, null, 2);
+                        transaction.a((String) null);
+                        transaction.a();
+                    }
+                }, 500);
+                break;
+            case Barcode:
+                Intent intent = new Intent(MainActivity.this, BarcodeScannerActivity.class);
+                startActivity(intent);
+                break;
+            case ExportToPdf:
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        q transaction = g().a();
+
+                        ExcelDownloadFragment excelDownloadFragment = new ExcelDownloadFragment();
+                        Bundle arguments = new Bundle();
+                        arguments.putBoolean("isExcel", false);
+                        arguments.putBoolean("isOne", false);
+                        excelDownloadFragment.k(arguments);
+                        transaction.a(R.id.fragment_container, excelDownloadFragment, null);
+                        transaction.a((String) null);
+                        transaction.a();
+                    }
+                }, 500);
+                break;
+            case ExportToExcel:
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        q transaction = g().a();
+
+                        ExcelDownloadFragment excelDownloadFragment = new ExcelDownloadFragment();
+                        Bundle arguments = new Bundle();
+                        arguments.putBoolean("isExcel", true);
+                        arguments.putBoolean("isOne", false);
+                        excelDownloadFragment.k(arguments);
+                        transaction.a(R.id.fragment_container, excelDownloadFragment, null);
+                        transaction.a((String) null);
+                        transaction.a();
+                    }
+                }, 500);
+                break;
+            case ExportToOneExcel:
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        q transaction = g().a();
+
+                        ExcelDownloadFragment excelDownloadFragment = new ExcelDownloadFragment();
+                        Bundle arguments = new Bundle();
+                        arguments.putBoolean("isOne", true);
+                        arguments.putBoolean("isExcel", true);
+                        arguments.putString("", selectedName);
+                        excelDownloadFragment.k(arguments);
+                        transaction.a(R.id.fragment_container, excelDownloadFragment, null, 2);
+                        transaction.a((String) null);
+                        transaction.a();
+                    }
+                }, 500);
+                break;
+            case ExportToOnePdf:
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        q transaction = g().a();
+
+                        ExcelDownloadFragment excelDownloadFragment = new ExcelDownloadFragment();
+                        Bundle arguments = new Bundle();
+                        arguments.putBoolean("isOne", true);
+                        arguments.putBoolean("isExcel", false);
+                        arguments.putString("", selectedName);
+                        excelDownloadFragment.k(arguments);
+                        transaction.a(R.id.fragment_container, excelDownloadFragment, null, 2);
+                        transaction.a((String) null);
+                        transaction.a();
+                    }
+                }, 500);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public Account getAccount() {
+        return account;
+    }
+
+    public void hideProgress() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                binding.viewTransparent.setVisibility(View.GONE);
+                binding.root.setVisibility(View.GONE);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            }
+        });
+    }
+
+    public boolean shouldShowInterstitial() {
+        BillingManager billingManager = BillingManager.getInstance();
+        return !billingManager.hasPurchased(DataManager.sku) && DataManager.shouldShowInterstial;
+    }
+
+    public void showInterstitial() {
+        if (shouldShowInterstitial()) {
+            c.e.a.b.a.d_2 interstitialRequest = new c.e.a.b.a.d_2.a_2().a();
+            interstitialAd.a.a(interstitialRequest.a);
+        }
+    }
+
+    public void showProgress() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                binding.root.setVisibility(View.VISIBLE);
+                binding.viewTransparent.setVisibility(View.VISIBLE);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            }
+        });
+    }
+
+    public void signOut() {
+        c.e.a.b.b.b.d.b_2 client = this.signInClient;
+        c.e.a.b.e.k.c_2 apiClient = client.a();
+        Context context = client.a;
+        boolean immediateResult = client.e() == 3;
+        c.e.a.b.b.b.d.d.i_2.a.a("Signing out");
+        c.e.a.b.b.b.d.d.i_2.a(context);
+        c.e.a.b.e.k.d_2 pendingResult;
+        if (immediateResult) {
+            pendingResult = x.a(Status.f, apiClient);
+        } else {
+            pendingResult = apiClient.a(new c.e.a.b.b.b.d.d.j_2(apiClient));
+        }
+        c.e.a.b.e.n.k0 resultConverter = new c.e.a.b.e.n.k0();
+        s.b_2 statusConverter = s.a;
+        c.e.a.b.n.g_2 taskSource = new c.e.a.b.n.g_2<>();
+        pendingResult.a(new j0(pendingResult, taskSource, resultConverter, statusConverter));
+        taskSource.a.a(this, new c.e.a.b.n.c_2<Void>() {
+            @Override
+            public void onComplete(f_2<Void> completedTask) {
+            }
+        });
+    }
+
+    public void sendBackupEmail(File attachment) {
+        DataManager.sendEmailWithAttachment(this, attachment);
+    }
+
+    public void requestDriveSignIn(boolean backup) {
+        GoogleSignInOptions.a_2 optionsBuilder = new GoogleSignInOptions.a_2(GoogleSignInOptions.p);
+        optionsBuilder.a.add(GoogleSignInOptions.l);
+        Scope driveScope = new Scope(1, "https://www.googleapis.com/auth/drive.file");
+        Scope[] extraScopes = new Scope[0];
+        optionsBuilder.a.add(driveScope);
+        optionsBuilder.a.addAll(Arrays.asList(extraScopes));
+        GoogleSignInOptions signInOptions = optionsBuilder.a();
+        x.a(signInOptions);
+        c.e.a.b.b.b.d.b_2 driveSignInClient = new c.e.a.b.b.b.d.b_2(this, signInOptions);
+        backupToDrive = backup;
+        startActivityForResult(driveSignInClient.d(), 888);
+    }
+
+    public void showRewardedAd(AdsDirectionFragment.FeatureType feature) {
+        pendingAction = feature;
+        showProgress();
+        c.e.a.b.a.w.b_2 rewardedAd = MainActivity.this.rewardedAd;
+        String reward_id = MainActivity.this.getString(R.string.reward_id);
+        c.e.a.b.a.d_2 adRequest = (new c.e.a.b.a.d_2.a_2()).a();
+        ((if_) rewardedAd).a(reward_id, adRequest);
+    }
+
+    @Override
+    public void a(ff reward) {
+        shouldRefresh = true;
+    }
+
+    public void setSelectedName(String selected) {
+        selectedName = selected;
+    }
+}

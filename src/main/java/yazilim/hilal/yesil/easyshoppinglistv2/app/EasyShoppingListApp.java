@@ -1,0 +1,23 @@
+package yazilim.hilal.yesil.easyshoppinglistv2.app;
+
+import b.t.b_2;
+
+import c.b.a.a_2;
+
+import e.a.a.a.f_2;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.servis.ServisImp;
+
+public class EasyShoppingListApp extends b_2 {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        f_2.a(this,new a_2());
+        getApplicationContext();
+        // Both resource strings are decrypted here, in Application.onCreate, so ServisImp.init
+        // runs before any activity starts.
+        ServisImp.init(DataManager.decrypt(this, getString(R.string.encrypt_username)), DataManager.decrypt(this, getString(R.string.encrypt_sifre)));
+    }
+}

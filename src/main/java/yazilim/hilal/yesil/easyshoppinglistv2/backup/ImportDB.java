@@ -1,0 +1,82 @@
+package yazilim.hilal.yesil.easyshoppinglistv2.backup;
+
+import android.content.Context;
+
+import app.callbacks.InternetListener;
+
+import b.m.a.i_2;
+
+import c.e.e.k_2;
+
+import java.util.Collections;
+import java.util.List;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSL;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSLI;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityUserAccount;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.servis.ServisImp;
+
+public class ImportDB {
+    public Context context;
+
+    public ImportDB(Context context) {
+        this.context = context;
+    }
+
+    public MainActivity getActivity() {
+        return (MainActivity) context;
+    }
+
+    /**
+     * Parsing and inserting run only inside internetIsOn. serverDBPreventDataConflicts is called
+     * once definitiveInternetIsOn returns, which need not be after that callback has run.
+     */
+    public void ImportSL(final String json) {
+
+        final ServisImp servisImp = ServisImp.getInstance(context);
+        servisImp.definitiveInternetIsOn(new InternetListener() {
+            @Override
+            public void internetIsOn() {
+                k_2 converter = new k_2();
+                SLBackUp slBackUp = converter.a(json,SLBackUp.class);
+
+                List<DataSL> reverseListDataSL = slBackUp.listDataSL;
+                // This reverses slBackUp.listDataSL in place, so the reversed order is also what
+                // gets sent to the server below.
+                Collections.reverse(reverseListDataSL);
+                for(DataSL dataSL:reverseListDataSL){
+                    // A list whose dbSLId already exists is skipped together with its items, so
+                    // importing the same backup twice adds nothing.
+                    if (RoomDB.getDatabase(context).slDAO().getSpecificSLByDBId(dataSL.dbSLId)== null){
+                        //Insert SL
+                        RoomDB.getDatabase(context).slDAO().insert(dataSL.convertDataSLToEntitySL());
+                        //Insert SLI
+                        for(DataSLI dataSLI:dataSL.sli){
+                            RoomDB.getDatabase(context).sliDAO().insert(dataSLI.convertDataSLIToEntitySLI());
+                        }
+                    }
+                }
+
+                //If the user has logged in his/her account then send the imported lists to the server
+                EntityUserAccount entityUserAccount  = RoomDB.getDatabase(context).uaDAO().selectLatestData();
+                // Nothing is sent when there is no account row or its activeEmail is empty.
+                if(entityUserAccount != null && !entityUserAccount.activeEmail.equals("")){
+                    String eMail = entityUserAccount.activeEmail;
+                    String myJson = converter.a(slBackUp.listDataSL);
+                    //Insert imported lists on Server
+                    servisImp.servisInsertImportedData(myJson,eMail);
+                }
+
+                // context must be a MainActivity here, or this cast throws ClassCastException.
+                i_2 fragmentManager = ((MainActivity)context).g();
+                fragmentManager.d();
+                fragmentManager.d();
+            }
+        });
+        //Prevent data conflicts
+        servisImp.serverDBPreventDataConflicts();
+
+    }
+}

@@ -1,0 +1,105 @@
+package yazilim.hilal.yesil.easyshoppinglistv2.data.db.dao;
+
+import android.database.Cursor;
+
+import b.v.c_2;
+import b.v.h_2;
+import b.v.j_2;
+import b.v.m_2;
+import b.x.a.f_2;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityServerPass;
+
+/**
+ * Writes and reads the server_pass table. Each write runs in its own transaction.
+ */
+public final class DAOServerPass_Impl implements DAOServerPass {
+  public final h_2 __db;
+
+  public final c_2<EntityServerPass> __insertionAdapterOfEntityServerPass;
+
+  public final m_2 __preparedStmtOfDeleteServicePass;
+
+  public DAOServerPass_Impl(h_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfEntityServerPass = new c_2<EntityServerPass>(__db) {
+      @Override
+      public String createQuery() {
+        // A zero id is stored as NULL through nullif, so new entities can leave id at 0. A
+        // conflict aborts the insert.
+        return "INSERT OR ABORT INTO `server_pass` (`id`,`type`,`dbFSLId`) VALUES (nullif(?, 0),?,?)";
+      }
+
+      @Override
+      public void bind(f_2 stmt, EntityServerPass value) {
+        stmt.a(1, value.id);
+        if (value.type == null) {
+          stmt.b(2);
+        } else {
+          stmt.a(2, value.type);
+        }
+        if (value.dbFSLId == null) {
+          stmt.b(3);
+        } else {
+          stmt.a(3, value.dbFSLId);
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteServicePass = new m_2(__db) {
+      @Override
+      public String createQuery() {
+        // Both conditions must hold. A row with the same dbFSLId but a different type stays.
+        final String _query = "Delete from server_pass where  dbFSLId = ? and type = ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public long insert(final EntityServerPass entityServerPass) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      long _result = __insertionAdapterOfEntityServerPass.insertAndReturnId(entityServerPass);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteServicePass(final String posDBFSL, final String posType) {
+    __db.assertNotSuspendingTransaction();
+    final f_2 _stmt = __preparedStmtOfDeleteServicePass.acquire();
+    int _argIndex = 1;
+    if (posDBFSL == null) {
+      _stmt.b(_argIndex);
+    } else {
+      _stmt.a(_argIndex, posDBFSL);
+    }
+    _argIndex = 2;
+    if (posType == null) {
+      _stmt.b(_argIndex);
+    } else {
+      _stmt.a(_argIndex, posType);
+    }
+    __db.beginTransaction();
+    try {
+      ((b.x.a.g.f_2) _stmt).b();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteServicePass.release(_stmt);
+    }
+  }
+
+  @Override
+  public Cursor getLastItem() {
+    // Ascending order with LIMIT 1 yields the lowest id, not the highest. The returned Cursor
+    // stays open for the caller to close.
+    final String _sql = "SELECT * FROM server_pass ORDER BY id ASC LIMIT 1";
+    final j_2 _statement = j_2.a(_sql, 0);
+    return __db.query(_statement);
+  }
+}
