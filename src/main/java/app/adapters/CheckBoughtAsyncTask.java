@@ -37,7 +37,7 @@ public class CheckBoughtAsyncTask implements BackgroundTask {
         DataSL dataSLFS = RoomDB.getDatabase(owner.context).slDAO()
                 .getSpecificSLByDBId(dataSLIFS.dbSLFId).convertEntitySLToDataSL();
 
-        EntityUserAccount userAccount = a_2.a(owner.context);
+        EntityUserAccount userAccount = app.util.StringUtils.getUserAccount(owner.context);
         // With no account, a signed-out account or a list that is not shared, nothing is sent.
         if (userAccount != null && !userAccount.isLogout && dataSLFS.isSharedList) {
             // Both position and itemIndex are passed on, and checked is converted through the

@@ -442,7 +442,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // background thread. The update is sent only when a user exists, is not logged
                 // out, and the list is shared.
                 DataSLI sliData= items.get(position);
-                EntityUserAccount user= c.a.b.a.a_2.a(context);
+                EntityUserAccount user= app.util.StringUtils.getUserAccount(context);
                 DataSL slData = RoomDB.getDatabase(context).slDAO().getSpecificSLByDBId(sliData.dbSLFId).convertEntitySLToDataSL();
                 if(user!=null && !user.isLogout && slData.isSharedList)
                     ServisImp.getInstance(context).servisUpdatePriceAndShare(user.activeEmail,slData.dbSLId,sliData.dbSLItemId,priceToJson(price));
@@ -465,7 +465,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             public Object onBackground(Object... objects) {
                 DataSLI sliData= items.get(position);
                 DataSL slData = RoomDB.getDatabase(context).slDAO().getSpecificSLByDBId(sliData.dbSLFId).convertEntitySLToDataSL();
-                EntityUserAccount user= c.a.b.a.a_2.a(context);
+                EntityUserAccount user= app.util.StringUtils.getUserAccount(context);
                 if(user!=null && !user.isLogout && slData.isSharedList)
                 {
                     ServisImp.getInstance(context).servisUpdateQuantityAndShare(user.activeEmail,slData.dbSLId,sliData.dbSLItemId,quantityToJson(quantity));

@@ -94,7 +94,7 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 case 2: //Sync
                     // Sync needs a signed-in account. Otherwise the sign-in screen opens with a
                     // hint.
-                    EntityUserAccount ssd = c.a.b.a.a_2.a(context);
+                    EntityUserAccount ssd = app.util.StringUtils.getUserAccount(context);
                     if (ssd == null || ssd.isLogout) {
 
                         openSignIn(MainNavAdapter.this);
@@ -121,7 +121,7 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                     break;
                 case 3: // Friend List
                     // The friend list also requires a signed-in account.
-                    EntityUserAccount userAccount = c.a.b.a.a_2.a(context);
+                    EntityUserAccount userAccount = app.util.StringUtils.getUserAccount(context);
                     if (userAccount == null || userAccount.isLogout) {
 
                         openSignIn(MainNavAdapter.this);

@@ -19,7 +19,7 @@ public class RefreshFileListOnErrorRunnable implements Runnable {
         // pass the new total to the total listener
         if (owner.adapter.totalListener != null) {
             String totalText = owner.adapter.getTotalText();
-            ((TotalChangeListener) owner.adapter.totalListener).onTotalChanged(totalText);
+            owner.adapter.totalListener.onTotalChanged(totalText);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import common.StringUtils;
+import app.util.StringUtils;
 import logging.AccountUtils;
 
 import app.databinding.ItemBindingBase;

@@ -137,7 +137,7 @@ public class BillingManager extends AppHelper{
             @Override
             public void a(s result, List<w> skuDetailsList) {
                 if (result.a == 0 && skuDetailsList != null) {
-                    skuListener.onSkuDetailsResponse(result, mapSkuDetails(skuDetailsList));
+                    skuListener.onBillingResult(skuDetailsList);
                     // Close the progress dialog once the prices are known
                     f_2 progress = BillingManager.getInstance().progressDialog;
                     if (progress != null) {
@@ -616,7 +616,7 @@ public class BillingManager extends AppHelper{
 
 
                 if (this.productListener != null) {
-                    this.productListener.onProductStateChanged(myPurchased);
+                    this.productListener.onProductsUpdated(myPurchased);
                 }
             }
         }

@@ -1,7 +1,6 @@
 package app.callbacks;
 
-/**
- * No methods; SyncAdapter casts the service's registered instance to CommitAdapter.
- */
 public interface CommitListener {
+    /** The server accepted the pending change just sent. */
+    void onDone();
 }

@@ -1,7 +1,5 @@
 package app.callbacks;
 
-/**
- * Declares no methods, so implementing it places no requirement on classes.
- */
 public interface DataLoadListener {
+    void onFinish(java.io.File file);
 }

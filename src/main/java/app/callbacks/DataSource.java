@@ -1,7 +1,6 @@
 package app.callbacks;
 
-/**
- * Has no methods; implementing it obliges a class to nothing.
- */
 public interface DataSource {
+    /** A friend ticked an item of a shared list: listJson holds the list's items in their new order. */
+    void onBoughtChanged(String listJson, int newPlace, int oldPosition, boolean isBought, String dbSLId);
 }

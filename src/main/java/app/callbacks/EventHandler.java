@@ -1,7 +1,5 @@
 package app.callbacks;
 
-/**
- * No methods are declared, so implementers need to define nothing.
- */
 public interface EventHandler {
+    void onQuantityChanged(String dbSLId, String dbSLIId, String quantityJson);
 }

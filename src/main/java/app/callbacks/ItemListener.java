@@ -1,7 +1,5 @@
 package app.callbacks;
 
-/**
- * Declares no methods; implementing it requires no overrides at all.
- */
 public interface ItemListener {
+    void changed(Object value);
 }

@@ -1,7 +1,5 @@
 package app.callbacks;
 
-/**
- * Unrelated to java.util.Observer; this interface declares no methods.
- */
 public interface Observer {
+    void onTotalChanged(String total);
 }

@@ -1,7 +1,9 @@
 package app.callbacks;
 
-/**
- * Declares no methods, so implementers take on no required behavior.
- */
 public interface ProgressListener {
+    void onReturnSignUp(yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.ResultServis result);
+
+    void onReturnLogin(yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.ResultServis result);
+
+    void onReturnSI(yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.ResultServis result);
 }

@@ -1,7 +1,5 @@
 package app.callbacks;
 
-/**
- * Declares no methods; any class may implement it with no overrides.
- */
 public interface Repository {
+    void onPriceChanged(String dbSLId, String dbSLIId, String priceJson);
 }

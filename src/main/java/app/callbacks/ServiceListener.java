@@ -1,7 +1,5 @@
 package app.callbacks;
 
-/**
- * Has no methods; fetchSLData registers an empty anonymous implementation of it.
- */
 public interface ServiceListener {
+    void onReturn(yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.SLContainer container);
 }

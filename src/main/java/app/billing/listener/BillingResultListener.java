@@ -1,7 +1,10 @@
 package app.billing.listener;
 
-/**
- * Declares no methods, so implementing it adds no callbacks.
- */
+import java.util.List;
+
+import c.a.a.a.w;
+
 public interface BillingResultListener {
+    /** The product details that billing answered with; empty when it had none. */
+    void onBillingResult(List<w> skuDetailsList);
 }

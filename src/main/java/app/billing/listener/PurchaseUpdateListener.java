@@ -1,7 +1,10 @@
 package app.billing.listener;
 
-/**
- * Declares no methods, so implementing it adds no callbacks.
- */
+import java.util.HashMap;
+
+import c.a.a.a.u;
+
 public interface PurchaseUpdateListener {
+    /** The purchases that billing holds, by product id. */
+    void onProductsUpdated(HashMap<String, u> haveProductsHashMap);
 }

@@ -102,14 +102,14 @@ public class CheckListFragment extends RevealFragment {
             // Each total string the adapter reports is written to txtTotal.
             itemsAdapter.totalListener = new Observer() {
                 @Override
-                public void update(String o) {
+                public void onTotalChanged(String o) {
                     binding.txtTotal.setText(o);
                 }
             };
             // Shows the current total right away.
             Observer totalListener = itemsAdapter.totalListener;
             if (totalListener != null) {
-                totalListener.update(itemsAdapter.calculateTotal());
+                totalListener.onTotalChanged(itemsAdapter.getTotalText());
             }
         }
 

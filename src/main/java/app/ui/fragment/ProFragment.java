@@ -46,7 +46,7 @@ public class ProFragment extends RevealFragment {
         BillingManager.getInstance().startProgressDialog("");
         // The listener is set on the object initialize returns, so it only hears results delivered
         // after initialize comes back.
-        BillingManager.getInstance().initialize(BillingManager.BillingAction.GetPriceProducts).h = new BillingResultListener() {
+        BillingManager.getInstance().initialize(BillingManager.BillingAction.GetPriceProducts).skuListener = new BillingResultListener() {
             @Override
             public void onBillingResult(List<w> skuDetailsList) {
                 // An empty list or a missing context counts as a billing failure: the dialog still

@@ -74,7 +74,7 @@ public class RenameListFragment extends RevealFragment {
                 task.callback = new BackgroundTask() {
                     @Override
                     public Object onBackground(Object... params) {
-                        EntityUserAccount account = c.a.b.a.a_2.a(context);
+                        EntityUserAccount account = app.util.StringUtils.getUserAccount(context);
                         // The server rename and its pending-pass record happen only for an account
                         // with a non-empty active email. The local rename below happens on every
                         // click that reaches this task.

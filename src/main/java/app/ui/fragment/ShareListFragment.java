@@ -14,7 +14,7 @@ import c.b.a.a_2;
 
 import app.databinding.RecyclerBindingBase;
 import app.adapters.ShareListAdapter;
-import com.app.data.util.StringUtils;
+import app.util.StringUtils;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import b.m.a.q;
 
-import util.account.StringUtils;
+import app.util.StringUtils;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;

@@ -95,7 +95,7 @@ public class MainActivity extends l_2 implements c_2 {
     public g_2 callbackRegistry;
     public LoadingContainerBindingBase binding;
     public c.e.a.b.b.b.d.b_2 signInClient;
-    public DriveHelper driveBackup;
+    public DriveHelper driveHelper;
     public Account account;
     public ContentObserver syncObserver;
     public MainFragment homeFragment = new MainFragment();
@@ -252,16 +252,16 @@ public class MainActivity extends l_2 implements c_2 {
                     c.e.b.b.a.a_2.a_3 builder = new c.e.b.b.a.a_2.a_3(transport, jsonFactory, credential);
                     builder.h = getString(R.string.app_name);
                     c.e.b.b.a.a_2 googleDriveService = new c.e.b.b.a.a_2(builder);
-                    driveBackup = new DriveHelper(googleDriveService);
+                    driveHelper = new DriveHelper(googleDriveService);
                     if (backupToDrive) {
-                        driveBackup.listener = new DriveFileListController(this);
-                        DriveHelper helper = driveBackup;
+                        driveHelper.listener = new DriveFileListController(this);
+                        DriveHelper helper = driveHelper;
                         c.e.a.b.e.r.f_2.a(helper.executor, () -> helper.listFilesByMimeType("application/json"));
                     } else {
                         Date now = Calendar.getInstance().getTime();
                         String backupFile = "Easy_Shopping_List "
                                 + new SimpleDateFormat("dd_MM_yyyy_HH:mm:ss", Locale.US).format(now) + ".json";
-                        DriveHelper helper = driveBackup;
+                        DriveHelper helper = driveHelper;
                         String content = new ExportDB(this).ExportSL();
                         c.e.a.b.e.r.f_2.a(helper.executor, () -> helper.createFile(null, backupFile, content));
                         DataManager.showSnackBar(binding.d, getString(R.string.exported_data, backupFile));
@@ -333,7 +333,7 @@ public class MainActivity extends l_2 implements c_2 {
         billingManager.setSkus(skuList)
                 .initialize(BillingManager.BillingAction.CheckProductStatus)
                 //Ürün durumları alındıktan sonra çağırılacak dinleyici
-                .productUpdateListener = new PurchaseUpdateListener() {
+                .productListener = new PurchaseUpdateListener() {
                     @Override
                     public void onProductsUpdated(HashMap<String, u> haveProductsHashMap) {
                     }
@@ -421,13 +421,13 @@ public class MainActivity extends l_2 implements c_2 {
             }
         }
 
-        MainNavAdapter.resultListener = new ResultListener() {};
+        MainNavAdapter.activityCallback = new MainActivityResultListener(this);
 
 
         syncObserver = new ContentObserver(new Handler(Looper.getMainLooper())) {
             @Override
             public void onChange(boolean selfChange) {
-                homeFragment.adapter.k();
+                homeFragment.adapter.startLoading();
                 hideProgress();
             }
         };
@@ -478,7 +478,7 @@ public class MainActivity extends l_2 implements c_2 {
     //kullanıcı reklam tamamladığında önceki eylem açılacak
     public void openSelectedScreen() {
         switch (pendingAction) {
-            case ExportToJson:
+            case Import:
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -493,7 +493,7 @@ public class MainActivity extends l_2 implements c_2 {
                     }
                 }, 500);
                 break;
-            case ImportFromJson:
+            case Export:
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -512,7 +512,7 @@ public class MainActivity extends l_2 implements c_2 {
                 Intent intent = new Intent(MainActivity.this, BarcodeScannerActivity.class);
                 startActivity(intent);
                 break;
-            case ExportToPdf:
+            case ExportToPDF:
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -546,7 +546,7 @@ public class MainActivity extends l_2 implements c_2 {
                     }
                 }, 500);
                 break;
-            case ExportToOneExcel:
+            case ItemToExcel:
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -564,7 +564,7 @@ public class MainActivity extends l_2 implements c_2 {
                     }
                 }, 500);
                 break;
-            case ExportToOnePdf:
+            case ItemToPDF:
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

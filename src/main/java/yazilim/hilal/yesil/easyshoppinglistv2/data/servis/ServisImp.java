@@ -133,7 +133,7 @@ public class ServisImp {
 
     private void callComitListener() {
         if (mCommitListener != null) {
-            mCommitListener.cmtDrct();
+            mCommitListener.onDone();
         }
     }
 
