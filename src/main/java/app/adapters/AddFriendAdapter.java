@@ -96,21 +96,21 @@ public class AddFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         switch (holder.g) {
             case 1:
                 ResultHolder setData = (ResultHolder) holder;
-                setData.binding.tvTitleName.setText(searchResult.getEmail());
+                setData.binding.titleText.setText(searchResult.getEmail());
                 // The text follows friendshipState at bind time. Changing the state shows nothing
                 // until the row is bound again.
                 switch (friendshipState) {
                     case REQUESTED_FRIENDSHIP:
-                        setData.binding.tvTitleResult.setText(context.getString(R.string.requested_friendship));
+                        setData.binding.resultText.setText(context.getString(R.string.requested_friendship));
                         break;
                     case YOU_ARE_ALREADY_FRIEND:
-                        setData.binding.tvTitleResult.setText(context.getString(R.string.already_friend));
+                        setData.binding.resultText.setText(context.getString(R.string.already_friend));
                         break;
                     case FRIENDSHIP_ALREADY_REQUSTED:
-                        setData.binding.tvTitleResult.setText(context.getString(R.string.friendsip_already_requested));
+                        setData.binding.resultText.setText(context.getString(R.string.friendsip_already_requested));
                         break;
                     case NONE:
-                        setData.binding.tvTitleResult.setText(context.getString(R.string.result_friendship_none));
+                        setData.binding.resultText.setText(context.getString(R.string.result_friendship_none));
                         break;
                 }
                 break;

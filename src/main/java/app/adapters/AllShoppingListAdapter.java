@@ -206,10 +206,10 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 AllShoppingListClass allShoppingListClass = (AllShoppingListClass) items.get(position);
 
                 ButtonHolder buttonHolder = (ButtonHolder) holder;
-                buttonHolder.binding.tvNoResult.setText(allShoppingListClass.buttonExplanation);
-                buttonHolder.binding.btnExplore.setText(allShoppingListClass.btnText);
+                buttonHolder.binding.subtitleLabel.setText(allShoppingListClass.buttonExplanation);
+                buttonHolder.binding.titleLabel.setText(allShoppingListClass.btnText);
 
-                buttonHolder.binding.btnExplore.setOnClickListener(new View.OnClickListener() {
+                buttonHolder.binding.titleLabel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -225,14 +225,14 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             Fragment newFragment = new NewShoppingListFragment();
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("isEdit", false);
-                            RevealFragment.saveTouchPosition(buttonHolder.binding.btnExplore);
+                            RevealFragment.saveTouchPosition(buttonHolder.binding.titleLabel);
                             newFragment.k(bundle);
                             fragmentManager.a(R.id.fragment_container, newFragment, "New_Shop_List", 2);
                             fragmentManager.addToBackStack((String) null);
                             fragmentManager.a();
                         } else if (position == 1) {
                             FragmentTransaction fragmentManager = ((MainActivity) context).g().a();
-                            RevealFragment.saveTouchPosition(buttonHolder.binding.btnExplore);
+                            RevealFragment.saveTouchPosition(buttonHolder.binding.titleLabel);
                             fragmentManager.a(R.id.fragment_container, new AppPropertiesFragment(), null, 2);
                             fragmentManager.addToBackStack((String) null);
                             fragmentManager.a();
@@ -247,7 +247,7 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 AllShoppingListAdapter.this.startLoading();
                             } else {
                                 FragmentTransaction fragmentManager = ((MainActivity) context).g().a();
-                                RevealFragment.saveTouchPosition(buttonHolder.binding.btnExplore);
+                                RevealFragment.saveTouchPosition(buttonHolder.binding.titleLabel);
                                 fragmentManager.a(R.id.fragment_container, new SignInFragment(), null, 2);
                                 fragmentManager.addToBackStack((String) null);
                                 fragmentManager.a();

@@ -103,7 +103,7 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                     } else if (activityCallback != null) {
                         MainActivityResultListener mainActivityResultListener = (MainActivityResultListener) activityCallback;
                         EntityUserAccount userAccount2 = null;
-                        mainActivityResultListener.activity.homeFragment.binding.actionMenu.b();
+                        mainActivityResultListener.activity.homeFragment.binding.drawerLayout.closeDrawers();
                         // The account is checked again, this time from the latest database row. If
                         // it is signed out there, the tap ends without any message.
                         userAccount2 = RoomDB.getDatabase(mainActivityResultListener.activity).uaDAO().selectLatestData();
@@ -367,14 +367,14 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 NavItemViewHolder navHolder = (NavItemViewHolder) holder;
 
                 String item = items.get(position);
-                navHolder.binding.title.setText(item);
+                navHolder.binding.txtTitle.setText(item);
 
                 // Only the entry at position 1 gets the star. The icon is set on every bind
                 // because holders are reused.
                 if (position == 1) {
-                    navHolder.binding.icon.setImageResource(R.drawable.ic_star);
+                    navHolder.binding.imgNav.setImageResource(R.drawable.ic_star);
                 } else {
-                    navHolder.binding.icon.setImageResource(R.drawable.icon_line);
+                    navHolder.binding.imgNav.setImageResource(R.drawable.icon_line);
                 }
 
                 break;

@@ -411,7 +411,7 @@ public class NewShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             int tag = Integer.parseInt(activeHolder.binding.edtItem.getTag().toString());
             DataSLI sli = items.get(tag - 1);
-            ((NewShoppingListFragment.FragmentCallback) listener).fragment.binding.progressView.setVisibility(View.GONE);
+            ((NewShoppingListFragment.FragmentCallback) listener).fragment.binding.llProgress.setVisibility(View.GONE);
 
             if (!text.trim().isEmpty()) {
 
@@ -529,7 +529,7 @@ public class NewShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Stores the 1-based position, which onSpeechResult reads back and reduces by
                     // one.
                     task.holder.binding.edtItem.setTag(task.position + 1);
-                    NewShoppingListFragment.startSpeechRecognition(((NewShoppingListFragment.FragmentCallback) task.adapter.listener).fragment, true);
+                    ((NewShoppingListFragment.FragmentCallback) task.adapter.listener).fragment.startSpeechRecognition(true);
                 }
             }
         }

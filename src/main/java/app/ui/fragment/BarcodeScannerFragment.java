@@ -33,7 +33,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.BarcodeScannerActivity;
 import yazilim.hilal.yesil.easyshoppinglistv2.barcode.common.GraphicOverlay;
 
-public class BarcodeScannerFragment extends BaseFragment {
+public class BarcodeScannerFragment extends RevealFragment {
     public String TAG = "BarcodeScannerActivity";
 
     public Context context;

@@ -16,7 +16,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.ResultServis;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.servis.ServisImp;
 
-public class ChangePasswordFragment extends BaseFragment {
+public class ChangePasswordFragment extends RevealFragment {
 
     public Context context;
     public AbstractPasswordBinding binding;

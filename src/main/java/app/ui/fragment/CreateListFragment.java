@@ -22,7 +22,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSLI;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.servis.ServisImp;
 
-public class CreateListFragment extends BaseFragment {
+public class CreateListFragment extends RevealFragment {
 
     public boolean isEdit = false;
     public String listId = "-1";

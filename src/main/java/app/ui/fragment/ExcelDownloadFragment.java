@@ -25,7 +25,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.data.data_list.ListConverter;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.servis.ServisImp;
 
-public class ExcelDownloadFragment extends BaseFragment {
+public class ExcelDownloadFragment extends RevealFragment {
     public DownloadBase binding;
     public Context context;
     public boolean singleList = false;

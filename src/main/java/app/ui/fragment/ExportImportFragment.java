@@ -16,7 +16,7 @@ import app.databinding.ImportOptionsBase;
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
 
-public class ExportImportFragment extends BaseFragment {
+public class ExportImportFragment extends RevealFragment {
     public ImportOptionsBase binding;
     public Context context;
     public boolean isExport = false, isDrive;

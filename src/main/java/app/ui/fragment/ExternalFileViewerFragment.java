@@ -23,7 +23,7 @@ import java.util.List;
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
 
-public class ExternalFileViewerFragment extends BaseFragment {
+public class ExternalFileViewerFragment extends RevealFragment {
 
     public c.g.a.d_2 fileReader; //Dosya okumayı sağlar
     public ListScreenBase binding;

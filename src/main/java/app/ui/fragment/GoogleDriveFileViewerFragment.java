@@ -19,7 +19,7 @@ import java.util.List;
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
 
-public class GoogleDriveFileViewerFragment extends BaseFragment {
+public class GoogleDriveFileViewerFragment extends RevealFragment {
     public Context context;
     public ListScreenBase binding;
     public List<a_2> items = new ArrayList<>();

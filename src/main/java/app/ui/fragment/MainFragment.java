@@ -17,7 +17,7 @@ import c.b.a.a_2;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 
-public class MainFragment extends BaseFragment {
+public class MainFragment extends RevealFragment {
 
     public Context context;
     public AllShoppingListAdapter adapter;

@@ -48,7 +48,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSLI;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_list.ListConverter;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
 
-public class NewShoppingListFragment extends BaseFragment implements h.a.a.e_2 {
+public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2 {
     public Context context;
     public NewShoppingListAdapter adapter;
     public boolean isEdit = false;
@@ -145,8 +145,8 @@ public class NewShoppingListFragment extends BaseFragment implements h.a.a.e_2 {
                 isEdit = arguments.getBoolean("isEdit");
                 if (isEdit) {
                     setEditListTitle();
-                    if (arguments.containsKey("")) {
-                        selectedListId = arguments.getString("");
+                    if (arguments.containsKey("fId")) {
+                        selectedListId = arguments.getString("fId");
                         ProgressTask dbListLoadTask = new ProgressTask(context);
                         dbListLoadTask.callback = new BackgroundTask() {
                             @Override
@@ -165,8 +165,8 @@ public class NewShoppingListFragment extends BaseFragment implements h.a.a.e_2 {
                 }
             } else if (arguments.containsKey("isCopy")) {
                 if (arguments.getBoolean("isCopy")) {
-                    if (arguments.containsKey("")) {
-                        selectedListId = arguments.getString("");
+                    if (arguments.containsKey("fId")) {
+                        selectedListId = arguments.getString("fId");
                         setNewListTitle();
 
                         ProgressTask dbListLoadTask = new ProgressTask(context);
@@ -245,8 +245,7 @@ public class NewShoppingListFragment extends BaseFragment implements h.a.a.e_2 {
 
         binding.edtQuantity.setOnClickListener(view -> DataManager.showToastMessage(context, context.getString(R.string.this_is_example)));
 
-        adapter.setListener(new SyncStateListener() {
-        });
+        adapter.setListener(new FragmentCallback(this));
 
         return root;
     }
@@ -331,7 +330,7 @@ public class NewShoppingListFragment extends BaseFragment implements h.a.a.e_2 {
 
     @a_2(1453)//SPEECH REQUEST CODE
     private void requestMicrophone() {
-        String[] permsStorage = {""};
+        String[] permsStorage = {android.Manifest.permission.RECORD_AUDIO};
         if (i_2.a(context, permsStorage)) {
             new Thread(() -> {
                 try {
@@ -345,17 +344,17 @@ public class NewShoppingListFragment extends BaseFragment implements h.a.a.e_2 {
 
                                     TitleDialogBase languageDialogBinding = b.l.e_2.a((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_language_warning, null, false);
                                     languageWarning.setView(languageDialogBinding.d);
-                                    languageDialogBinding.btnSettings.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
-                                    languageDialogBinding.btnOk.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
-                                    languageDialogBinding.txtTitle.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
-                                    languageDialogBinding.txtMessage.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
+                                    languageDialogBinding.firstLabel.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
+                                    languageDialogBinding.secondLabel.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
+                                    languageDialogBinding.fourthLabel.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
+                                    languageDialogBinding.thirdLabel.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
 
                                     languageWarning.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationLeftToRight;
                                     languageWarning.show();
                                     languageWarning.setCancelable(false);
 
-                                    languageDialogBinding.btnSettings.setOnClickListener(new LanguageSettingsClickListener(this, languageWarning));
-                                    languageDialogBinding.btnOk.setOnClickListener(new LanguageWarningOkListener(this, languageWarning));
+                                    languageDialogBinding.firstLabel.setOnClickListener(new LanguageSettingsClickListener(this, languageWarning));
+                                    languageDialogBinding.secondLabel.setOnClickListener(new LanguageWarningOkListener(this, languageWarning));
                                 }
                             } else {
                                 startSpeechRecognition(false);
@@ -376,5 +375,14 @@ public class NewShoppingListFragment extends BaseFragment implements h.a.a.e_2 {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         i_2.a(requestCode, permissions, grantResults);
+    }
+
+    /** Lets the rows of the adapter reach this screen: its progress view and its speech input. */
+    public static class FragmentCallback implements SyncStateListener {
+        public final NewShoppingListFragment fragment;
+
+        public FragmentCallback(NewShoppingListFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

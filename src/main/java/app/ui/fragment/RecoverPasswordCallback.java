@@ -30,7 +30,7 @@ public class RecoverPasswordCallback implements ValueConsumer {
         ResultServis result = (ResultServis) o;
 
         if (result.getEmail().trim().equals("")) {
-            fragment.binding.tvMessage.setText(fragment.context.getString(R.string.mail_note_in_database));
+            fragment.binding.txtNote.setText(fragment.context.getString(R.string.mail_note_in_database));
         } else {
             Fragment revealFragment = new ChangePasswordFragment();
             Bundle bundle = new Bundle();

@@ -51,7 +51,7 @@ public class RecoverPasswordFragment extends RevealFragment {
                 servis.serviceOnReturn(callback);
                 servis.servisCheckMailIsValidIfSoSendCode(mail_);
             } else {
-                binding.tvMessage.setText(context.getString(R.string.enter_valid_email_r));
+                binding.txtNote.setText(context.getString(R.string.enter_valid_email_r));
             }
         });
         return view;

@@ -91,8 +91,8 @@ public class RenameListFragment extends RevealFragment {
                     @Override
                     public void onPostExecute(Object o) {
                         DataManager.hideKeyboard((MainActivity) context);
-                        // After saving, SN_Fragment is put into fragment_container.
-                        SN_Fragment fragment = new SN_Fragment();
+                        // After saving, the home screen is put into fragment_container.
+                        MainFragment fragment = new MainFragment();
                         q fragmentTransaction = ((MainActivity) context).g().a();
                         fragmentTransaction.a(R.id.fragment_container, fragment, null);
                         fragmentTransaction.a();

@@ -21,7 +21,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityUserAccount;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.servis.ServisImp;
 
-public class ShareListFragment extends BaseFragment {
+public class ShareListFragment extends RevealFragment {
 
     public Context context;
     public RecyclerBindingBase binding;

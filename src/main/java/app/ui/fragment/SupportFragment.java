@@ -41,14 +41,14 @@ public class SupportFragment extends RevealFragment {
         // The reveal runs once, on the root's first layout.
         super.revealOnLayout(view);
 
-        binding.btnBack.setOnClickListener(new View.OnClickListener() {
+        binding.iconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 revealOnLayout(v);
                 ((MainActivity) context).g().d();
             }
         });
-        binding.btnSendEmail.setOnClickListener(new View.OnClickListener() {
+        binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DataManager.sendEmail(context);
