@@ -70,7 +70,7 @@ public class ExternalFileAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 // inside a folder whose name has the marker also passes.
                 if (file.getPath().contains("Easy_Shopping_List") && file.getPath().contains(".json")) {
                     ExternalFileClickListener clickListener = (ExternalFileClickListener) listener;
-                    String content = clickListener.fragment.fileManager.readFileContent(file.getPath());
+                    String content = clickListener.fragment.readFileContent(file.getPath());
                     new ImportDB(clickListener.fragment.context).ImportSL(content);
                     ExternalFileViewerFragment fragment = clickListener.fragment;
                     DataManager.showSnackBar(fragment.binding.d, fragment.context.getString(R.string.imported_data));
@@ -111,6 +111,7 @@ public class ExternalFileAdapter extends RecyclerView.g_2<RecyclerView.d0> {
      * The file click listener.
      */
     public interface FileClickListener {
+        void onFileLongClick(File file);
     }
 
     /**

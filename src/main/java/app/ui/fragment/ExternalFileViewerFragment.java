@@ -62,11 +62,7 @@ public class ExternalFileViewerFragment extends RevealFragment {
         fileReader = new c.g.a.d_2((MainActivity) context);
 
         //Dosya seçilince çağırılan metot
-        fileAdapter.fileClickListener = new ExternalFileAdapter.FileClickListener() {
-            @Override
-            public void onFileClick(File file) {
-            }
-        };
+        fileAdapter.listener = new ExternalFileClickListener(this);
 
         binding.iconView.setOnClickListener(view -> {
             super.hideKeyboard(view);
@@ -88,7 +84,7 @@ public class ExternalFileViewerFragment extends RevealFragment {
                     ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? null : new c.g.a.e.d_2(sortBy) : new c_2(sortBy) : new b_2(sortBy));
         }
 
-        fileAdapter.fileList = list;
+        fileAdapter.files = list;
 
         if (list.size() == 0)
             setEmptyVisible(true);
@@ -98,5 +94,14 @@ public class ExternalFileViewerFragment extends RevealFragment {
         fileAdapter.b_4.b();
 
         return root;
+    }
+
+    // The whole text of a backup file, or null when it can't be read.
+    public String readFileContent(String path) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(new File(path).toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 }

@@ -57,7 +57,7 @@ public class GoogleDriveFileViewerFragment extends RevealFragment {
         binding.recyclerList.setLayoutManager(manager);
         binding.recyclerList.setAdapter(adapter);
 
-        adapter.fileList = items;
+        adapter.files = items;
         adapter.b_4.b();
 
         if (items.size() > 0)
