@@ -254,7 +254,7 @@ public class MyFirebaseMsgService extends FirebaseMessagingService
             if (!entityUserAccount.isLogout)
             {
                 ServisImp.getInstance(getApplicationContext())
-                        .servisUpdateTokenGetFBId(token, entityUserAccount.activeEmail);
+                        .servisUpdateTokenGetFBId(entityUserAccount.activeEmail, token);
             }
         }
 
@@ -303,7 +303,7 @@ public class MyFirebaseMsgService extends FirebaseMessagingService
         PendingIntent pendingIntent = PendingIntent.getActivity(this,
                 0 /* Request code */,
                 intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 

@@ -16,7 +16,7 @@ public class BasicAuthInterceptor implements v {
 
     public BasicAuthInterceptor(String user, String password) {
         Charset UTF8 = c_2.j_4;
-        String credentials1 = user + "" + password;
+        String credentials1 = user + ":" + password;
         i_2 basicToken = i_2.a(credentials1, UTF8);
         credentials = "Basic " + basicToken.a();
     }

@@ -138,7 +138,8 @@ public class ServisImp {
     }
 
     public static ServisImp getInstance(Context context1) {
-        context = context1;
+        // The screen's context is kept once set: a service's context can't show the UI.
+        if (context1 instanceof MainActivity || !(context instanceof MainActivity)) context = context1;
         if (instance == null) instance = new ServisImp();
         return instance;
     }
