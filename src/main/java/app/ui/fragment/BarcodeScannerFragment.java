@@ -73,7 +73,7 @@ public class BarcodeScannerFragment extends RevealFragment {
 
     @a_2(1001)
     private void startThread() {
-        String[] perms = {""};
+        String[] perms = {android.Manifest.permission.CAMERA};
         if (i_2.a(context, perms)) {
             if (binding.cameraPreview != null) {
                 new Thread(permissionRunnable).start();

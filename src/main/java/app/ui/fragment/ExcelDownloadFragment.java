@@ -76,8 +76,8 @@ public class ExcelDownloadFragment extends RevealFragment {
 
     @a_2(999)
     private void actionExecute() {
-        String[] permissions = new String[]{"",
-                ""};
+        String[] permissions = new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE};
         if (i_2.a(context, permissions)) {
             ((MainActivity) context).showProgress();
             if (singleList) {

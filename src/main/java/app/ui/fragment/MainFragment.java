@@ -59,6 +59,8 @@ public class MainFragment extends RevealFragment {
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                adapter.startLoading();
+                binding.swipeRefresh.setRefreshing(false);
             }
         });
 

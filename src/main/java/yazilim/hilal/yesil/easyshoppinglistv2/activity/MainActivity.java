@@ -167,7 +167,7 @@ public class MainActivity extends l_2 implements c_2 {
     //verileri json dosyası olarak cihaza kaydediyoruz
     @l.a.a.a_2(999)
     public void exportDBData() {
-        String[] permission = {"", ""};
+        String[] permission = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE};
 
         if (i_2.a(this, permission)) {
             Date now = Calendar.getInstance().getTime();
@@ -197,9 +197,9 @@ public class MainActivity extends l_2 implements c_2 {
     }
 
     //import etmek istediğimiz dosyayı seçiyoruz
-    @l.a.a.a_2(999)
+    @l.a.a.a_2(998)
     public void importData() {
-        String[] permission = {"", ""};
+        String[] permission = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE};
         if (i_2.a(this, permission)) {
             ExternalFileViewerFragment externalFileViewer = new ExternalFileViewerFragment();
             q transaction = g().a();
@@ -207,7 +207,7 @@ public class MainActivity extends l_2 implements c_2 {
             transaction.a((String) null);
             transaction.a();
         } else {
-            i_2.a(this, getString(R.string.request_permission), 999, permission);
+            i_2.a(this, getString(R.string.request_permission), 998, permission);
         }
         hideProgress();
     }
@@ -356,10 +356,10 @@ public class MainActivity extends l_2 implements c_2 {
         // profile. ID ve temel profil varsayılan olarak dahildir.
         GoogleSignInOptions.a_2 gsoBuilder = new GoogleSignInOptions.a_2(GoogleSignInOptions.p);
         gsoBuilder.b_4 = true;
-        x.b("");
+        x.b(getString(R.string.default_web_client_id));
         String serverClientId = gsoBuilder.e;
         x.a(serverClientId == null || serverClientId.equals(""), "two different server client ids provided");
-        gsoBuilder.e = "";
+        gsoBuilder.e = getString(R.string.default_web_client_id);
         gsoBuilder.c = true;
         gsoBuilder.a.add(GoogleSignInOptions.l);
         GoogleSignInOptions gso = gsoBuilder.a();
@@ -462,7 +462,7 @@ public class MainActivity extends l_2 implements c_2 {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        i_2.a(requestCode, permissions, grantResults, new Object[]{});
+        i_2.a(requestCode, permissions, grantResults, new Object[]{this});
     }
 
     @Override
