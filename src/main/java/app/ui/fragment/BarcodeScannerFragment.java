@@ -199,7 +199,7 @@ public class BarcodeScannerFragment extends RevealFragment {
     public void a(
             int requestCode, String[] permissions, int[] grantResults) {
 
-        i_2.a(requestCode, permissions, grantResults, new Object[]{});
+        i_2.a(requestCode, permissions, grantResults, new Object[]{this});
     }
 
 }

@@ -111,6 +111,6 @@ public class ExcelDownloadFragment extends RevealFragment {
 
     @Override
     public void a(int requestCode, String[] permissions, int[] grantResults) {
-        i_2.a(requestCode, permissions, grantResults, new Object[0]);
+        i_2.a(requestCode, permissions, grantResults, new Object[]{this});
     }
 }
