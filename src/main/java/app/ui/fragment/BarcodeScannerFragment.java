@@ -46,6 +46,7 @@ public class BarcodeScannerFragment extends RevealFragment {
     public BarcodeCameraSource barcodeSource = null;
     public boolean torchEnabled = false;
     public boolean firstDetection = true;
+    public boolean restarted = false;
 
 
 
@@ -120,15 +121,13 @@ public class BarcodeScannerFragment extends RevealFragment {
                 if (barcodes.size() > 0) {
                     if (firstDetection) {
                         firstDetection=false;
-                        for (c.e.d.o.b.c.a_2 barcode:barcodes
-                        ) {
-                            BarcodeResultFragment barcodeResultFragment = new BarcodeResultFragment();
-                            q transaction = getScannerActivity().g().a();
-                            transaction.a(R.id.root, barcodeResultFragment, null);
-                            transaction.a();
-                            barcodeResultFragment.barcodeBounds = barcodes;
-                            barcodeResultFragment.barcodeBitmap = inputBitmap;
-                        }
+                        // One result screen shows the barcodes found.
+                        BarcodeResultFragment barcodeResultFragment = new BarcodeResultFragment();
+                        barcodeResultFragment.barcodeBounds = barcodes;
+                        barcodeResultFragment.barcodeBitmap = inputBitmap;
+                        q transaction = getScannerActivity().g().a();
+                        transaction.a(R.id.root, barcodeResultFragment, null);
+                        transaction.a();
 
                         if (torchEnabled) {
                             getScannerActivity().finish();
@@ -157,7 +156,7 @@ public class BarcodeScannerFragment extends RevealFragment {
         if ( barcodeSource != null && binding.cameraPreview != null && binding.graphicOverlay != null) {
             try {
                 Log.d(TAG, "startCameraSource: ");
-                binding.cameraPreview.start(barcodeSource, binding.graphicOverlay);
+                binding.cameraPreview.setCameraSourceAndOverlay(barcodeSource, binding.graphicOverlay);
 
             } catch (IOException e) {
                 Log.d(TAG, "Unable to start camera source.", e);

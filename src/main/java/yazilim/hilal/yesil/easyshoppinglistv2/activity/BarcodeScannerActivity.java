@@ -11,7 +11,7 @@ import b.m.a.FragmentTransaction;
 
 import app.databinding.LoadingBindingBase;
 import app.ui.fragment.BarcodeScannerFragment;
-import app.shopping.list.ui.scanner.camera.BarcodeCameraSource;
+import app.barcode.camera.BarcodeCameraSource;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.barcode.common.CameraSourcePreview;
@@ -44,7 +44,7 @@ public class BarcodeScannerActivity extends AppCompatActivity
 	public void onDestroy()
 	{
 		super.onDestroy();
-		BarcodeCameraSource cameraSource = scannerFragment.cameraSource;
+		BarcodeCameraSource cameraSource = scannerFragment.barcodeSource;
 		if (cameraSource != null)
 		{
 			cameraSource.release();
@@ -55,10 +55,10 @@ public class BarcodeScannerActivity extends AppCompatActivity
 	public void onPause()
 	{
 		super.onPause();
-		CameraSourcePreview preview = scannerFragment.binding.preview;
+		CameraSourcePreview preview = scannerFragment.binding.cameraPreview;
 		if (preview != null)
 		{
-			preview.stop();
+			preview.stopCamera();
 		}
 	}
 
@@ -76,7 +76,7 @@ public class BarcodeScannerActivity extends AppCompatActivity
 	{
 		super.onResume();
 		// Every resume restarts the camera because onPause stops the preview.
-		scannerFragment.startCamera();
+		scannerFragment.startCameraSource();
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.common.base.barcode.camera.BarcodeCameraSource;
+import app.barcode.camera.BarcodeCameraSource;
 
 import c.e.a.b.e.m.a_2;
 
