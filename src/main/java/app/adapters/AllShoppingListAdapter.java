@@ -373,7 +373,7 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          */
         @Override
         public void changed(Object value) {
-            adapter.startLoading();
+            ((MainActivity) adapter.context).runOnUiThread(adapter::startLoading);
             ((MainActivity) adapter.context).getWindow().getDecorView().postDelayed(new DelayedRefresh(this), 50);
         }
     }

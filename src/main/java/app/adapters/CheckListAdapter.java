@@ -69,6 +69,8 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public boolean checkListenerEnabled =true;
     public PriceAdapter parentAdapter;
+    // The open list's id: friends' changes to other lists are left to the database.
+    public String SLFId;
 
     public Observer totalListener;
     /**
@@ -77,6 +79,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public CheckListAdapter(Context c, String SLFId, PriceAdapter parentAdapterInstance) {
         context=c;
+        this.SLFId=SLFId;
         parentAdapter=parentAdapterInstance;
         inflater= LayoutInflater.from(context);
         a_2.a("AdapterCheckList");
@@ -103,10 +106,10 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         };
         progressTask.execute();
-        // ESLWorker gözlemcilerine boş uygulamalar atanıyor.
-        ESLWorker.listOrderObserver = new DataSource(){};
-        ESLWorker.priceObserver = new Repository(){};
-        ESLWorker.quantityObserver = new EventHandler(){};
+        // ESLWorker gözlemcileri bu listeye bağlanıyor.
+        ESLWorker.listOrderObserver = new ListOrderObserverImpl(context,this);
+        ESLWorker.priceObserver = new PriceObserverImpl(this,parentAdapter);
+        ESLWorker.quantityObserver = new QuantityObserverImpl(this,parentAdapter);
     }
     @Override
     public int getItemCount() {
@@ -155,6 +158,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // sortAndFindPosition builds sortedItems but leaves items unchanged, so items
                     // must be replaced before the move is applied.
                     items=sortedItems;
+                    parentAdapter.items=items;
                     binding.itemContainer.setBackgroundResource(R.drawable.sllist_background_white);
                     updateBoughtState(CheckListAdapter.this, sortOrderPlace,k(), true);
                     CheckListAdapter.this.b_4.a(k(),sortOrderPlace);
@@ -165,6 +169,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     items.get(k()).dataIsBought.isBought =false;
                     int sortOrderPlace=sortAndFindPosition(items.get(k()).dataOrderId.orderId);
                     items=sortedItems;
+                    parentAdapter.items=items;
                     binding.itemContainer.setBackgroundResource(R.drawable.sllist_background);
                     updateBoughtState(CheckListAdapter.this, sortOrderPlace,k(), false);
                     CheckListAdapter.this.b_4.a(k(),sortOrderPlace);
