@@ -128,6 +128,18 @@ public class BillingManager extends AppHelper{
         super.showCenteredToast(activity, activity.getString(StringIds.not_connected_to_google));
     }
 
+    // A non-cancellable progress dialog while billing answers.
+    public void startProgressDialog(String label) {
+        dismissProgressDialog();
+        progressDialog = new f_2(activity).setLabel(label).show();
+    }
+
+    public void dismissProgressDialog() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
     public final void querySkuDetails() {
         List<String> skuList = AppHelper.messages;
 
@@ -152,6 +164,9 @@ public class BillingManager extends AppHelper{
                             progress.i = null;
                         }
                     }
+                } else if (skuListener != null) {
+                    // No prices: the listener closes the dialog and tells the user.
+                    skuListener.onBillingResult(new ArrayList<>());
                 }
             }
 
