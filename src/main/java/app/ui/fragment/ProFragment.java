@@ -62,7 +62,7 @@ public class ProFragment extends RevealFragment {
                         if (sku.getSku().equals(DataManager.sku)) {
                             // Micros to currency units, e.g. 2990000 / 1000000 = 2.99, printed
                             // with two decimals.
-                            priceText = String.format(context.getString(R.string.ProFeatures_note), context.getString(R.string.try_symbol), String.format("%.2f", (float) sku.a().modal.priceAmountMicros / 1000000f));
+                            priceText = String.format(context.getString(R.string.ProFeatures_note), context.getString(R.string.try_symbol), String.format("%.2f", (float) sku.b.optLong("price_amount_micros") / 1000000f));
                         }
 
                     }
@@ -93,7 +93,11 @@ public class ProFragment extends RevealFragment {
 
         // The lookup uses DataManager.sku in skuDetailsMap, which is filled only after a billing
         // result arrives.
-        binding.btnPro.setOnClickListener(v -> BillingManager.getInstance().launchPurchaseFlow(((MainActivity) context), skuDetailsMap.get(DataManager.sku)));
+        binding.btnPro.setOnClickListener(v -> {
+            // Nothing to buy until a price has arrived.
+            if (skuDetailsMap != null && skuDetailsMap.get(DataManager.sku) != null)
+                BillingManager.getInstance().launchPurchaseFlow(((MainActivity) context), skuDetailsMap.get(DataManager.sku));
+        });
         // Reapplies the last known price when the view is recreated, because priceText outlives
         // the view.
         binding.btnPro.setText(priceText);
