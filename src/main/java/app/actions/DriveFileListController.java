@@ -27,7 +27,12 @@ public class DriveFileListController implements ResponseListener {
         this.activity = mainActivity;
     }
 
+    // DriveHelper calls this on its own thread; the screen changes on the main thread.
     public void showFiles(List<a_2> driveFiles) {
+        activity.runOnUiThread(() -> showFilesOnMain(driveFiles));
+    }
+
+    public void showFilesOnMain(List<a_2> driveFiles) {
         // forward file list to GoogleDriveFileViewerFragment
         Fragment googleDriveFileViewerFragment = new GoogleDriveFileViewerFragment(driveFiles);
         q fragmentManager = activity.g().a();

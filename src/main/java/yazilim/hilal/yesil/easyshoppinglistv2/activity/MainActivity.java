@@ -270,7 +270,10 @@ public class MainActivity extends l_2 implements c_2 {
                 });
                 getAccountTask.a((c.e.a.b.n.d_2) exception -> {
                     Log.d("tester", "Unable to sign in.", exception);
+                    hideProgress();
                 });
+            } else {
+                hideProgress();
             }
 
         } else {
