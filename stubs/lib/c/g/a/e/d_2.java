@@ -1,0 +1,19 @@
+// Stand-in for the file-storage helper's comparator for OrderType.SIZE (obfuscated name): files by
+// size, smallest first. Not the library.
+package c.g.a.e;
+
+import java.io.File;
+import java.util.Comparator;
+
+public class d_2 implements Comparator<File> {
+    public final e_2 orderType;
+
+    public d_2(e_2 orderType) {
+        this.orderType = orderType;
+    }
+
+    @Override
+    public int compare(File first, File second) {
+        return Long.compare(first.length(), second.length());
+    }
+}
