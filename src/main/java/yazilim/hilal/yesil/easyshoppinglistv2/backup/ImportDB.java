@@ -50,10 +50,12 @@ public class ImportDB {
                     // A list whose dbSLId already exists is skipped together with its items, so
                     // importing the same backup twice adds nothing.
                     if (RoomDB.getDatabase(context).slDAO().getSpecificSLByDBId(dataSL.dbSLId)== null){
-                        //Insert SL
+                        //Insert SL, under a new row id: the backup's ids may be taken here
+                        dataSL.slId = 0;
                         RoomDB.getDatabase(context).slDAO().insert(dataSL.convertDataSLToEntitySL());
                         //Insert SLI
                         for(DataSLI dataSLI:dataSL.sli){
+                            dataSLI.sliId = 0;
                             RoomDB.getDatabase(context).sliDAO().insert(dataSLI.convertDataSLIToEntitySLI());
                         }
                     }
