@@ -1,0 +1,62 @@
+// Stand-in for Firebase's FirebaseInstanceId. Not the library: an id and a token made once per
+// install and kept in the properties file "firebase-iid.properties" in the app's files folder (the
+// app is found through ActivityThread; with no app running, in java.io.tmpdir). No network.
+package com.google.firebase.iid;
+
+import android.app.ActivityThread;
+import android.app.Application;
+
+import c.e.a.b.n.g_2;
+import c.e.d.j.a_2;
+import c.e.d.j.e_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Properties;
+import java.util.UUID;
+
+public class FirebaseInstanceId {
+    private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
+
+    /** getInstance */
+    public static FirebaseInstanceId m() {
+        return INSTANCE;
+    }
+
+    /** getInstanceId: a task with the id and token. */
+    public c.e.a.b.n.f_2<a_2> b() {
+        g_2<a_2> source = new g_2<>();
+        try {
+            Properties ids = load();
+            source.b(new e_2(ids.getProperty("token"), ids.getProperty("id")));
+        } catch (IOException e) {
+            source.a(e);
+        }
+        return source.a;
+    }
+
+    private synchronized Properties load() throws IOException {
+        Application app = ActivityThread.currentApplication();
+        File dir = app != null ? app.getFilesDir() : new File(System.getProperty("java.io.tmpdir"));
+        File file = new File(dir, "firebase-iid.properties");
+        Properties ids = new Properties();
+        if (file.exists()) {
+            try (InputStream in = new FileInputStream(file)) {
+                ids.load(in);
+            }
+            return ids;
+        }
+        String id = UUID.randomUUID().toString().replace("-", "").substring(0, 22);
+        ids.setProperty("id", id);
+        ids.setProperty("token", id + ":" + UUID.randomUUID().toString().replace("-", ""));
+        dir.mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            ids.store(out, null);
+        }
+        return ids;
+    }
+}
