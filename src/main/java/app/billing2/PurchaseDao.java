@@ -4,18 +4,19 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.Query;
 
+// Data access for the purchase_status table.
 @Dao
 public interface PurchaseDao {
     @Insert
     long insert(PurchaseStatus item);
 
-    @Query("select count(*) from PurchaseStatus where productName = :item")
+    @Query("select count(*) from purchase_status where productName = :item")
     int countByProductName(String item);
 
-    @Query("UPDATE PurchaseStatus set isBought = :isBought where productName = :productName")
+    @Query("UPDATE purchase_status set isBought = :isBought where productName = :productName")
     void setBought(boolean isBought, String productName);
 
-    @Query("SELECT isBought from PurchaseStatus where productName = :productName")
+    @Query("SELECT isBought from purchase_status where productName = :productName")
     boolean isBought(String productName);
 
 }

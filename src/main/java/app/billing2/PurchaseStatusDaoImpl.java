@@ -53,6 +53,18 @@ public final class PurchaseStatusDaoImpl implements PurchaseDao
 		};
 	}
 
+	public long insert(PurchaseStatus item) {
+		this.database.assertNotSuspendingTransaction();
+		this.database.beginTransaction();
+		try {
+			long id = this.insertionAdapter.insertAndReturnId(item);
+			this.database.setTransactionSuccessful();
+			return id;
+		} finally {
+			this.database.endTransaction();
+		}
+	}
+
 	/**
 	 * Updates every row with this product name. A null name binds NULL, and "= NULL" never matches
 	 * in SQL, so nothing changes.

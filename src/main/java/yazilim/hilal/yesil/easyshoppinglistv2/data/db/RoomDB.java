@@ -79,13 +79,13 @@ public abstract class RoomDB extends h_2 {
                     Cursor cursor = RoomDB.getDatabase(ctx).rewardDao().getTableSize();
                     // A null cursor skips the insert. Only an empty table gets the default reward
                     // of 0 points.
-                    if (cursor != null && cursor.getCount() == 0) {
+                    if (cursor != null && cursor.moveToFirst() && cursor.getInt(0) == 0) {
                         // Insert to database.
                         RoomDB.getDatabase(ctx).rewardDao().insert(reward);
                     }
 
                     cursor = RoomDB.getDatabase(ctx).proDAO().getProTableSize();
-                    if (cursor != null && cursor.getCount() == 0) {
+                    if (cursor != null && cursor.moveToFirst() && cursor.getInt(0) == 0) {
                         // Insert to database.
                         EntityPRO entityPRO = new EntityPRO();
                         entityPRO.isBought = false;

@@ -1,0 +1,33 @@
+package yazilim.hilal.yesil.inn_app_purchase_by_yesil_hilal_yazilim.main;
+
+import android.content.Context;
+
+import b.v.h_2;
+
+import app.billing2.PurchaseDao;
+
+/**
+ * The purchase_status database: one row per product with whether it is bought. Its queries are
+ * short, so they may run on the main thread.
+ */
+public abstract class BillingDB extends h_2 {
+
+    public abstract PurchaseDao purchaseDao();
+
+    public static volatile BillingDB INSTANCE;
+
+    public static BillingDB getDatabase(Context context) {
+        if (INSTANCE == null) {
+            synchronized (BillingDB.class) {
+                if (INSTANCE == null) {
+                    h_2.a_2 builder = a.a.a.a.a_2.a(context.getApplicationContext(),
+                            BillingDB.class, "purchase_status");
+                    // Allow queries on the main thread.
+                    builder.h = true;
+                    INSTANCE = (BillingDB) builder.a();
+                }
+            }
+        }
+        return INSTANCE;
+    }
+}

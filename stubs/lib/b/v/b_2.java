@@ -1,0 +1,20 @@
+package b.v;
+
+import b.x.a.f_2;
+
+/**
+ * Stand-in: Room's EntityDeletionOrUpdateAdapter under its obfuscated name, whose bind takes
+ * b.x.a.f_2.
+ */
+public abstract class b_2<T> extends androidx.room.EntityDeletionOrUpdateAdapter<T> {
+    public b_2(h_2 database) {
+        super(database);
+    }
+
+    @Override
+    protected final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, T entity) {
+        bind((f_2) statement, entity);
+    }
+
+    protected abstract void bind(f_2 statement, T entity);
+}
