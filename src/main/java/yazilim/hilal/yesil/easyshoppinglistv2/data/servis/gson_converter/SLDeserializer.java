@@ -15,6 +15,7 @@ import java.util.TreeMap;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.AllShoppingListClass;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSL;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.Reference;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.SLContainer;
 
 /**
  * Gson adapter that reads shopping lists from an object whose "SL" member is an array, turning
@@ -46,7 +47,7 @@ public class SLDeserializer implements JsonDeserializer<List<AllShoppingListClas
         JsonArray slArray = (JsonArray) json
                 .getAsJsonObject().get("SL");
 
-        List<AllShoppingListClass> listSL = new ArrayList<>();
+        List<AllShoppingListClass> listSL = new SLContainer();
 
         for (JsonElement element : slArray)
         {
