@@ -12,7 +12,7 @@ import c.b.a.a_2;
 
 import java.util.ArrayList;
 
-import app.databinding.CreateListBase;
+import app.databinding.AbstractProfileBinding;
 import app.task.ProgressTask;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
@@ -30,7 +30,7 @@ public class CreateListFragment extends BaseFragment {
     public ArrayList<DataSLI> sliList;
     public Context context;
 
-    public CreateListBase binding;
+    public AbstractProfileBinding binding;
 
     public CreateListFragment() {
 
@@ -46,7 +46,7 @@ public class CreateListFragment extends BaseFragment {
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.a("FragmentCreateNewList ");
 
-        binding = (CreateListBase) e_2.a(inflater, R.layout.fragment_create_new_list, container, false);
+        binding = (AbstractProfileBinding) e_2.a(inflater, R.layout.fragment_create_new_list, container, false);
         View rootView = binding.d;
         super.setupView(rootView);
 

@@ -48,7 +48,7 @@ import app.callbacks.ProgressListener;
 import app.callbacks.ServiceListener;
 import app.callbacks.ToggleListener;
 import app.callbacks.ValueConsumer;
-import app.databinding.DialogNoInternetBinding;
+import app.databinding.RetryBaseBinding;
 import app.task.BooleanCallbackTask;
 import app.task.ProgressTask;
 import app.ui.fragment.ShareListFragment;
@@ -159,7 +159,7 @@ public class ServisImp {
     private void showNoInternetWarningDialog(boolean hideButton) {
         AlertDialog dialog = new AlertDialog.Builder(context).create();
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        DialogNoInternetBinding binding = (DialogNoInternetBinding) b.l.e_2.a(inflater, R.layout.dialog_no_internet, null, false);
+        RetryBaseBinding binding = (RetryBaseBinding) b.l.e_2.a(inflater, R.layout.dialog_no_internet, null, false);
         dialog.setView(binding.d);
 
         if (hideButton) {

@@ -1,0 +1,293 @@
+// Stand-in for androidx.recyclerview.widget.RecyclerView (AndroidX RecyclerView), written from the app's calls.
+// A vertical list: once an adapter and a layout manager are set, the next layout pass makes one view holder
+// per item (of the item's view type, reusing the holder already at that place when the type matches), binds
+// it, and stacks the item views top to bottom, spaced by the item decorations' offsets. A notify from the
+// adapter makes the next layout pass bind again. Obfuscated names the app uses: Adapter's field b_4 (its
+// observable: b() = notifyChanged, a(from, to) = notifyItemMoved) and a(RecyclerView) (onAttachedToRecyclerView),
+// d() = notifyDataSetChanged(); g_2 = Adapter with a() = getItemCount, b(parent, type) = onCreateViewHolder,
+// b(holder, position) = onBindViewHolder, b(position) = getItemViewType; d0 = ViewHolder with b_4 = itemView,
+// g = the item view type, k() = getAdapterPosition().
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends ViewGroup {
+    private Adapter adapter;
+    private LayoutManager layoutManager;
+    private final List<ItemDecoration> decorations = new ArrayList<>();
+    private final List<ViewHolder> holders = new ArrayList<>();
+    private final State state = new State();
+    private boolean dataChanged;
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(Adapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.b_4.observers.remove(this);
+        }
+        removeAllViews();
+        for (ViewHolder holder : holders) {
+            holder.position = -1;
+        }
+        holders.clear();
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.b_4.observers.add(this);
+            adapter.a(this);
+        }
+        dataChanged();
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+        dataChanged();
+    }
+
+    public void addItemDecoration(ItemDecoration decoration) {
+        decorations.add(decoration);
+        dataChanged();
+    }
+
+    void dataChanged() {
+        dataChanged = true;
+        requestLayout();
+        invalidate();
+    }
+
+    /** Makes and binds the holders for the adapter's items; the children are their item views, in order. */
+    @SuppressWarnings("unchecked")
+    private void bindItems() {
+        int count = adapter == null || layoutManager == null ? 0 : adapter.getItemCount();
+        for (int i = 0; i < count; i++) {
+            int type = adapter.getItemViewType(i);
+            ViewHolder holder = i < holders.size() ? holders.get(i) : null;
+            if (holder == null || holder.g != type) {
+                ViewHolder created = adapter.onCreateViewHolder(this, type);
+                created.g = type;
+                if (holder != null) {
+                    holder.position = -1;
+                    removeViewAt(i);
+                    holders.set(i, created);
+                } else {
+                    holders.add(created);
+                }
+                addView(created.itemView, i);
+                holder = created;
+            }
+            holder.position = i;
+            adapter.onBindViewHolder(holder, i);
+            holder.offsets.setEmpty();
+            for (ItemDecoration decoration : decorations) {
+                Rect rect = new Rect();
+                decoration.getItemOffsets(rect, holder.itemView, this, state);
+                holder.offsets.left += rect.left;
+                holder.offsets.top += rect.top;
+                holder.offsets.right += rect.right;
+                holder.offsets.bottom += rect.bottom;
+            }
+        }
+        while (holders.size() > count) {
+            holders.remove(holders.size() - 1).position = -1;
+            removeViewAt(getChildCount() - 1);
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (dataChanged) {
+            dataChanged = false;
+            bindItems();
+        }
+        int width = 0;
+        int height = getPaddingTop() + getPaddingBottom();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            Rect offsets = holders.get(i).offsets;
+            int horizontal = getPaddingLeft() + getPaddingRight() + lp.leftMargin + lp.rightMargin + offsets.left + offsets.right;
+            int childHeightSpec = lp.height >= 0
+                    ? MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY)
+                    : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+            child.measure(getChildMeasureSpec(widthMeasureSpec, horizontal, lp.width), childHeightSpec);
+            width = Math.max(width, child.getMeasuredWidth() + horizontal);
+            height += child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin + offsets.top + offsets.bottom;
+        }
+        setMeasuredDimension(resolveSize(Math.max(width, getSuggestedMinimumWidth()), widthMeasureSpec),
+                resolveSize(Math.max(height, getSuggestedMinimumHeight()), heightMeasureSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int top = getPaddingTop();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            Rect offsets = holders.get(i).offsets;
+            int left = getPaddingLeft() + lp.leftMargin + offsets.left;
+            top += lp.topMargin + offsets.top;
+            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+            top += child.getMeasuredHeight() + lp.bottomMargin + offsets.bottom;
+        }
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) p) : new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
+        public final AdapterDataObservable b_4 = new AdapterDataObservable();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        /** onAttachedToRecyclerView: called when the adapter is set on a RecyclerView. */
+        public void a(RecyclerView recyclerView) {
+        }
+
+        public final void notifyDataSetChanged() {
+            b_4.b();
+        }
+
+        public final void d() {
+            notifyDataSetChanged();
+        }
+    }
+
+    /** The obfuscated name of Adapter, with its obfuscated members. */
+    public abstract static class g_2<VH extends d0> extends Adapter<VH> {
+        public abstract int a();
+
+        public abstract VH b(ViewGroup parent, int viewType);
+
+        public abstract void b(VH holder, int position);
+
+        public int b(int position) {
+            return 0;
+        }
+
+        @Override
+        public int getItemCount() {
+            return a();
+        }
+
+        @Override
+        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
+            return b(parent, viewType);
+        }
+
+        @Override
+        public void onBindViewHolder(VH holder, int position) {
+            b(holder, position);
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return b(position);
+        }
+    }
+
+    /** Tells the RecyclerViews showing an adapter that its items changed. */
+    public static class AdapterDataObservable {
+        final List<RecyclerView> observers = new ArrayList<>();
+
+        /** notifyChanged */
+        public void b() {
+            for (RecyclerView recyclerView : new ArrayList<>(observers)) {
+                recyclerView.dataChanged();
+            }
+        }
+
+        /** notifyItemMoved: the items are bound again in their new order. */
+        public void a(int fromPosition, int toPosition) {
+            b();
+        }
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+        /** itemView */
+        public final View b_4;
+        /** The item view type. */
+        public int g;
+        int position = -1;
+        final Rect offsets = new Rect();
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+            this.b_4 = itemView;
+        }
+
+        public final int getItemViewType() {
+            return g;
+        }
+
+        /** The position of the item this holder shows, or -1 if it shows none. */
+        public final int getAdapterPosition() {
+            return position;
+        }
+
+        public final int k() {
+            return getAdapterPosition();
+        }
+    }
+
+    /** The obfuscated name of ViewHolder. */
+    public abstract static class d0 extends ViewHolder {
+        public d0(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public abstract static class ItemDecoration {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+            outRect.set(0, 0, 0, 0);
+        }
+    }
+
+    public abstract static class LayoutManager {
+    }
+
+    public static class State {
+    }
+}
