@@ -55,6 +55,14 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
+    public void closeDrawers() {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (drawerGravity(getChildAt(i)) != 0) {
+                closeDrawer(getChildAt(i));
+            }
+        }
+    }
+
     public boolean h(View drawer) {
         return isDrawerOpen(drawer);
     }
