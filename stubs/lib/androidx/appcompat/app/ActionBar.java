@@ -1,0 +1,16 @@
+// Stand-in for AndroidX ActionBar (androidx.appcompat). Not the library: it works the activity's
+// own android.app.ActionBar.
+package androidx.appcompat.app;
+
+public class ActionBar {
+    private final android.app.ActionBar bar;
+
+    public ActionBar(android.app.ActionBar bar) {
+        this.bar = bar;
+    }
+
+    /** hide. */
+    public void d() {
+        bar.hide();
+    }
+}

@@ -1,0 +1,205 @@
+// Stand-in for AndroidX FragmentManager (androidx.fragment; obfuscated b.m.a.i_2, its implementation
+// b.m.a.j_2). Not the library: it runs each transaction at once, puts each added fragment's view into
+// its container (found by id in the host activity's views), takes fragments through their
+// lifecycle with the host's, and keeps a back stack that pops in reverse.
+package androidx.fragment.app;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.b.k.AppCompatActivity;
+import b.m.a.a_2;
+
+import java.util.ArrayList;
+
+public class FragmentManager {
+    /** The back stack (mBackStack), oldest first. */
+    public ArrayList<a_2> i = new ArrayList<>();
+
+    final AppCompatActivity host;
+    /** Fragments in their containers, in the order they were added. */
+    final ArrayList<Fragment> added = new ArrayList<>();
+    /** Attached fragments: the added ones and those a back-stack entry keeps for a pop. */
+    final ArrayList<Fragment> active = new ArrayList<>();
+    boolean resumed;
+
+    protected FragmentManager(AppCompatActivity host) {
+        this.host = host;
+    }
+
+    /** beginTransaction. */
+    public a_2 a() {
+        return new a_2(this);
+    }
+
+    /** popBackStack. */
+    public void d() {
+        popBackStack();
+    }
+
+    public void popBackStack() {
+        if (!i.isEmpty()) {
+            ((FragmentTransaction) i.remove(i.size() - 1)).reverse();
+        }
+    }
+
+    /** findFragmentByTag. */
+    public Fragment a(String tag) {
+        if (tag == null) {
+            return null;
+        }
+        for (int k = added.size() - 1; k >= 0; k--) {
+            if (tag.equals(added.get(k).tag)) {
+                return added.get(k);
+            }
+        }
+        for (Fragment f : active) {
+            if (tag.equals(f.tag)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** findFragmentById. */
+    public Fragment a(int id) {
+        for (int k = added.size() - 1; k >= 0; k--) {
+            if (added.get(k).containerId == id) {
+                return added.get(k);
+            }
+        }
+        for (Fragment f : active) {
+            if (f.containerId == id) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    // Host lifecycle.
+
+    public void dispatchResume() {
+        resumed = true;
+        for (Fragment f : new ArrayList<>(added)) {
+            resume(f);
+        }
+    }
+
+    public void dispatchPause() {
+        resumed = false;
+        for (Fragment f : new ArrayList<>(added)) {
+            pause(f);
+        }
+    }
+
+    public void dispatchDestroy() {
+        for (int k = added.size() - 1; k >= 0; k--) {
+            remove(added.get(k), false);
+        }
+        for (Fragment f : new ArrayList<>(active)) {
+            destroy(f);
+        }
+        i.clear();
+    }
+
+    // Steps of a transaction.
+
+    void execute(FragmentTransaction t) {
+        t.run();
+        if (t.addToBackStack) {
+            i.add((a_2) t);
+        }
+    }
+
+    void add(Fragment f, int containerId, String tag) {
+        if (f.added) {
+            throw new IllegalStateException("Fragment already added: " + f);
+        }
+        ViewGroup container = host.findViewById(containerId);
+        if (container == null) {
+            throw new IllegalArgumentException("No view found for id 0x"
+                    + Integer.toHexString(containerId) + " for fragment " + f);
+        }
+        f.containerId = containerId;
+        if (tag != null) {
+            f.tag = tag;
+        }
+        if (f.host == null) {
+            f.host = host;
+            f.manager = this;
+            active.add(f);
+            f.a(host);
+        }
+        if (!f.created) {
+            f.created = true;
+            f.onCreate(null);
+        }
+        f.added = true;
+        added.add(f);
+        View view = f.a(host.getLayoutInflater(), container, null);
+        f.view = view;
+        if (view != null) {
+            container.addView(view);
+            f.onViewCreated(view, null);
+        }
+        if (resumed) {
+            resume(f);
+        }
+    }
+
+    /** Takes f out of its container; keep leaves it attached for a back-stack pop to add again. */
+    void remove(Fragment f, boolean keep) {
+        if (!f.added) {
+            return;
+        }
+        pause(f);
+        View view = f.view;
+        if (view != null) {
+            f.onDestroyView();
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            f.view = null;
+        }
+        f.added = false;
+        added.remove(f);
+        if (!keep) {
+            destroy(f);
+        }
+    }
+
+    ArrayList<Fragment> addedIn(int containerId) {
+        ArrayList<Fragment> list = new ArrayList<>();
+        for (Fragment f : added) {
+            if (f.containerId == containerId) {
+                list.add(f);
+            }
+        }
+        return list;
+    }
+
+    private void resume(Fragment f) {
+        if (!f.resumed) {
+            f.resumed = true;
+            f.n0();
+        }
+    }
+
+    private void pause(Fragment f) {
+        if (f.resumed) {
+            f.resumed = false;
+            f.onPause();
+        }
+    }
+
+    private void destroy(Fragment f) {
+        if (f.created) {
+            f.created = false;
+            f.onDestroy();
+        }
+        f.onDetach();
+        f.host = null;
+        f.manager = null;
+        active.remove(f);
+    }
+}

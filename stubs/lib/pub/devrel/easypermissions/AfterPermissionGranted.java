@@ -1,0 +1,15 @@
+// Stand-in for EasyPermissions' @AfterPermissionGranted (pub.devrel.easypermissions); l.a.a.a_2 is the
+// same annotation under its obfuscated name. Not the library: it marks the method that
+// EasyPermissions calls once every permission asked under that request code is granted.
+package pub.devrel.easypermissions;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface AfterPermissionGranted {
+    int value();
+}
