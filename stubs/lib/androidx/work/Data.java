@@ -6,7 +6,6 @@ package androidx.work;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,10 +31,6 @@ public final class Data {
     public boolean getBoolean(String key, boolean defaultValue) {
         Object value = values.get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;
-    }
-
-    public Map<String, Object> getKeyValueMap() {
-        return Collections.unmodifiableMap(values);
     }
 
     public static byte[] toByteArrayInternal(Data data) {

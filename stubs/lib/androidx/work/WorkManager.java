@@ -45,7 +45,7 @@ public final class WorkManager {
         try {
             ListenableWorker worker = request.workerClass
                     .getDeclaredConstructor(Context.class, WorkerParameters.class)
-                    .newInstance(appContext, new WorkerParameters(request.id, request.inputData));
+                    .newInstance(appContext, new WorkerParameters(request.inputData));
             ListenableWorker.Result result = ((Worker) worker).doWork();
             Log.i(TAG, "Worker " + request.workerClass.getName() + " finished: " + result);
         } catch (Exception e) {

@@ -41,11 +41,11 @@ public class FileProvider extends ContentProvider {
     @Override
     public void attachInfo(Context context, ProviderInfo info) {
         super.attachInfo(context, info);
-        roots = rootsFor(context, info.authority.split(";")[0], info);
+        roots = rootsFor(context, info.authority.split(";")[0]);
     }
 
     public static Uri getUriForFile(Context context, String authority, File file) {
-        return rootsFor(context, authority, null).uriFor(file);
+        return rootsFor(context, authority).uriFor(file);
     }
 
     @Override
@@ -101,13 +101,12 @@ public class FileProvider extends ContentProvider {
         return ParcelFileDescriptor.open(roots.fileFor(uri), ParcelFileDescriptor.parseMode(mode));
     }
 
-    private static synchronized Roots rootsFor(Context context, String authority, ProviderInfo info) {
+    /** The roots come from the provider's meta-data, which only a GET_META_DATA lookup carries. */
+    private static synchronized Roots rootsFor(Context context, String authority) {
         Roots roots = ROOTS.get(authority);
         if (roots == null) {
-            if (info == null) {
-                info = context.getPackageManager().resolveContentProvider(authority,
-                        PackageManager.GET_META_DATA);
-            }
+            ProviderInfo info = context.getPackageManager().resolveContentProvider(authority,
+                    PackageManager.GET_META_DATA);
             if (info == null) {
                 throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
             }

@@ -33,7 +33,7 @@ public class Fragment {
     public Fragment() {
     }
 
-    // Attach: the manager calls a(Context).
+    /** onAttach: the manager calls this spelling. */
     public void a(Context context) {
         onAttach(context);
     }
@@ -46,7 +46,7 @@ public class Fragment {
         F = true;
     }
 
-    // View: the manager calls a(LayoutInflater, ViewGroup, Bundle).
+    /** onCreateView: the manager calls this spelling. */
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return onCreateView(inflater, container, savedInstanceState);
     }
@@ -58,7 +58,7 @@ public class Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    // Resume: the manager calls n0().
+    /** onResume: the manager calls this spelling. */
     public void n0() {
         onResume();
     }
@@ -83,7 +83,7 @@ public class Fragment {
         F = true;
     }
 
-    // Permission results: the host calls a(int, String[], int[]).
+    /** onRequestPermissionsResult: the host calls this spelling. */
     public void a(int requestCode, String[] permissions, int[] grantResults) {
         onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
@@ -94,18 +94,16 @@ public class Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    // Arguments.
+    /** setArguments. */
     public void k(Bundle args) {
         setArguments(args);
     }
 
     public void setArguments(Bundle args) {
-        if (added) {
-            throw new IllegalStateException("Fragment already added");
-        }
         g = args;
     }
 
+    /** getArguments. */
     public Bundle n() {
         return getArguments();
     }
@@ -138,6 +136,7 @@ public class Fragment {
         return requireContext().getResources();
     }
 
+    /** getString. */
     public String a(int resId) {
         return getString(resId);
     }
@@ -150,18 +149,11 @@ public class Fragment {
         return view;
     }
 
-    public String getTag() {
-        return tag;
-    }
-
-    public int getId() {
-        return containerId;
-    }
-
     public boolean isAdded() {
         return host != null && added;
     }
 
+    /** isVisible. */
     public boolean S() {
         return isVisible();
     }
@@ -169,10 +161,6 @@ public class Fragment {
     public boolean isVisible() {
         return isAdded() && view != null && view.getWindowToken() != null
                 && view.getVisibility() == View.VISIBLE;
-    }
-
-    public boolean isResumed() {
-        return resumed;
     }
 
     // Starting activities and asking for permissions go through the host.

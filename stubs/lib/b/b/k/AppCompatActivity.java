@@ -48,10 +48,6 @@ public class AppCompatActivity extends Activity {
 
     /** getSupportActionBar. */
     public ActionBar o() {
-        return getSupportActionBar();
-    }
-
-    public ActionBar getSupportActionBar() {
         if (actionBar == null && getActionBar() != null) {
             actionBar = new ActionBar(getActionBar());
         }
