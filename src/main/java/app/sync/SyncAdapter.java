@@ -145,13 +145,70 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
     }
 
     public final void fetchSLData(String uaEm, int reqCode) {
-        // Registers an empty listener on the shared service instance, then requests the lists for
-        // uaEm.
+        // Registers the merge on the shared service instance, then requests the lists for uaEm.
         ServisImp.getInstance(getContext())
                 .setmAllSLListener(new ServiceListener() {
-
+                    @Override
+                    public void onReturn(SLContainer container) {
+                        mergeServerLists(container);
+                    }
                 }).servisGetSLData(uaEm);
 
+    }
+
+    /**
+     * Merges the server's lists into the local ones (each field by its later date), adds the
+     * server-only lists, marks the lists shared with this user as not owned, stores the result and
+     * tells the screens that the sync has finished.
+     */
+    public final void mergeServerLists(SLContainer container) {
+        List<DataSL> serverLists = new ArrayList<>();
+        references = new ArrayList<>();
+        if (container != null) {
+            for (AllShoppingListClass entry : container) {
+                if (entry instanceof DataSL) {
+                    serverLists.add((DataSL) entry);
+                } else if (entry instanceof Reference) {
+                    references.add((Reference) entry);
+                }
+            }
+        }
+        List<DataSL> localLists = readSLs(resolver.query(EntitySL.CONTENT_URI, null, null, null, null));
+        List<DataSL> merged = new ArrayList<>();
+        for (DataSL local : localLists) {
+            local.sli = readSLIs(resolver.query(EntitySLI.CONTENT_URI.buildUpon().appendPath(local.dbSLId).build(), null, null, null, null));
+            FoundSL found = findSLContainer(serverLists, local);
+            if (found.found && found.sl.sli != null) {
+                List<DataSLI> items = mergeItems(found.sl.sli, local.sli);
+                DataSL pair = mergeSLPair(found.sl, local, items);
+                pair.sli = items;
+                merged.add(pair);
+            } else {
+                merged.add(local);
+            }
+        }
+        for (DataSL server : serverLists) {
+            if (!findSLContainer(localLists, server).found) {
+                if (server.sli == null) {
+                    server.sli = new ArrayList<>();
+                }
+                merged.add(server);
+            }
+        }
+        for (SyncRefListContainer c : buildContainers(serverLists)) {
+            for (DataSL sl : merged) {
+                if (sl.dbSLId.equals(c.reference.dbSLId)) {
+                    sl.isOwner = false;
+                    sl.isSharedList = true;
+                }
+            }
+        }
+        resolver.delete(EntitySL.CONTENT_URI, null, null);
+        resolver.delete(EntitySLI.CONTENT_URI, null, null);
+        for (DataSL sl : merged) {
+            insertSL(this, EntitySL.CONTENT_URI, EntitySLI.CONTENT_URI, sl);
+        }
+        resolver.notifyChange(SyncFinishUri, null, false);
     }
 
     /**

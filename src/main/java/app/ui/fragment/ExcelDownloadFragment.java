@@ -102,7 +102,12 @@ public class ExcelDownloadFragment extends RevealFragment {
                     ServisImp.getInstance(context).createPDF(listItem, 0);
             }
 
+            // The downloaded file goes out by mail.
             ServisImp.getInstance(context).setFinishExcelListener(new DataLoadListener() {
+                @Override
+                public void onFinish(File file) {
+                    ((MainActivity) context).sendBackupEmail(file);
+                }
             });
         } else {
             i_2.a(this, a(R.string.request_permission), 999, permissions);
