@@ -21,7 +21,7 @@
 // In-process: StandInServer.start(port) or start(port, dataDir), then stop().
 //
 // Every call is a POST with an application/x-www-form-urlencoded UTF-8 body and is answered
-// 200 with JSON: ResultServis {"sucesss":n,"email":"...","message":"..."}, CheckFriendList
+// 200 with JSON (the made files are fetched by GET excel/files/<name>, pdf/files/<name>): ResultServis {"sucesss":n,"email":"...","message":"..."}, CheckFriendList
 // {"requestedFriends":[{"id":..}],"acceptedFriends":[{"id":..}]}, ExcelFileName {"excelName":..},
 // getSLData {"SL":[...]}. The codes are in Store. The real server mails reset codes and pushes
 // Firebase messages; here both are lines in the server's log (stdout).
@@ -31,6 +31,7 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,7 +43,6 @@ import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.io.ByteArrayOutputStream;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Locale;
