@@ -23,9 +23,11 @@ import app.callbacks.CommitListener;
 import app.callbacks.ServiceListener;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.AllShoppingListClass;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSL;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSLI;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.Reference;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.SLContainer;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.SyncRefListContainer;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntitySL;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntitySLI;

@@ -14,6 +14,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     private final float triggerDistance;
     private OnRefreshListener listener;
     private float startY;
+    private boolean refreshing;
 
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,9 +47,18 @@ public class SwipeRefreshLayout extends FrameLayout {
             startY = event.getY();
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP
                 && event.getY() - startY > triggerDistance && listener != null) {
+            refreshing = true;
             listener.onRefresh();
         }
         return true;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
     }
 
     public interface OnRefreshListener {

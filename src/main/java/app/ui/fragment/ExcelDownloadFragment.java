@@ -11,6 +11,7 @@ import b.l.e_2;
 import c.e.a.c.f0.i_2;
 import c.e.e.k_2;
 
+import java.io.File;
 import java.util.List;
 
 import l.a.a.a_2;
