@@ -1,0 +1,127 @@
+package yazilim.hilal.yesil.easyshoppinglistv2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+
+import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
+
+import app.adapters.MainNavAdapter;
+import app.billing2.BillingManager;
+import server.StandInServer;
+import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.servis.ServisImp;
+import yazilim.hilal.yesil.easyshoppinglistv2.thread.ESLWorker;
+import yazilim.hilal.yesil.inn_app_purchase_by_yesil_hilal_yazilim.main.BillingDB;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the app's tests share: the app started from its launcher activity, the stand-in server,
+ * waiting for the app's background work, and finding what the screen shows. Robolectric keeps
+ * static fields from one test to the next, so the app's singletons are cleared after each test.
+ */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    public static MainActivity startApp() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The creation callback seeds the database on its own thread; the account row comes last.
+        waitFor(() -> RoomDB.getDatabase(activity).uaDAO().selectLatestData() != null);
+        idle();
+        return activity;
+    }
+
+    /** Runs what is queued on the main thread, giving background work a moment to post more. */
+    public static void idle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(getMainLooper()).idle();
+            sleep(20);
+        }
+    }
+
+    /** Runs the main thread until the condition holds, or fails after ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.getAsBoolean())
+                return;
+            sleep(20);
+        }
+        fail("timed out waiting");
+    }
+
+    /** The shown view whose text is the given one, or null. */
+    public static TextView findText(View view, String text) {
+        if (!view.isShown())
+            return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+            return (TextView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    public static TextView findText(MainActivity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Starts the stand-in server on a free port and points the app's HTTP at it. */
+    public static void startServer() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        // The server accepts the credentials the app sends (its placeholder strings).
+        System.setProperty("server.user", "placeholder-user");
+        System.setProperty("server.password", "placeholder-password");
+        StandInServer.start(port);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+    }
+
+    public static void stopServer() {
+        StandInServer.stop();
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
+    /** Clears the app's singletons so the next test starts as a fresh install. */
+    public static void reset() {
+        if (RoomDB.INSTANCE != null)
+            RoomDB.INSTANCE.getOpenHelper().close();
+        RoomDB.INSTANCE = null;
+        if (BillingDB.INSTANCE != null)
+            BillingDB.INSTANCE.getOpenHelper().close();
+        BillingDB.INSTANCE = null;
+        ServisImp.instance = null;
+        ServisImp.context = null;
+        BillingManager.instance = null;
+        MainNavAdapter.activityCallback = null;
+        ESLWorker.itemListener = null;
+        ESLWorker.listOrderObserver = null;
+        ESLWorker.priceObserver = null;
+        ESLWorker.quantityObserver = null;
+        h.a.a.d_2.x = null;
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
