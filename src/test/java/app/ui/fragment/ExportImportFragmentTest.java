@@ -4,6 +4,8 @@ import android.Manifest;
 import android.os.Environment;
 import android.view.View;
 
+import com.google.gson.Gson;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +19,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
+import yazilim.hilal.yesil.easyshoppinglistv2.backup.SLBackUp;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSL;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSLI;
@@ -34,7 +37,6 @@ import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.startApp;
 import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.startServer;
 import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.stopServer;
 import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.waitFor;
-import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
 import app.ui.fragment.AdsDirectionFragment.FeatureType;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +72,84 @@ public class ExportImportFragmentTest {
         assertEquals("Data exported to " + files[0].getName(), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void importAddsTheListsOfATappedBackupFile() throws Exception {
+        writeBackup("Easy_Shopping_List 01_02_2024_10:00:00.json", backupOf("Party", "Cake", "Candles"));
+        start(FeatureType.Import);
+
+        click("Phone storage");
+        click("Import");
+        clickRow("Easy_Shopping_List 01_02_2024_10:00:00.json");
+
+        RoomDB db = RoomDB.getDatabase(activity);
+        waitFor(() -> db.slDAO().getAllSL().size() == 1);
+        assertEquals("Party", db.slDAO().getAllSL().get(0).convertEntitySLToDataSL().dataSLName.slName);
+        assertEquals(2, db.sliDAO().getSLByDBSLFId(db.slDAO().getAllSL().get(0).dbSLId).size());
+        assertEquals("Data imported", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFileThatIsNotABackupIsRefused() throws Exception {
+        writeBackup("notes.txt", "milk, bread");
+        start(FeatureType.Import);
+
+        click("Phone storage");
+        click("Import");
+        clickRow("notes.txt");
+
+        assertEquals("Only .json backup files can be imported", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, RoomDB.getDatabase(activity).slDAO().getAllSL().size());
+    }
+
+    @Test
+    public void listsAlreadyPresentAreSkipped() throws Exception {
+        String present = addList("Weekend", "Bread");
+        DataSL again = list("Weekend", "Bread");
+        again.dbSLId = present;
+        SLBackUp backup = new SLBackUp();
+        backup.listDataSL.add(again);
+        backup.listDataSL.add(list("Party", "Cake"));
+        writeBackup("Easy_Shopping_List both.json", new Gson().toJson(backup));
+        start(FeatureType.Import);
+
+        click("Phone storage");
+        click("Import");
+        clickRow("Easy_Shopping_List both.json");
+
+        RoomDB db = RoomDB.getDatabase(activity);
+        waitFor(() -> db.slDAO().getAllSL().size() == 2);
+        idle();
+        assertEquals(2, db.slDAO().getAllSL().size());
+        assertEquals(1, db.sliDAO().getSLByDBSLFId(present).size());
+    }
+
     // ---- helpers ----
+
+    static DataSL list(String name, String... items) {
+        DataSL list = new DataSL();
+        list.dataSLName.slName = name;
+        list.dbSLId = DataManager.dateAsPrimaryKey();
+        for (int i = 0; i < items.length; i++) {
+            DataSLI item = new DataSLI();
+            item.dbSLFId = list.dbSLId;
+            item.dbSLItemId = DataManager.dateAsPrimaryKey();
+            item.dataItemName.itemName = items[i];
+            item.dataOrderId.orderId = i + 1;
+            list.sli.add(item);
+        }
+        return list;
+    }
+
+    static String backupOf(String name, String... items) {
+        SLBackUp backup = new SLBackUp();
+        backup.listDataSL.add(list(name, items));
+        return new Gson().toJson(backup);
+    }
+
+    private void writeBackup(String name, String content) throws Exception {
+        appData.mkdirs();
+        Files.write(new File(appData, name).toPath(), content.getBytes(StandardCharsets.UTF_8));
+    }
 
     static String addList(String name, String... items) {
         RoomDB db = RoomDB.getDatabase(org.robolectric.RuntimeEnvironment.getApplication());
@@ -97,6 +176,14 @@ public class ExportImportFragmentTest {
         activity.pendingAction = feature;
         activity.openSelectedScreen();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
+        idle();
+    }
+
+    /** Taps the file row that shows this name. */
+    private void clickRow(String name) {
+        View label = findText(activity, name);
+        assertNotNull(name, label);
+        ((View) label.getParent().getParent()).performClick();
         idle();
     }
 
