@@ -86,6 +86,7 @@ public class ExportImportFragmentTest {
         assertEquals("Party", db.slDAO().getAllSL().get(0).convertEntitySLToDataSL().dataSLName.slName);
         assertEquals(2, db.sliDAO().getSLByDBSLFId(db.slDAO().getAllSL().get(0).dbSLId).size());
         assertEquals("Data imported", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> findText(activity, "Party") != null);
     }
 
     @Test
