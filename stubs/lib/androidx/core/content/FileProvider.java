@@ -29,7 +29,6 @@ import java.util.Map;
 
 public class FileProvider extends ContentProvider {
     private static final String META_DATA = "android.support.FILE_PROVIDER_PATHS";
-    private static final HashMap<String, Roots> ROOTS = new HashMap<>();
 
     private Roots roots;
 
@@ -101,23 +100,21 @@ public class FileProvider extends ContentProvider {
         return ParcelFileDescriptor.open(roots.fileFor(uri), ParcelFileDescriptor.parseMode(mode));
     }
 
-    /** The roots come from the provider's meta-data, which only a GET_META_DATA lookup carries. */
-    private static synchronized Roots rootsFor(Context context, String authority) {
-        Roots roots = ROOTS.get(authority);
-        if (roots == null) {
-            ProviderInfo info = context.getPackageManager().resolveContentProvider(authority,
-                    PackageManager.GET_META_DATA);
-            if (info == null) {
-                throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
-            }
-            try {
-                roots = Roots.parse(context, authority, info);
-            } catch (IOException | XmlPullParserException e) {
-                throw new IllegalArgumentException("Failed to parse " + META_DATA + " meta-data", e);
-            }
-            ROOTS.put(authority, roots);
+    /**
+     * The roots come from the provider's meta-data, which only a GET_META_DATA lookup carries. They
+     * are read on each call, not kept: the storage folders they resolve to may change (a new host).
+     */
+    private static Roots rootsFor(Context context, String authority) {
+        ProviderInfo info = context.getPackageManager().resolveContentProvider(authority,
+                PackageManager.GET_META_DATA);
+        if (info == null) {
+            throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
         }
-        return roots;
+        try {
+            return Roots.parse(context, authority, info);
+        } catch (IOException | XmlPullParserException e) {
+            throw new IllegalArgumentException("Failed to parse " + META_DATA + " meta-data", e);
+        }
     }
 
     /** The named root folders of one authority. */
