@@ -16,18 +16,12 @@ import java.time.Duration;
 import java.util.Collections;
 
 import app.ui.fragment.AdsDirectionFragment.FeatureType;
-import app.ui.fragment.GoogleDriveFileViewerFragment;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
-import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
-import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSL;
-import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSLI;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
-import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntitySL;
-import yazilim.hilal.yesil.easyshoppinglistv2.R;
 
 import static android.os.Looper.getMainLooper;
+import static app.ui.fragment.ExportImportFragmentTest.addList;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,7 +54,7 @@ public class DriveBackupTest {
 
     @Test
     public void backupGoesToDriveAndComesBack() {
-        EntitySL weekend = addList("Weekend", "Bread", "Milk");
+        String weekend = addList("Weekend", "Bread", "Milk");
 
         open(FeatureType.Export);
         signIn();
@@ -69,15 +63,15 @@ public class DriveBackupTest {
         assertTrue(backup, backup.startsWith("Easy_Shopping_List "));
         assertEquals(View.GONE, activity.binding.viewTransparent.getVisibility());
 
-        db.sliDAO().deleteCompleteSpecificSLByDBSLFId(weekend.dbSLId);
-        db.slDAO().deleteCompleteSL(weekend.dbSLId);
+        db.sliDAO().deleteCompleteSpecificSLByDBSLFId(weekend);
+        db.slDAO().deleteCompleteSL(weekend);
         open(FeatureType.Import);
         signIn();
         waitFor(() -> findText(activity, backup) != null);
         ((View) findText(activity, backup).getParent().getParent()).performClick();
 
         waitFor(() -> db.slDAO().getAllSL().size() == 1);
-        assertEquals(2, db.sliDAO().getSLByDBSLFId(weekend.dbSLId).size());
+        assertEquals(2, db.sliDAO().getSLByDBSLFId(weekend).size());
     }
 
     @Test
@@ -107,22 +101,6 @@ public class DriveBackupTest {
         shadowOf(activity).receiveResult(started, Activity.RESULT_CANCELED, null);
         idle();
         assertEquals(View.GONE, activity.binding.viewTransparent.getVisibility());
-    }
-
-    private EntitySL addList(String name, String... items) {
-        DataSL list = new DataSL();
-        list.dataSLName.slName = name;
-        list.dbSLId = DataManager.dateAsPrimaryKey();
-        db.slDAO().insert(list.convertDataSLToEntitySL());
-        for (int i = 0; i < items.length; i++) {
-            DataSLI item = new DataSLI();
-            item.dbSLFId = list.dbSLId;
-            item.dbSLItemId = DataManager.dateAsPrimaryKey();
-            item.dataItemName.itemName = items[i];
-            item.dataOrderId.orderId = i + 1;
-            db.sliDAO().insert(item.convertDataSLIToEntitySLI());
-        }
-        return db.slDAO().getSpecificSLByDBId(list.dbSLId);
     }
 
     /** The feature opened past the PRO check, with Google Drive chosen and the action tapped. */

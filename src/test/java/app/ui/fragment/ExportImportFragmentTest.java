@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -18,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import app.ui.fragment.AdsDirectionFragment.FeatureType;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
 import yazilim.hilal.yesil.easyshoppinglistv2.backup.SLBackUp;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
@@ -37,7 +39,6 @@ import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.startApp;
 import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.startServer;
 import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.stopServer;
 import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.waitFor;
-import app.ui.fragment.AdsDirectionFragment.FeatureType;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExportImportFragmentTest {
@@ -152,20 +153,13 @@ public class ExportImportFragmentTest {
         Files.write(new File(appData, name).toPath(), content.getBytes(StandardCharsets.UTF_8));
     }
 
-    static String addList(String name, String... items) {
-        RoomDB db = RoomDB.getDatabase(org.robolectric.RuntimeEnvironment.getApplication());
-        DataSL list = new DataSL();
-        list.dataSLName.slName = name;
-        list.dbSLId = DataManager.dateAsPrimaryKey();
+    /** A stored list with its items; its dbSLId. */
+    public static String addList(String name, String... items) {
+        RoomDB db = RoomDB.getDatabase(RuntimeEnvironment.getApplication());
+        DataSL list = list(name, items);
         db.slDAO().insert(list.convertDataSLToEntitySL());
-        for (int i = 0; i < items.length; i++) {
-            DataSLI item = new DataSLI();
-            item.dbSLFId = list.dbSLId;
-            item.dbSLItemId = DataManager.dateAsPrimaryKey();
-            item.dataItemName.itemName = items[i];
-            item.dataOrderId.orderId = i + 1;
+        for (DataSLI item : list.sli)
             db.sliDAO().insert(item.convertDataSLIToEntitySLI());
-        }
         return list.dbSLId;
     }
 
