@@ -1,6 +1,5 @@
 package app.ui.fragment;
 
-import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -51,8 +50,6 @@ public class ExcelDownloadFragmentTest {
     public void setUp() throws Exception {
         startServer();
         activity = startApp();
-        shadowOf(activity.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @After
@@ -117,6 +114,7 @@ public class ExcelDownloadFragmentTest {
         idle();
         findText(activity, "Download").performClick();
         idle();
+        ExportImportFragmentTest.grantAsked(activity);
     }
 
     /** The file in Office once the app has fetched it (it waits two seconds before the fetch). */

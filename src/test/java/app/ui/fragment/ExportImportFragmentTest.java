@@ -1,6 +1,5 @@
 package app.ui.fragment;
 
-import android.Manifest;
 import android.os.Environment;
 import android.view.View;
 
@@ -12,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -64,6 +64,7 @@ public class ExportImportFragmentTest {
 
         click("Phone storage");
         click("Export");
+        grantAsked(activity);
 
         File[] files = appData.listFiles();
         assertEquals(1, files.length);
@@ -80,6 +81,7 @@ public class ExportImportFragmentTest {
 
         click("Phone storage");
         click("Import");
+        grantAsked(activity);
         clickRow("Easy_Shopping_List 01_02_2024_10:00:00.json");
 
         RoomDB db = RoomDB.getDatabase(activity);
@@ -97,6 +99,7 @@ public class ExportImportFragmentTest {
 
         click("Phone storage");
         click("Import");
+        grantAsked(activity);
         clickRow("notes.txt");
 
         assertEquals("Only .json backup files can be imported", ShadowToast.getTextOfLatestToast());
@@ -116,6 +119,7 @@ public class ExportImportFragmentTest {
 
         click("Phone storage");
         click("Import");
+        grantAsked(activity);
         clickRow("Easy_Shopping_List both.json");
 
         RoomDB db = RoomDB.getDatabase(activity);
@@ -163,11 +167,19 @@ public class ExportImportFragmentTest {
         return list.dbSLId;
     }
 
-    /** The app started, storage granted, and the feature opened past the PRO check. */
+    /** The user allows what the app has just asked for, and Android hands back the answer. */
+    public static void grantAsked(MainActivity activity) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull("no permission asked", asked);
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[asked.requestedPermissions.length]);
+        idle();
+    }
+
+    /** The app started and the feature opened past the PRO check. */
     private void start(FeatureType feature) {
         activity = startApp();
-        shadowOf(activity.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         activity.pendingAction = feature;
         activity.openSelectedScreen();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
