@@ -21,7 +21,8 @@ public class AppHelper
 		Toast toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
 		toast.setGravity(Gravity.BOTTOM, 0, 0);
 
-		TextView v = (TextView) toast.getView().findViewById(android.R.id.message);
+		// A text toast has no view of its own on Android 11 and later.
+		TextView v = toast.getView() == null ? null : (TextView) toast.getView().findViewById(android.R.id.message);
 		if (v != null)
 		{
 			v.setGravity(Gravity.CENTER);

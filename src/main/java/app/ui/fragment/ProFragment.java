@@ -44,9 +44,7 @@ public class ProFragment extends RevealFragment {
         F = true;
         BillingManager.getInstance().activity = (MainActivity) context;
         BillingManager.getInstance().startProgressDialog("");
-        // The listener is set on the object initialize returns, so it only hears results delivered
-        // after initialize comes back.
-        BillingManager.getInstance().initialize(BillingManager.BillingAction.GetPriceProducts).skuListener = new BillingResultListener() {
+        BillingManager.getInstance().skuListener = new BillingResultListener() {
             @Override
             public void onBillingResult(List<w> skuDetailsList) {
                 // An empty list or a missing context counts as a billing failure: the dialog still
@@ -77,6 +75,7 @@ public class ProFragment extends RevealFragment {
                 }
             }
         };
+        BillingManager.getInstance().initialize(BillingManager.BillingAction.GetPriceProducts);
     }
 
 
