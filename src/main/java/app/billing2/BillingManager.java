@@ -262,7 +262,11 @@ public class BillingManager extends AppHelper{
                 Context receiverContext = broadcastManager.a;
                 IntentFilter filter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
                 if (!receiver.b) {
-                    receiverContext.registerReceiver(broadcastManager.b, filter);
+                    // The store's broadcast comes from another app; Android 14 wants that said.
+                    if (android.os.Build.VERSION.SDK_INT >= 33)
+                        receiverContext.registerReceiver(broadcastManager.b, filter, Context.RECEIVER_EXPORTED);
+                    else
+                        receiverContext.registerReceiver(broadcastManager.b, filter);
                     receiver.b = true;
                 }
                 c.a.a.b.a_2.a("BillingClient", "Starting in-app billing setup.");
