@@ -5,6 +5,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import app.ui.fragment.MainFragment;
+import c.a.a.a.l_2;
+import c.a.a.a.u;
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
 import yazilim.hilal.yesil.inn_app_purchase_by_yesil_hilal_yazilim.main.BillingDB;
@@ -12,6 +23,9 @@ import yazilim.hilal.yesil.inn_app_purchase_by_yesil_hilal_yazilim.main.BillingD
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static app.adapters.PaidFeatureGateTest.storeList;
 import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.reset;
 import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.startApp;
 
@@ -34,5 +48,65 @@ public class BillingManagerTest {
         assertEquals(1, dao.countByProductName(DataManager.sku));
         assertFalse(BillingManager.getInstance().hasPurchased(DataManager.sku));
         assertNotNull("rewarded ads set up", ((c.e.a.b.i.a.if_) activity.rewardedAd).listener);
+    }
+
+    private static u purchase(String sku, int state) throws Exception {
+        return new u("{\"productId\":\"" + sku + "\",\"purchaseState\":" + state + "}", "");
+    }
+
+    private static boolean homeHasBanners(MainActivity activity) {
+        MainFragment home = (MainFragment) activity.g().a(R.id.fragment_container);
+        for (Object item : home.adapter.items)
+            if (item instanceof AdView)
+                return true;
+        return false;
+    }
+
+    @Test
+    public void aPurchaseTheStoreReportsUnlocksProAndDropsTheAds() throws Exception {
+        storeList("Weekend");
+        storeList("Market");
+        l_2.connectNextForTest(Collections.singletonList(purchase(DataManager.sku, 0)));
+        MainActivity activity = startApp();
+
+        assertTrue(BillingManager.getInstance().hasPurchased(DataManager.sku));
+        assertNull(((c.e.a.b.i.a.if_) activity.rewardedAd).listener);
+        assertNull(MainActivity.interstitialAd.listener);
+        assertFalse(activity.shouldShowInterstitial());
+        assertFalse(homeHasBanners(activity));
+    }
+
+    @Test
+    public void aPendingPurchaseOrAnotherProductUnlocksNothing() throws Exception {
+        storeList("Weekend");
+        storeList("Market");
+        l_2.connectNextForTest(Arrays.asList(purchase(DataManager.sku, 4), purchase("another_product", 0)));
+        MainActivity activity = startApp();
+
+        assertFalse(BillingManager.getInstance().hasPurchased(DataManager.sku));
+        assertTrue(homeHasBanners(activity));
+    }
+
+    @Test
+    public void aStoredPurchaseHoldsWhileBillingIsUnavailable() {
+        recordBoughtEarlier();
+        startApp();
+        assertTrue(BillingManager.getInstance().hasPurchased(DataManager.sku));
+    }
+
+    @Test
+    public void aStoredPurchaseTheStoreNoLongerReportsIsRevoked() {
+        recordBoughtEarlier();
+        l_2.connectNextForTest(Collections.emptyList());
+        startApp();
+        assertFalse(BillingManager.getInstance().hasPurchased(DataManager.sku));
+    }
+
+    private static void recordBoughtEarlier() {
+        PurchaseDao dao = BillingDB.getDatabase(RuntimeEnvironment.getApplication()).purchaseDao();
+        PurchaseStatus status = new PurchaseStatus();
+        status.productName = DataManager.sku;
+        dao.insert(status);
+        dao.setBought(true, DataManager.sku);
     }
 }
