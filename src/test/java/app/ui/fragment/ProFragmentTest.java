@@ -1,8 +1,6 @@
 package app.ui.fragment;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,10 +12,12 @@ import org.robolectric.shadows.ShadowToast;
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
 
+import static app.adapters.PaidFeatureGateTest.tapDrawerRow;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.findText;
+import static org.robolectric.Shadows.shadowOf;
 import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.idle;
 import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.reset;
 import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.startApp;
@@ -30,31 +30,19 @@ public class ProFragmentTest {
         reset();
     }
 
-    /** Taps the row of the list that shows the given text. */
-    static void clickRow(ViewGroup list, String text) {
-        View view = findText(list, text);
-        while (view.getParent() != list)
-            view = (View) view.getParent();
-        view.performClick();
-        idle();
-    }
-
     @Test
-    public void drawerRowOpensProScreenThatReportsBillingUnavailable() {
+    public void proScreenClosesItsProgressAndSaysBillingFailedAndBuysNothingWithoutAPrice() {
         MainActivity activity = startApp();
-        MainFragment home = (MainFragment) activity.g().a(R.id.fragment_container);
-        home.binding.btnNav.performClick();
-        idle();
-        clickRow(home.binding.navRecyclerView, activity.getString(R.string.nav_pro_version));
-        idle();
+        tapDrawerRow(activity, R.string.nav_pro_version);
 
         ProFragment pro = (ProFragment) activity.g().a(R.id.fragment_container);
         Dialog progress = ShadowDialog.getLatestDialog();
-        assertNotNull(progress);
         assertFalse(progress.isShowing());
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.billing_fail)));
+
         pro.binding.btnPro.performClick();
         idle();
-        assertTrue(pro.binding.btnPro.getText().toString().isEmpty());
+        assertEquals("", pro.binding.btnPro.getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -135,8 +135,6 @@ public class DataManager {
 
     // Reports an ad that failed to load to the app's server.
     public static void insertAdsResponse(String responseCode, String country, String adType) {
-        if (ServisImp.context == null)
-            return;
         ServisImp.getInstance(ServisImp.context).apiService
                 .insertAdsResponse("Easy Shopping List", responseCode, country, adType)
                 .a(new m.d_2<Void>() {
