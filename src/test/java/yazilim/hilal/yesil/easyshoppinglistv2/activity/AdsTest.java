@@ -18,7 +18,6 @@ import app.ui.fragment.MainFragment;
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 
 import static app.adapters.PaidFeatureGateTest.storeList;
-import static app.adapters.PaidFeatureGateTest.tapDrawerRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -67,10 +66,12 @@ public class AdsTest {
         assertEquals(View.GONE, checklist.binding.adView.getVisibility());
         waitFor(() -> serverLog.toString().contains("code 3, country , type Interstial"));
 
-        activity.g().d();
+        // The checklist's barcode button leads an unpaid user to the ads screen; its rewarded ad fails too.
+        checklist.binding.btnBarcode.performClick();
         idle();
-        tapDrawerRow(activity, R.string.nav_barcode_scanner);
-        ((AdsDirectionFragment) activity.g().a(R.id.fragment_container)).binding.btnWatchRewADs.performClick();
+        AdsDirectionFragment ads = (AdsDirectionFragment) activity.g().a(R.id.fragment_container);
+        assertEquals(AdsDirectionFragment.FeatureType.Barcode, ads.featureType);
+        ads.binding.btnWatchRewADs.performClick();
         idle();
         waitFor(() -> serverLog.toString().contains("code 3, country , type Rewarded"));
         assertTrue(serverLog.toString().contains("app Easy Shopping List"));
