@@ -46,7 +46,7 @@ public class ListMenuTest {
     }
 
     /** Stores a list named "Weekend" with the given items, in order, none bought. */
-    static String storeList(String... names) {
+    public static String storeList(String... names) {
         RoomDB db = RoomDB.getDatabase(RuntimeEnvironment.getApplication());
         DataSL list = new DataSL();
         list.dataSLName.slName = "Weekend";
@@ -73,12 +73,12 @@ public class ListMenuTest {
         idle();
     }
 
-    static List<DataSLI> items(String listId) {
+    public static List<DataSLI> items(String listId) {
         return ListConverter.convertListEntitySLIToListDataSLI(
                 RoomDB.getDatabase(RuntimeEnvironment.getApplication()).sliDAO().getSLByDBSLFId(listId));
     }
 
-    static List<String> names(List<DataSLI> items) {
+    public static List<String> names(List<DataSLI> items) {
         List<String> names = new ArrayList<>();
         for (DataSLI item : items)
             names.add(item.dataItemName.itemName);

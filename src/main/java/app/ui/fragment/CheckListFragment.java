@@ -24,6 +24,7 @@ import app.databinding.AbstractPriceListBinding;
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
+import yazilim.hilal.yesil.easyshoppinglistv2.thread.ESLWorker;
 
 /**
  * Shows the items and prices of one list, identified by the "fId" argument, with a total, a price
@@ -175,5 +176,10 @@ public class CheckListFragment extends RevealFragment {
         return view;
     }
 
-
+    /** Back on the home screen, the lists' counts show the items ticked here. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ESLWorker.itemListener.changed(folderId);
+    }
 }

@@ -1,6 +1,13 @@
 package app.ui.fragment;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -10,7 +17,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -27,10 +36,13 @@ import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.findText;
 import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.idle;
 import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.reset;
 import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.startApp;
+import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.startServer;
+import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.stopServer;
 import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.waitFor;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +50,7 @@ public class NewListTest {
 
     @After
     public void tearDown() {
+        stopServer();
         reset();
     }
 
@@ -107,6 +120,41 @@ public class NewListTest {
         idle();
         assertEquals(Arrays.asList("Whole Milk", "Red", "apples"), names(screen));
         assertEquals("3.", ((TextView) row(screen, 2).findViewById(R.id.txtItemNumber)).getText().toString());
+    }
+
+    @Test
+    public void speechFillsTheScreenAndARowAfterTheLanguageWarning() throws Exception {
+        startServer();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ComponentName recognizer = new ComponentName("com.example.voice", "com.example.voice.Recognizer");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(recognizer);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(recognizer, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+        MainActivity activity = startApp();
+        findText(activity, "Create").performClick();
+        idle();
+        NewShoppingListFragment screen = (NewShoppingListFragment) activity.g().a(R.id.fragment_container);
+
+        screen.binding.btnMic.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue(warning.findViewById(R.id.btnCDL).isShown());
+        warning.findViewById(R.id.btnOk).performClick();
+        speak("eggs butter");
+        assertEquals(Arrays.asList("Eggs", "Butter"), names(screen));
+
+        row(screen, 1).findViewById(R.id.btnItemMic).performClick();
+        waitFor(() -> h.a.a.d_2.g().isListening());
+        speak("cream cheese");
+        assertEquals(Arrays.asList("Eggs", "Cream cheese"), names(screen));
+        assertEquals("Cream cheese", ((TextView) row(screen, 1).findViewById(R.id.edtItem)).getText().toString());
+    }
+
+    static void speak(String text) {
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(text)));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
+        idle();
     }
 
     static View row(NewShoppingListFragment screen, int position) {
