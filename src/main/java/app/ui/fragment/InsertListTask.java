@@ -80,6 +80,8 @@ public class InsertListTask implements BackgroundTask {
     @Override
     public void onPostExecute(Object o) {
         DataManager.hideKeyboard((MainActivity) fragment.context);
+        // The screens that led here leave the back stack, so Back on the home screen asks to exit.
+        while (!((MainActivity) fragment.context).g().i.isEmpty()) ((MainActivity) fragment.context).g().d();
         q trans = ((MainActivity) fragment.context).g().a();
         trans.a(R.id.fragment_container, new MainFragment(), null);
         trans.a();

@@ -91,6 +91,8 @@ public class RenameListFragment extends RevealFragment {
                     @Override
                     public void onPostExecute(Object o) {
                         DataManager.hideKeyboard((MainActivity) context);
+                        // The screens that led here leave the back stack, so Back on the home screen asks to exit.
+                        while (!((MainActivity) context).g().i.isEmpty()) ((MainActivity) context).g().d();
                         // After saving, the home screen is put into fragment_container.
                         MainFragment fragment = new MainFragment();
                         q fragmentTransaction = ((MainActivity) context).g().a();

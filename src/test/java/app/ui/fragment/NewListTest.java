@@ -78,6 +78,8 @@ public class NewListTest {
         assertEquals("Brown bread", items.get(1).dataItemName.itemName);
         assertEquals(2, items.get(1).dataOrderId.orderId);
         assertFalse(items.get(1).dataIsBought.isBought);
+        activity.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).isShown());
     }
 
     @Test
