@@ -96,6 +96,9 @@ public class CheckListTest {
         idle();
         screen.binding.rvItems.getChildAt(0).findViewById(R.id.edtQuantity).performClick();
         dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtQuantity)).setText(" ");
+        dialog.findViewById(R.id.btnUpdate).performClick();
+        assertEquals("This field cannot be empty", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.edtQuantity)).setText("3");
         dialog.findViewById(R.id.btnUpdate).performClick();
         idle();
