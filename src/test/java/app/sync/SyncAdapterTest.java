@@ -196,14 +196,14 @@ public class SyncAdapterTest {
         assertFalse(finished[0].toString(), finished[0].hasError());
     }
 
-    static void signIn(MainActivity activity, String email) {
+    public static void signIn(MainActivity activity, String email) {
         EntityUserAccount account = new EntityUserAccount();
         account.activeEmail = email;
         account.isLogout = false;
         RoomDB.getDatabase(activity).uaDAO().insert(account);
     }
 
-    static DataSL newList(String name, String... items) {
+    public static DataSL newList(String name, String... items) {
         DataSL list = new DataSL();
         list.dbSLId = DataManager.dateAsPrimaryKey();
         list.dataSLName.slName = name;
@@ -221,7 +221,7 @@ public class SyncAdapterTest {
         return list;
     }
 
-    static DataSL saveList(MainActivity activity, String name, String... items) {
+    public static DataSL saveList(MainActivity activity, String name, String... items) {
         DataSL list = newList(name, items);
         RoomDB db = RoomDB.getDatabase(activity);
         db.slDAO().insert(list.convertDataSLToEntitySL());
@@ -230,7 +230,7 @@ public class SyncAdapterTest {
         return list;
     }
 
-    static void tapRow(TextView text) {
+    public static void tapRow(TextView text) {
         View row = text;
         while (!(row.getParent() instanceof RecyclerView))
             row = (View) row.getParent();

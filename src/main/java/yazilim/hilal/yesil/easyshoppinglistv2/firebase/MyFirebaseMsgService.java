@@ -299,11 +299,12 @@ public class MyFirebaseMsgService extends FirebaseMessagingService
         // If the target activity is already in the task, the activities above it are closed and it
         // comes to the front.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // FLAG_ONE_SHOT lets the pending intent fire only once.
+        // FLAG_ONE_SHOT lets the pending intent fire only once; FLAG_UPDATE_CURRENT gives an
+        // unsent one of the same screen this notice's extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(this,
                 0 /* Request code */,
                 intent,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
