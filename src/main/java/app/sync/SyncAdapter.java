@@ -36,9 +36,9 @@ import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityUserAccount;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.servis.ServisImp;
 
 /**
- * Dispatches on the int extra "type": 1 syncs the stored account unless logged out, 2 syncs the
- * email in extra "ua", 3 uploads all local lists with their items for "ua", 4 clears local lists
- * and items then fetches for "ua". A missing or other type does nothing.
+ * Dispatches on the int extra "type": 1 (also when missing) syncs the stored account unless logged
+ * out, 2 syncs the email in extra "ua", 3 uploads all local lists with their items for "ua", 4
+ * clears local lists and items then fetches for "ua". Another type does nothing.
  */
 public class SyncAdapter extends AbstractThreadedSyncAdapter {
 
@@ -76,8 +76,9 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
             ContentProviderClient provider,
             SyncResult syncResult) {
 
-        if (extras.containsKey("type")) {
-            int state = extras.getInt("type", -1);
+        if (extras != null) {
+            // The hourly and automatic syncs carry no "type": they sync as type 1.
+            int state = extras.getInt("type", 1);
             switch (state) {
                 case 1:
                     // Only the first account row is read; no row leaves eUA null and skips the

@@ -133,7 +133,7 @@ public class SyncAdapterTest {
 
     @Test
     public void theQueueGoesOutOldestFirstThenTheListsAreFetched() throws Exception {
-        DataSL a = saveList(activity, "A", "Apples");
+        DataSL a = saveList(activity, "A");
         DataSL b = saveList(activity, "B", "Beans");
         post("insertSL.php", "jsonSL", new Gson().toJson(b), "email", ANN);
         DataSL c = newList("C");
@@ -158,8 +158,23 @@ public class SyncAdapterTest {
         assertNull(db.slDAO().getSpecificSLByDBId(c.dbSLId));
     }
 
+    @Test
+    public void theHourlySyncSendsTheQueueToo() {
+        DataSL list = saveList(activity, "Weekly", "Soap");
+        DataManager.insertServicePass(activity, ServisFunctionPass.Insert, list.dbSLId);
+
+        syncAndWait(ContentResolver.getPeriodicSyncs(activity.getAccount(), AUTHORITY).get(0).extras);
+
+        assertEquals(0, db.serverPassDAO().getLastItem().getCount());
+    }
+
     /** Requests a sync as the Sync row does and runs it on the adapter, until sync_finish is told. */
     void syncAndWait() {
+        activity.requestSync();
+        syncAndWait(ShadowContentResolver.getStatus(activity.getAccount(), AUTHORITY).syncExtras);
+    }
+
+    void syncAndWait(Bundle extras) {
         boolean[] done = new boolean[1];
         activity.getContentResolver().registerContentObserver(activity.syncFinishUri, true,
                 new ContentObserver(new Handler(Looper.getMainLooper())) {
@@ -168,9 +183,8 @@ public class SyncAdapterTest {
                         done[0] = true;
                     }
                 });
-        activity.requestSync();
         new SyncAdapter(activity.getApplicationContext(), true).onPerformSync(activity.getAccount(),
-                ShadowContentResolver.getStatus(activity.getAccount(), AUTHORITY).syncExtras, AUTHORITY, null, new SyncResult());
+                extras, AUTHORITY, null, new SyncResult());
         waitFor(() -> done[0]);
     }
 

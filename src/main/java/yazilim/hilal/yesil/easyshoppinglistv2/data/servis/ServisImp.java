@@ -775,7 +775,7 @@ public class ServisImp {
             DataSL dataSL = entitySL.convertEntitySLToDataSL();
             List<EntitySLI> entitySLIList = RoomDB.getDatabase(context).sliDAO().getSLByDBSLFId(dbId);
             dataSL.sli = ListConverter.convertListEntitySLIToListDataSLI(entitySLIList);
-            dataSL.sli.get(0).dataItemName.latestActiveDate = DataManager.dateAsPrimaryKey();
+            if (!dataSL.sli.isEmpty()) dataSL.sli.get(0).dataItemName.latestActiveDate = DataManager.dateAsPrimaryKey();
             c.e.e.k_2 gson = new c.e.e.k_2();
             String dataSLJson = gson.a(dataSL);
             apiService.editSL(dataSLJson, shareUserEmail, dbId).a(new m.d_2<ResultServis>() {
@@ -993,7 +993,7 @@ public class ServisImp {
             DataSL dataSL = entitySL.convertEntitySLToDataSL();
             List<EntitySLI> entitySLIList = RoomDB.getDatabase(context).sliDAO().getSLByDBSLFId(dbId);
             dataSL.sli = ListConverter.convertListEntitySLIToListDataSLI(entitySLIList);
-            dataSL.sli.get(0).dataItemName.latestActiveDate = DataManager.dateAsPrimaryKey();
+            if (!dataSL.sli.isEmpty()) dataSL.sli.get(0).dataItemName.latestActiveDate = DataManager.dateAsPrimaryKey();
             c.e.e.k_2 gson = new c.e.e.k_2();
             String dataSL_Json = gson.a(dataSL);
             apiService.insertSL(dataSL_Json, shareUserEmail).a(new m.d_2<ResultServis>() {
