@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,6 +25,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
 
 import static app.sync.SyncAdapterTest.newList;
 import static app.sync.SyncAdapterTest.post;
+import static app.sync.SyncAdapterTest.shareOnServer;
 import static app.sync.SyncAdapterTest.signIn;
 import static app.sync.SyncAdapterTest.tapRow;
 import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.findText;
@@ -52,12 +52,7 @@ public class CheckListAdapterTest {
     public void tickingPricingAndCountingAnItemOfASharedListReachesTheOwner() throws Exception {
         startServer();
         DataSL list = newList("Ann's groceries", "Tea", "Rice");
-        post("signup.php", "Email", ANN, "Password", "a-secret", "accountType", "Email");
-        post("signup.php", "Email", BOB, "Password", "b-secret", "accountType", "Email");
-        post("insertSL.php", "jsonSL", new Gson().toJson(list), "email", ANN);
-        post("requestFriendship.php", "friendEmail", BOB, "userEmail", ANN, "jsonFL", "{}", "firebaseId", "");
-        post("acceptOrDeleteFriendship.php", "friendEmail", ANN, "userEmail", BOB, "isAccepted", "true", "firebaseId", "");
-        post("shareReferencedListV2.php", "ownerMail", ANN, "receiverMail", BOB, "dbSLId", list.dbSLId, "firebaseId", "");
+        shareOnServer(ANN, BOB, list);
         list.isOwner = false;
         list.isSharedList = true;
         RoomDB db = RoomDB.getDatabase(RuntimeEnvironment.getApplication());

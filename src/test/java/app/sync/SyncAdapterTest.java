@@ -91,6 +91,8 @@ public class SyncAdapterTest {
         DataManager.insertServicePass(activity, ServisFunctionPass.Insert, local.dbSLId);
         DataSL web = newList("From the web", "Milk");
         post("insertSL.php", "jsonSL", new Gson().toJson(web), "email", ANN);
+        DataSL bobs = newList("Bob's party", "Cake");
+        shareOnServer("bob@example.com", ANN, bobs);
 
         activity.homeFragment.binding.btnNav.performClick();
         idle();
@@ -99,11 +101,14 @@ public class SyncAdapterTest {
         Bundle extras = ShadowContentResolver.getStatus(activity.getAccount(), AUTHORITY).syncExtras;
         runSync(extras);
 
-        waitFor(() -> findText(activity, "From the web") != null && findText(activity, "Made offline") != null);
+        waitFor(() -> findText(activity, "From the web") != null && findText(activity, "Made offline") != null
+                && findText(activity, "Bob's party") != null);
         assertEquals(View.GONE, activity.binding.root.getVisibility());
         assertEquals(0, db.serverPassDAO().getLastItem().getCount());
         assertTrue(post("getSLData.php", "email", ANN).contains(local.dbSLId));
         assertEquals(1, db.sliDAO().getSLByDBSLFId(web.dbSLId).size());
+        assertFalse(db.slDAO().getSpecificSLByDBId(bobs.dbSLId).isOwner);
+        assertTrue(db.slDAO().getSpecificSLByDBId(bobs.dbSLId).isSharedList);
     }
 
     @Test
@@ -249,6 +254,16 @@ public class SyncAdapterTest {
         while (!(row.getParent() instanceof RecyclerView))
             row = (View) row.getParent();
         row.performClick();
+    }
+
+    /** The owner's list, shared on the server with the receiver, an accepted friend. */
+    public static void shareOnServer(String owner, String receiver, DataSL list) throws Exception {
+        post("signup.php", "Email", owner, "Password", "a-secret", "accountType", "Email");
+        post("signup.php", "Email", receiver, "Password", "b-secret", "accountType", "Email");
+        post("insertSL.php", "jsonSL", new Gson().toJson(list), "email", owner);
+        post("requestFriendship.php", "friendEmail", receiver, "userEmail", owner, "jsonFL", "{}", "firebaseId", "");
+        post("acceptOrDeleteFriendship.php", "friendEmail", owner, "userEmail", receiver, "isAccepted", "true", "firebaseId", "");
+        post("shareReferencedListV2.php", "ownerMail", owner, "receiverMail", receiver, "dbSLId", list.dbSLId, "firebaseId", "");
     }
 
     /** A call to the stand-in server from another device of the user (or of a friend). */
