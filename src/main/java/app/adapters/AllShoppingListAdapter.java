@@ -76,22 +76,29 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ESLWorker.itemListener = new SharedListObserverImpl(this);
     }
 
+    // Counts the loads started, so that only the latest one shows its rows.
+    public int loadGeneration = 0;
+
     /**
-     * Each call rebuilds the rows from scratch. The items list stays empty until the background
-     * step refills it.
+     * Each call rebuilds the rows from scratch. The background steps run one after another, each
+     * emptying the list before refilling it, so two quick reloads don't mix their rows.
      */
     public void startLoading() {
         ProgressTask progressTask = new ProgressTask(context);
-        items.clear();
+        final int generation = ++loadGeneration;
         progressTask.callback = new BackgroundTask() {
             @Override
             public Object onBackground(Object... args) {
+                items.clear();
                 loadItems(AllShoppingListAdapter.this);
                 return null;
             }
 
             @Override
             public void onPostExecute(Object param) {
+                // A later load may be refilling the list already: it shows the rows when done.
+                if (generation != loadGeneration)
+                    return;
                 // Ads are only loaded for non-purchasers, the same condition loadItems uses to
                 // insert AdViews.
                 if(!BillingManager.getInstance().hasPurchased(DataManager.sku)) {

@@ -115,6 +115,7 @@ public final class AppTestSupport {
         ESLWorker.priceObserver = null;
         ESLWorker.quantityObserver = null;
         h.a.a.d_2.x = null;
+        yazilim.hilal.yesil.easyshoppinglistv2.sync.SyncService.syncAdapter = null;
     }
 
     private static void sleep(long millis) {

@@ -12,7 +12,7 @@ import app.sync.SyncAdapter;
 public class SyncService extends Service {
 
     private static final Object lock = new Object();
-    private static SyncAdapter syncAdapter = null;
+    public static SyncAdapter syncAdapter = null;
 
     @Override
     public void onCreate() {
