@@ -1,0 +1,73 @@
+package app.ui.fragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityUserAccount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    @After
+    public void tearDown() {
+        stopServer();
+        reset();
+    }
+
+    static EntityUserAccount account(MainActivity activity) {
+        return RoomDB.getDatabase(activity).uaDAO().selectLatestData();
+    }
+
+    /** Opens the sign-in screen from the home screen's third button. */
+    static SignInFragment openSignIn(MainActivity activity) {
+        findText(activity, "LOGIN").performClick();
+        idle();
+        return (SignInFragment) activity.g().a(R.id.fragment_container);
+    }
+
+    static void submit(SignInFragment f, String email, String password) {
+        f.binding.emailEdit.setText(email);
+        f.binding.passwordEdit.setText(password);
+        f.binding.repasswordEdit.setText(password);
+        f.binding.loginButton.performClick();
+    }
+
+    @Test
+    public void signUpLogInWithEmailAndLogOut() throws Exception {
+        startServer();
+        MainActivity activity = startApp();
+
+        SignInFragment f = openSignIn(activity);
+        findText(f.binding.tabLayout, "Sign up").performClick();
+        submit(f, "ada@example.com", "secret1");
+        waitFor(() -> !account(activity).isLogout);
+        assertEquals("ada@example.com", account(activity).activeEmail);
+        idle();
+        findText(activity, "Logout").performClick();
+        idle();
+        assertTrue(account(activity).isLogout);
+
+        f = openSignIn(activity);
+        submit(f, "ada@example.com", "wrong");
+        SignInFragment shown = f;
+        waitFor(() -> shown.binding.statusText.length() > 0);
+        assertEquals(activity.getString(R.string.wrong_email_or_password), f.binding.statusText.getText().toString());
+        assertTrue(account(activity).isLogout);
+
+        submit(f, "ada@example.com", "secret1");
+        waitFor(() -> !account(activity).isLogout);
+        idle();
+        assertNotNull(findText(activity, "Logout"));
+    }
+}
