@@ -1,5 +1,8 @@
 package app.ui.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +71,21 @@ public class SignInTest {
 
         submit(f, "ada@example.com", "secret1");
         waitFor(() -> !account(activity).isLogout);
+        idle();
+        assertNotNull(findText(activity, "Logout"));
+    }
+
+    @Test
+    public void googleSignInResultLogsIn() throws Exception {
+        startServer();
+        MainActivity activity = startApp();
+
+        SignInFragment f = openSignIn(activity);
+        f.binding.googleSignInButton.performClick();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("email", "grace@example.com"));
+        waitFor(() -> !account(activity).isLogout);
+        assertEquals("grace@example.com", account(activity).activeEmail);
         idle();
         assertNotNull(findText(activity, "Logout"));
     }
