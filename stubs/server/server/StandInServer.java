@@ -18,7 +18,7 @@
 // Settings (system properties): server.user (default "user") and server.password (default
 // "password"): the only Basic credentials accepted ("Authorization: Basic base64(user:password)")
 // on every call under /easy_shopping_list/v.2.0/; other requests there get 401.
-// In-process: StandInServer.start(port) or start(port, dataDir), then stop().
+// In-process: StandInServer.start(port) or start(port, dataDir), then stop(); store() is its Store.
 //
 // Every call is a POST with an application/x-www-form-urlencoded UTF-8 body and is answered
 // 200 with JSON (the made files are fetched by GET excel/files/<name>, pdf/files/<name>): ResultServis {"sucesss":n,"email":"...","message":"..."}, CheckFriendList
@@ -59,6 +59,7 @@ public class StandInServer {
     private static HttpServer server;
     private static ServerSocket front;
     private static ExecutorService executor;
+    private static Store current;
 
     private final Store store;
     private final File excelDir;
@@ -134,6 +135,7 @@ public class StandInServer {
         root.mkdirs();
         Store store = Store.open(dataDir != null ? new File(root, "store.json") : null);
         StandInServer standIn = new StandInServer(store, root);
+        current = store;
         InetAddress local = InetAddress.getByName("127.0.0.1");
         server = HttpServer.create(new InetSocketAddress(local, 0), 0);
         server.createContext(BASE, standIn::handleCall);
@@ -154,6 +156,11 @@ public class StandInServer {
             }
         });
         System.out.println("[stand-in server] listening on 127.0.0.1:" + port + ", files in " + root);
+    }
+
+    /** The running server's store (in-process), for acting as a user that no app here speaks for. */
+    public static Store store() {
+        return current;
     }
 
     public static synchronized void stop() {
