@@ -8,6 +8,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
@@ -29,18 +32,28 @@ public class SignInTest {
         reset();
     }
 
-    static EntityUserAccount account(MainActivity activity) {
+    /** An account the server knows, left logged in on this device by an earlier run. */
+    public static void loggedIn(String email) {
+        StandInServer.store().signUp(email, "secret1", "Email");
+        RoomDB db = RoomDB.getDatabase(RuntimeEnvironment.getApplication());
+        waitFor(() -> db.uaDAO().selectLatestData() != null);
+        EntityUserAccount account = new EntityUserAccount();
+        account.activeEmail = email;
+        db.uaDAO().insert(account);
+    }
+
+    public static EntityUserAccount account(MainActivity activity) {
         return RoomDB.getDatabase(activity).uaDAO().selectLatestData();
     }
 
     /** Opens the sign-in screen from the home screen's third button. */
-    static SignInFragment openSignIn(MainActivity activity) {
+    public static SignInFragment openSignIn(MainActivity activity) {
         findText(activity, "LOGIN").performClick();
         idle();
         return (SignInFragment) activity.g().a(R.id.fragment_container);
     }
 
-    static void submit(SignInFragment f, String email, String password) {
+    public static void submit(SignInFragment f, String email, String password) {
         f.binding.emailEdit.setText(email);
         f.binding.passwordEdit.setText(password);
         f.binding.repasswordEdit.setText(password);

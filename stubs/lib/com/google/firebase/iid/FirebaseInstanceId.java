@@ -32,7 +32,7 @@ public class FirebaseInstanceId {
         g_2<a_2> source = new g_2<>();
         try {
             Properties ids = load();
-            source.b(new e_2(ids.getProperty("token"), ids.getProperty("id")));
+            source.b(new e_2(ids.getProperty("id"), ids.getProperty("token")));
         } catch (IOException e) {
             source.a(e);
         }
