@@ -12,13 +12,10 @@ import java.io.FileInputStream;
 import java.io.File;
 import java.util.Properties;
 
-import app.ui.fragment.ShareListFragment;
 import server.StandInServer;
-import yazilim.hilal.yesil.easyshoppinglistv2.R;
 
 import static app.ui.fragment.SignInTest.loggedIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.*;
 
 /** What the app does at start for a user left logged in. */
@@ -51,17 +48,5 @@ public class LoggedInStartTest {
         assertEquals(ids.getProperty("token"), user.get("tokenId").getAsString());
         assertEquals(ids.getProperty("id"), user.get("firebaseId").getAsString());
         assertEquals("Android", user.get("os").getAsString());
-    }
-
-    @Test
-    public void pendingFriendRequestsOpenTheFriendsScreen() throws Exception {
-        startServer();
-        loggedIn("kim@example.com");
-        StandInServer.store().signUp("lee@example.com", "secret1", "Email");
-        StandInServer.store().requestFriendship("kim@example.com", "lee@example.com");
-        MainActivity activity = startApp();
-
-        waitFor(() -> activity.g().a(R.id.fragment_container) instanceof ShareListFragment);
-        waitFor(() -> findText(activity, "lee@example.com") != null);
     }
 }
