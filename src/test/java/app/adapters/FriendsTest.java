@@ -35,7 +35,7 @@ public class FriendsTest {
         reset();
     }
 
-    static List<Map<String, String>> friends(String email, String kind) {
+    public static List<Map<String, String>> friends(String email, String kind) {
         return StandInServer.store().checkFriendship(email).get(kind);
     }
 
@@ -109,14 +109,14 @@ public class FriendsTest {
     }
 
     /** The list row that holds the view. */
-    static View row(View view) {
+    public static View row(View view) {
         while (!(view.getParent() instanceof RecyclerView))
             view = (View) view.getParent();
         return view;
     }
 
     /** Taps a button on the row that shows the friend. */
-    static void tap(MainActivity activity, String friend, int button) {
+    public static void tap(MainActivity activity, String friend, int button) {
         row(findText(activity, friend)).findViewById(button).performClick();
     }
 }
