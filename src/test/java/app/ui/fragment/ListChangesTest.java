@@ -11,6 +11,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
@@ -114,5 +115,27 @@ public class ListChangesTest {
 
         menu(activity, "Sunday", R.id.menu_delete);
         waitFor(() -> serverLists("kim@example.com").size() == 0 && passes(activity).isEmpty());
+    }
+
+    @Test
+    public void aChangeTheServerDidNotTakeStaysQueued() throws Exception {
+        startServer();
+        int port = Integer.parseInt(System.getProperty("http.proxyPort"));
+        loggedIn("kim@example.com");
+        MainActivity activity = startApp();
+        StandInServer.stop();
+
+        createList(activity, "weekend", "milk");
+        String dbSLId = RoomDB.getDatabase(activity).slDAO().getAllSL().get(0).dbSLId;
+        assertEquals(List.of("Insert " + dbSLId), passes(activity));
+
+        // The server is back, but it has no such list: it answers 2 and the rename stays queued.
+        StandInServer.start(port);
+        menu(activity, "Weekend", R.id.menu_rename);
+        RenameListFragment rename = (RenameListFragment) screen(activity);
+        rename.binding.inputEdit.setText("sunday");
+        rename.binding.captionView.performClick();
+        waitFor(() -> ShadowLog.getLogsForTag("jdoe").stream().anyMatch(l -> l.msg.contains("sucesss=2")));
+        assertEquals(List.of("Insert " + dbSLId, "Rename " + dbSLId), passes(activity));
     }
 }
