@@ -20,6 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static app.adapters.FriendsTest.row;
 import static org.robolectric.Shadows.shadowOf;
 import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.*;
 
@@ -93,7 +94,12 @@ public class SignInTest {
         startServer();
         MainActivity activity = startApp();
 
-        SignInFragment f = openSignIn(activity);
+        // This time from the drawer's first row.
+        activity.homeFragment.binding.btnNav.performClick();
+        idle();
+        row(findText(activity, activity.getString(R.string.nav_sign_in))).performClick();
+        idle();
+        SignInFragment f = (SignInFragment) activity.g().a(R.id.fragment_container);
         f.binding.googleSignInButton.performClick();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("email", "grace@example.com"));

@@ -28,7 +28,7 @@ public class LoggedInStartTest {
         reset();
     }
 
-    static JsonObject serverUser(String email) {
+    public static JsonObject serverUser(String email) {
         return new Gson().toJsonTree(StandInServer.store()).getAsJsonObject()
                 .getAsJsonObject("users").getAsJsonObject(email);
     }
