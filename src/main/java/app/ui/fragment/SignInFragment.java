@@ -129,9 +129,8 @@ public class SignInFragment extends RevealFragment implements ProgressListener {
             account.activeEmail = result.getEmail() != null && !result.getEmail().isEmpty() ? result.getEmail() : email;
             account.isLogout = false;
             RoomDB.getDatabase(context).uaDAO().insert(account);
-            MainActivity activity = (MainActivity) context;
-            activity.g().d();
-            activity.homeFragment.adapter.startLoading();
+            // Going back rebuilds the home screen, whose new adapter loads the rows once.
+            ((MainActivity) context).g().d();
         } else if (binding != null) {
             binding.statusText.setText(failMessage);
         }
