@@ -58,7 +58,7 @@ public class AppStart {
                 endAnimations(((ViewGroup) view).getChildAt(i));
     }
 
-    static void printTexts(View view) {
+    public static void printTexts(View view) {
         if (!view.isShown())
             return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0)

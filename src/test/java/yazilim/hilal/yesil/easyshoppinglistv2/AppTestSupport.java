@@ -7,6 +7,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 
 import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.adapters.MainNavAdapter;
@@ -40,18 +41,23 @@ public final class AppTestSupport {
         return activity;
     }
 
-    /** Runs what is queued on the main thread, giving background work a moment to post more. */
+    /**
+     * Runs what is queued on the main thread, giving background work a moment to post more. The
+     * main thread's clock moves on a frame each time, so layouts asked for are done.
+     */
     public static void idle() {
         for (int i = 0; i < 5; i++) {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(FRAME);
             sleep(20);
         }
     }
 
+    private static final Duration FRAME = Duration.ofMillis(20);
+
     /** Runs the main thread until the condition holds, or fails after ten seconds. */
     public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 500; i++) {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(FRAME);
             if (condition.getAsBoolean())
                 return;
             sleep(20);
