@@ -71,7 +71,9 @@ public class ListChangesTest {
         CreateListFragment create = (CreateListFragment) screen(activity);
         create.binding.inputEdit.setText(name);
         create.binding.captionView.performClick();
-        waitFor(() -> screen(activity) instanceof MainFragment && findText(activity, name) != null);
+        // The home screen shows the new list under its capitalised name.
+        waitFor(() -> screen(activity) instanceof MainFragment
+                && findText(activity, yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager.capitalize(name)) != null);
     }
 
     /** Chooses an item of a home-screen list's menu. */
