@@ -140,6 +140,7 @@ public class FragmentManager {
         f.view = view;
         if (view != null) {
             container.addView(view);
+            showTop(containerId);
             f.onViewCreated(view, null);
         }
         if (resumed) {
@@ -163,8 +164,23 @@ public class FragmentManager {
         }
         f.added = false;
         added.remove(f);
+        showTop(f.containerId);
         if (!keep) {
             destroy(f);
+        }
+    }
+
+    /**
+     * A container shows the fragment added last and hides those under it. The library's views
+     * cover each other in a frame; a container that lays its children out one after another (a
+     * LinearLayout) would push the top one out of sight.
+     */
+    void showTop(int containerId) {
+        ArrayList<Fragment> in = addedIn(containerId);
+        for (int k = 0; k < in.size(); k++) {
+            if (in.get(k).view != null) {
+                in.get(k).view.setVisibility(k == in.size() - 1 ? View.VISIBLE : View.GONE);
+            }
         }
     }
 

@@ -51,7 +51,7 @@ public class AppStart {
         printTexts(root);
     }
 
-    static void endAnimations(View view) {
+    public static void endAnimations(View view) {
         view.clearAnimation();
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
