@@ -167,24 +167,22 @@ public class DataManager {
 
     // The app's page in the store.
     public static void openAppPage(Context context) {
-        openStorePage(context, context.getPackageName());
+        String id = context.getPackageName();
+        openStore(context, "market://details?id=" + id, "https://play.google.com/store/apps/details?id=" + id);
     }
 
-    // The offline edition of the app: opened if installed, else its store page.
+    // The offline edition of the app, looked up in the store by name.
     public static void openESLOffline(Context context) {
-        String offlinePackage = "yazilim.hilal.yesil.easyshoppinglist";
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(offlinePackage);
-        if (launch != null)
-            context.startActivity(launch);
-        else
-            openStorePage(context, offlinePackage);
+        String query = Uri.encode(context.getString(R.string.app_name) + " Offline");
+        openStore(context, "market://search?q=" + query, "https://play.google.com/store/search?q=" + query);
     }
 
-    public static void openStorePage(Context context, String packageName) {
+    // The store app where there is one, else the store's web page.
+    public static void openStore(Context context, String storeUri, String webUri) {
         try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUri)));
         } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webUri)));
         }
     }
 
