@@ -2,7 +2,8 @@
 // A vertical list: once an adapter and a layout manager are set, the next layout pass makes one view holder
 // per item (of the item's view type, reusing the holder already at that place when the type matches), binds
 // it, and stacks the item views top to bottom, spaced by the item decorations' offsets. A notify from the
-// adapter makes the next layout pass bind again. Obfuscated names the app uses: Adapter's field b_4 (its
+// adapter makes the next layout pass bind again. Items taller than the view together scroll: a vertical drag
+// moves them, within the items' height. Obfuscated names the app uses: Adapter's field b_4 (its
 // observable: b() = notifyChanged, a(from, to) = notifyItemMoved) and a(RecyclerView) (onAttachedToRecyclerView),
 // d() = notifyDataSetChanged(); g_2 = Adapter with a() = getItemCount, b(parent, type) = onCreateViewHolder,
 // b(holder, position) = onBindViewHolder, b(position) = getItemViewType; d0 = ViewHolder with b_4 = itemView,
@@ -12,7 +13,9 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -25,9 +28,15 @@ public class RecyclerView extends ViewGroup {
     private final List<ViewHolder> holders = new ArrayList<>();
     private final State state = new State();
     private boolean dataChanged;
+    /** The height of the stacked items with the padding, and the state of a drag. */
+    private int contentHeight;
+    private final int touchSlop;
+    private float lastY;
+    private boolean dragging;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void setAdapter(Adapter adapter) {
@@ -124,6 +133,7 @@ public class RecyclerView extends ViewGroup {
             width = Math.max(width, child.getMeasuredWidth() + horizontal);
             height += child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin + offsets.top + offsets.bottom;
         }
+        contentHeight = height;
         setMeasuredDimension(resolveSize(Math.max(width, getSuggestedMinimumWidth()), widthMeasureSpec),
                 resolveSize(Math.max(height, getSuggestedMinimumHeight()), heightMeasureSpec));
     }
@@ -143,6 +153,45 @@ public class RecyclerView extends ViewGroup {
             child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
             top += child.getMeasuredHeight() + lp.bottomMargin + offsets.bottom;
         }
+        scrollTo(0, getScrollY());
+    }
+
+    private int maxScroll() {
+        return Math.max(0, contentHeight - getHeight());
+    }
+
+    @Override
+    public void scrollTo(int x, int y) {
+        super.scrollTo(0, Math.max(0, Math.min(y, maxScroll())));
+    }
+
+    @Override
+    protected int computeVerticalScrollRange() {
+        return Math.max(contentHeight, getHeight());
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastY = event.getY();
+            dragging = false;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !dragging
+                && Math.abs(event.getY() - lastY) > touchSlop && maxScroll() > 0) {
+            dragging = true;
+            lastY = event.getY();
+        }
+        return dragging;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            scrollBy(0, (int) (lastY - event.getY()));
+        } else if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            dragging = false;
+        }
+        lastY = event.getY();
+        return true;
     }
 
     @Override

@@ -29,7 +29,7 @@ public class TabLayout extends LinearLayout {
     public void addTab(Tab tab) {
         tab.position = tabs.size();
         tabs.add(tab);
-        addView(tab.view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        addView(tab.view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         if (selected == null) {
             select(tab);
         }
@@ -68,7 +68,7 @@ public class TabLayout extends LinearLayout {
             this.parent = parent;
             view = new TextView(parent.getContext());
             view.setGravity(Gravity.CENTER);
-            view.setPadding(16, 24, 16, 24);
+            view.setPadding(16, 0, 16, 0);
             view.setOnClickListener(v -> select());
         }
 
