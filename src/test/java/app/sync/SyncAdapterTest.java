@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSL;
@@ -109,6 +110,21 @@ public class SyncAdapterTest {
         assertEquals(1, db.sliDAO().getSLByDBSLFId(web.dbSLId).size());
         assertFalse(db.slDAO().getSpecificSLByDBId(bobs.dbSLId).isOwner);
         assertTrue(db.slDAO().getSpecificSLByDBId(bobs.dbSLId).isSharedList);
+    }
+
+    @Test
+    public void afterAListIsMadeSyncStillReloadsTheHomeScreenShown() throws Exception {
+        app.ui.fragment.ListChangesTest.createList(activity, "garden", "seeds", "gloves");
+        // Another device of the same account puts a list on the server.
+        post("insertSL.php", "jsonSL", new Gson().toJson(newList("Camping trip", "Tent", "Stove", "Torch")), "email", ANN);
+
+        ((app.ui.fragment.MainFragment) activity.g().a(R.id.fragment_container)).binding.btnNav.performClick();
+        idle();
+        tapRow(findText(activity, "Sync"));
+        runSync(ShadowContentResolver.getStatus(activity.getAccount(), AUTHORITY).syncExtras);
+
+        waitFor(() -> findText(activity, "Camping trip") != null && findText(activity, "0/3") != null);
+        assertNotNull(findText(activity, "Garden"));
     }
 
     @Test

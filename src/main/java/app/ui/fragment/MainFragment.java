@@ -16,6 +16,7 @@ import app.databinding.DrawerBaseBinding;
 import c.b.a.a_2;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
+import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
 
 public class MainFragment extends RevealFragment {
 
@@ -48,6 +49,8 @@ public class MainFragment extends RevealFragment {
         adapter = new AllShoppingListAdapter(context);
         binding.dataRecyclerView.setAdapter(adapter);
         binding.dataRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        // The home screen shown last is the one the activity reloads after a sync.
+        ((MainActivity) context).homeFragment = this;
 
         binding.btnNav.setOnClickListener(v -> {
             if (!binding.drawerLayout.h(binding.llNav)) {

@@ -129,8 +129,10 @@ public class SignInFragment extends RevealFragment implements ProgressListener {
             account.activeEmail = result.getEmail() != null && !result.getEmail().isEmpty() ? result.getEmail() : email;
             account.isLogout = false;
             RoomDB.getDatabase(context).uaDAO().insert(account);
-            // Going back rebuilds the home screen, whose new adapter loads the rows once.
+            // Going back shows the home screen again (rebuilt if this screen replaced it, as it
+            // was if this screen was added over it); its rows are loaded for the new account.
             ((MainActivity) context).g().d();
+            ((MainActivity) context).homeFragment.adapter.startLoading();
         } else if (binding != null) {
             binding.statusText.setText(failMessage);
         }

@@ -90,6 +90,23 @@ public class SignInTest {
     }
 
     @Test
+    public void signingUpFromTheSyncRowsHintUpdatesHome() throws Exception {
+        startServer();
+        MainActivity activity = startApp();
+
+        // Signed out, the drawer's Sync row adds the sign-in screen over home.
+        activity.homeFragment.binding.btnNav.performClick();
+        idle();
+        row(findText(activity, "Sync")).performClick();
+        idle();
+        SignInFragment f = (SignInFragment) activity.g().a(R.id.fragment_container);
+        findText(f.binding.tabLayout, "Sign up").performClick();
+        submit(f, "lin@example.com", "secret1");
+        waitFor(() -> !account(activity).isLogout);
+        waitFor(() -> findText(activity, "Logout") != null);
+    }
+
+    @Test
     public void googleSignInResultLogsIn() throws Exception {
         startServer();
         MainActivity activity = startApp();
