@@ -22,6 +22,7 @@ public class AppCompatActivity extends Activity {
 
     private final j_2 fragments = new j_2(this);
     private final HashMap<Integer, Fragment> permissionRequests = new HashMap<>();
+    private int nextPermissionRequest = 1;
     private final HashMap<Integer, Fragment> resultRequests = new HashMap<>();
     private ActionBar actionBar;
 
@@ -77,9 +78,15 @@ public class AppCompatActivity extends Activity {
         super.onDestroy();
     }
 
+    /**
+     * As in the library, a fragment's request goes out under a code of its own: the request's index
+     * in the upper 16 bits, the fragment's code in the lower. The answer goes to that fragment
+     * alone, so the activity's own handlers never match it.
+     */
     public void requestPermissionsFromFragment(Fragment fragment, String[] permissions, int requestCode) {
-        permissionRequests.put(requestCode, fragment);
-        requestPermissions(permissions, requestCode);
+        int index = nextPermissionRequest++;
+        permissionRequests.put(index, fragment);
+        requestPermissions(permissions, (index << 16) + (requestCode & 0xffff));
     }
 
     public void startActivityFromFragment(Fragment fragment, Intent intent, int requestCode) {
@@ -90,9 +97,9 @@ public class AppCompatActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Fragment fragment = permissionRequests.remove(requestCode);
+        Fragment fragment = permissionRequests.remove((requestCode >> 16) & 0xffff);
         if (fragment != null) {
-            fragment.a(requestCode, permissions, grantResults);
+            fragment.a(requestCode & 0xffff, permissions, grantResults);
         }
     }
 

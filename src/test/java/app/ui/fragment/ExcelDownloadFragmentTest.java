@@ -30,6 +30,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,6 +116,8 @@ public class ExcelDownloadFragmentTest {
         findText(activity, "Download").performClick();
         idle();
         ExportImportFragmentTest.grantAsked(activity);
+        // The answer reaches this screen alone: the activity's JSON export (its code 999 too) stays idle.
+        assertNull(new File(Environment.getExternalStorageDirectory(), "Easy_Shopping_List/AppData").listFiles());
     }
 
     /** The file in Office once the app has fetched it (it waits two seconds before the fetch). */
