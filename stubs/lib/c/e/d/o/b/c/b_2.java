@@ -1,6 +1,7 @@
 // Stand-in for ML Kit's FirebaseVisionBarcodeDetector (c.e.d.o.b.c.b_2). Not the library: decodes the
 // barcodes in an image with ZXing (every barcode found, of the option's formats), off the main
-// thread; the task's listeners run on the main thread. No barcode gives an empty list.
+// thread; the task's listeners run on the main thread. No barcode gives an empty list. Each barcode's
+// bounding box is found on the image's black-and-white matrix (see c.e.d.o.b.c.d.f_2).
 package c.e.d.o.b.c;
 
 import c.e.a.b.i.i.c3;
@@ -59,7 +60,7 @@ public class b_2 implements Closeable {
         List<a_2> barcodes = new ArrayList<>();
         try {
             for (Result result : new GenericMultipleBarcodeReader(new MultiFormatReader()).decodeMultiple(bitmap, hints)) {
-                barcodes.add(new a_2(new c.e.d.o.b.c.d.f_2(result)));
+                barcodes.add(new a_2(new c.e.d.o.b.c.d.f_2(result, bitmap.getBlackMatrix())));
             }
         } catch (NotFoundException e) {
             // no barcode in the image

@@ -1,7 +1,10 @@
 // Stand-in for ML Kit's internal barcode wrapper (c.e.d.o.b.c.d.f_2). Not the library: field a is the
 // Play services Barcode (c.e.a.b.o.c.a_2) made from a ZXing result: its value, format, bounding box
-// (around ZXing's result points) and, from ZXing's ResultParser, its value type with the URL, Wi-Fi
-// or contact details.
+// and, from ZXing's ResultParser, its value type with the URL, Wi-Fi or contact details. The box lies
+// inside the image. For a two-dimensional code it is the box around ZXing's result points. A
+// one-dimensional code's points are the centres of its guard patterns on one scan row; its box
+// reaches out to the guards' outer bars and up and down over the rows that repeat the scan row's
+// bars, so it covers the bars (digits printed under them and the quiet zones stay out).
 package c.e.d.o.b.c.d;
 
 import android.graphics.Rect;
@@ -16,15 +19,17 @@ import com.google.zxing.client.result.ParsedResult;
 import com.google.zxing.client.result.ResultParser;
 import com.google.zxing.client.result.URIParsedResult;
 import com.google.zxing.client.result.WifiParsedResult;
+import com.google.zxing.common.BitMatrix;
 
 public class f_2 {
     public final a_2 a;
 
-    public f_2(Result result) {
+    /** A ZXing result found in an image whose black-and-white matrix is given. */
+    public f_2(Result result, BitMatrix image) {
         a = new a_2();
         a.rawValue = result.getText();
         a.format = format(result.getBarcodeFormat());
-        a.boundingBox = box(result.getResultPoints());
+        a.boundingBox = box(result.getResultPoints(), image);
         ParsedResult parsed = ResultParser.parseResult(result);
         switch (parsed.getType()) {
             case ADDRESSBOOK:
@@ -76,7 +81,7 @@ public class f_2 {
         }
     }
 
-    private static Rect box(ResultPoint[] points) {
+    private static Rect box(ResultPoint[] points, BitMatrix image) {
         Rect rect = null;
         if (points != null) {
             for (ResultPoint p : points) {
@@ -92,7 +97,72 @@ public class f_2 {
                 }
             }
         }
+        if (rect == null) {
+            return null;
+        }
+        if (rect.height() == 0) {
+            rect = bars(rect.left, rect.right, rect.top, image);
+        }
+        int w = image.getWidth();
+        int h = image.getHeight();
+        rect.set(clamp(rect.left, w), clamp(rect.top, h), clamp(rect.right, w), clamp(rect.bottom, h));
         return rect;
+    }
+
+    // The bars of a one-dimensional code read on row y between x0 and x1.
+    private static Rect bars(int x0, int x1, int y, BitMatrix image) {
+        y = clamp(y, image.getHeight() - 1);
+        x0 = clamp(x0, image.getWidth() - 1);
+        x1 = clamp(x1, image.getWidth() - 1);
+        int runs = 1;
+        for (int x = x0 + 1; x <= x1; x++) {
+            if (image.get(x, y) != image.get(x - 1, y)) {
+                runs++;
+            }
+        }
+        // A bar or space is some 1.6 to 1.9 modules on average, the widest 4 modules, a quiet zone
+        // wider: a white run of three average runs ends the code.
+        int gap = Math.max(2, 3 * (x1 - x0 + 1) / runs);
+        int left = outerBar(image, x0, y, -1, gap);
+        int right = outerBar(image, x1, y, 1, gap);
+        int top = y;
+        int bottom = y;
+        while (top > 0 && sameBars(image, left, right, y, top - 1)) {
+            top--;
+        }
+        while (bottom < image.getHeight() - 1 && sameBars(image, left, right, y, bottom + 1)) {
+            bottom++;
+        }
+        return new Rect(left, top, right + 1, bottom + 1);
+    }
+
+    // The last dark pixel of row y going from x by step, before a white run of gap pixels or the edge.
+    private static int outerBar(BitMatrix image, int x, int y, int step, int gap) {
+        int outer = x;
+        for (int white = 0; x >= 0 && x < image.getWidth() && white < gap; x += step) {
+            if (image.get(x, y)) {
+                outer = x;
+                white = 0;
+            } else {
+                white++;
+            }
+        }
+        return outer;
+    }
+
+    // Whether a row repeats the scan row's bars from left to right: at most one pixel in four differs.
+    private static boolean sameBars(BitMatrix image, int left, int right, int scan, int row) {
+        int differ = 0;
+        for (int x = left; x <= right; x++) {
+            if (image.get(x, scan) != image.get(x, row)) {
+                differ++;
+            }
+        }
+        return differ * 4 <= right - left + 1;
+    }
+
+    private static int clamp(int value, int max) {
+        return Math.min(Math.max(value, 0), max);
     }
 
     private static a_2.d_2 contact(AddressBookParsedResult card) {
