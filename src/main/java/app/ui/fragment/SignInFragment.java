@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.google.android.material.tabs.TabLayout;
 
+import app.adapters.AllShoppingListAdapter;
 import app.callbacks.ProgressListener;
 import app.databinding.AbstractLoginBinding;
 
@@ -129,10 +130,13 @@ public class SignInFragment extends RevealFragment implements ProgressListener {
             account.activeEmail = result.getEmail() != null && !result.getEmail().isEmpty() ? result.getEmail() : email;
             account.isLogout = false;
             RoomDB.getDatabase(context).uaDAO().insert(account);
-            // Going back shows the home screen again (rebuilt if this screen replaced it, as it
-            // was if this screen was added over it); its rows are loaded for the new account.
+            // Going back shows the home screen again. Rebuilt (this screen replaced it), its new
+            // adapter loads the rows itself; shown as it was (this screen was added over it), it
+            // is reloaded for the new account. Either way it is loaded once.
+            AllShoppingListAdapter shown = ((MainActivity) context).homeFragment.adapter;
             ((MainActivity) context).g().d();
-            ((MainActivity) context).homeFragment.adapter.startLoading();
+            if (((MainActivity) context).homeFragment.adapter == shown)
+                shown.startLoading();
         } else if (binding != null) {
             binding.statusText.setText(failMessage);
         }

@@ -72,6 +72,8 @@ public class SignInTest {
         waitFor(() -> !account(activity).isLogout);
         assertEquals("ada@example.com", account(activity).activeEmail);
         idle();
+        // LOGIN replaced home: the rebuilt home is loaded once, not twice at the same time.
+        assertEquals(1, activity.homeFragment.adapter.loadGeneration);
         findText(activity, "Logout").performClick();
         idle();
         assertTrue(account(activity).isLogout);
@@ -123,6 +125,7 @@ public class SignInTest {
         waitFor(() -> !account(activity).isLogout);
         assertEquals("grace@example.com", account(activity).activeEmail);
         idle();
+        assertEquals(1, activity.homeFragment.adapter.loadGeneration);
         assertNotNull(findText(activity, "Logout"));
     }
 }
