@@ -3,6 +3,7 @@ package app.ui.fragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.text.PDFTextStripper;
@@ -25,6 +26,7 @@ import java.util.Arrays;
 
 import app.ui.fragment.AdsDirectionFragment.FeatureType;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.servis.ServisImp;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
@@ -40,6 +42,7 @@ import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.reset;
 import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.startApp;
 import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.startServer;
 import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.stopServer;
+import static yazilim.hilal.yesil.easyshoppinglistv2.AppTestSupport.waitFor;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExcelDownloadFragmentTest {
@@ -105,6 +108,24 @@ public class ExcelDownloadFragmentTest {
         try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
             assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
         }
+    }
+
+    @Test
+    public void anAnswerWithAnErrorStatusEndsTheProgressAndWritesNoFile() {
+        ExportImportFragmentTest.addList("Weekend", "Bread");
+        // A made file that the server no longer has: 404.
+        activity.showProgress();
+        ServisImp.getInstance(activity).downloadFile("http://shoppinglist.example/easy_shopping_list/v.2.0/excel/files/gone.xlsx", "gone.xlsx");
+        waitFor(() -> activity.binding.root.getVisibility() == View.GONE);
+        assertNull(office.listFiles());
+
+        // The server no longer takes the app's credentials: 401, so no file name comes back.
+        ServisImp.init("placeholder-user", "changed-on-the-server");
+        ServisImp.instance = null;
+        download(FeatureType.ExportToExcel);
+        waitFor(() -> activity.binding.root.getVisibility() == View.GONE);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(office.listFiles());
     }
 
     /** The feature opened past the PRO check and Download tapped. */

@@ -29,6 +29,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,10 +69,25 @@ public class ExportImportFragmentTest {
 
         File[] files = appData.listFiles();
         assertEquals(1, files.length);
-        assertTrue(files[0].getName().matches("Easy_Shopping_List \\d\\d_\\d\\d_\\d{4}_\\d\\d:\\d\\d:\\d\\d\\.json"));
+        assertTrue(files[0].getName().matches("Easy_Shopping_List \\d\\d_\\d\\d_\\d{4}_\\d\\d_\\d\\d_\\d\\d\\.json"));
         String json = new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8);
         assertTrue(json, json.contains("Weekend") && json.contains("Milk"));
         assertEquals("Data exported to " + files[0].getName(), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anExportThatCannotBeWrittenIsNotReportedAsDone() throws Exception {
+        addList("Weekend", "Bread");
+        // A file stands where the AppData folder goes.
+        appData.getParentFile().mkdirs();
+        Files.write(appData.toPath(), new byte[0]);
+        start(FeatureType.Export);
+
+        click("Phone storage");
+        click("Export");
+        grantAsked(activity);
+
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Data exported"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityUserAccount;
+import yazilim.hilal.yesil.easyshoppinglistv2.data.servis.ServisImp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -89,6 +90,21 @@ public class SignInTest {
         waitFor(() -> !account(activity).isLogout);
         idle();
         assertNotNull(findText(activity, "Logout"));
+    }
+
+    @Test
+    public void aLoginTheServerTurnsAwayIsShownAsFailed() throws Exception {
+        startServer();
+        MainActivity activity = startApp();
+        // The server no longer takes the app's credentials: its answers are 401 with no body.
+        ServisImp.init("placeholder-user", "changed-on-the-server");
+        ServisImp.instance = null;
+
+        SignInFragment f = openSignIn(activity);
+        submit(f, "ada@example.com", "secret1");
+        waitFor(() -> f.binding.statusText.length() > 0);
+        assertEquals(activity.getString(R.string.wrong_email_or_password), f.binding.statusText.getText().toString());
+        assertTrue(account(activity).isLogout);
     }
 
     @Test

@@ -171,7 +171,7 @@ public class MainActivity extends l_2 implements c_2 {
 
         if (i_2.a(this, permission)) {
             Date now = Calendar.getInstance().getTime();
-            String backupFile = "Easy_Shopping_List " + new SimpleDateFormat("dd_MM_yyyy_HH:mm:ss", Locale.US).format(now)
+            String backupFile = "Easy_Shopping_List " + new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss", Locale.US).format(now)
                     + ".json";
             getApplicationContext();
             File backupFolder = new File(Environment.getExternalStorageDirectory() + "/Easy_Shopping_List", "AppData");
@@ -181,15 +181,13 @@ public class MainActivity extends l_2 implements c_2 {
             String backupPath = Environment.getExternalStorageDirectory().getAbsolutePath()
                     + "/Easy_Shopping_List/AppData" + File.separator + backupFile;
             byte[] content = new ExportDB(this).ExportSL().getBytes();
-            try {
-                OutputStream stream = new FileOutputStream(new File(backupPath));
+            try (OutputStream stream = new FileOutputStream(new File(backupPath))) {
                 stream.write(content);
                 stream.flush();
-                stream.close();
+                DataManager.showSnackBar(binding.d, getString(R.string.exported_data, backupFile));
             } catch (IOException e) {
                 Log.e("Storage", "Failed create file", e);
             }
-            DataManager.showSnackBar(binding.d, getString(R.string.exported_data, backupFile));
         } else {
             i_2.a(this, getString(R.string.request_permission), 999, permission);
         }
@@ -233,6 +231,7 @@ public class MainActivity extends l_2 implements c_2 {
                 //sosyal giriş/kayıt servisi çağırılıyor.
                 ServisImp.getInstance(MainActivity.this).servisSocialLoginSignUp(email, "", SignInFragment.SignInType.Google.toString());
             } catch (ApiException apiException) {
+                DataManager.showSnackBar(binding.d, getString(R.string.sign_in_failed));
             }
         } else if (requestCode == 888) { // isteği kodun drive_request_code olup olmadığı kontrol ediyoruz.
 

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import b.v.h_2;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.dao.DAOFriendList;
@@ -70,7 +71,8 @@ public abstract class RoomDB extends h_2 {
             // Seeding runs on a separate single-thread executor rather than inside onCreate. Each
             // step checks for existing rows first, so a table that already has data gets no extra
             // default row.
-            Executors.newSingleThreadScheduledExecutor().execute(new Runnable() {
+            ExecutorService seeder = Executors.newSingleThreadScheduledExecutor();
+            seeder.execute(new Runnable() {
                 @Override
                 public void run () {
                     final EntityReward reward = new EntityReward();
@@ -83,6 +85,7 @@ public abstract class RoomDB extends h_2 {
                         // Insert to database.
                         RoomDB.getDatabase(ctx).rewardDao().insert(reward);
                     }
+                    if (cursor != null) cursor.close();
 
                     cursor = RoomDB.getDatabase(ctx).proDAO().getProTableSize();
                     if (cursor != null && cursor.moveToFirst() && cursor.getInt(0) == 0) {
@@ -103,6 +106,8 @@ public abstract class RoomDB extends h_2 {
                     }
                 }
             });
+            // The seeding task still runs; the executor's thread ends after it.
+            seeder.shutdown();
         }
     };
 

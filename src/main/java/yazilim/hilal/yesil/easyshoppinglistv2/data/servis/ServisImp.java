@@ -260,6 +260,10 @@ public class ServisImp {
         apiService.createExcel(exportedData, exportKey).a(new m.d_2<ExcelFileName>() {
             @Override
             public void onResponse(m.b_2<ExcelFileName> call, final w<ExcelFileName> response) {
+                if (response.b == null) {
+                    getActivity().hideProgress();
+                    return;
+                }
                 getActivity().showProgress();
 
                 new Handler().postDelayed(new Runnable() {
@@ -282,6 +286,10 @@ public class ServisImp {
         apiService.createPDF(exportedData, exportKey).a(new m.d_2<ExcelFileName>() {
             @Override
             public void onResponse(m.b_2<ExcelFileName> call, final w<ExcelFileName> response) {
+                if (response.b == null) {
+                    getActivity().hideProgress();
+                    return;
+                }
                 getActivity().showProgress();
 
                 new Handler().postDelayed(new Runnable() {
@@ -338,7 +346,11 @@ public class ServisImp {
         apiService.downloadExcelFile(url).a(new m.d_2<h0>() {
             @Override
             public void onResponse(m.b_2<h0> call, w<h0> response) {
-                writeResponseBodyToDisk(response.b, fileName);
+                if (response.b != null) {
+                    writeResponseBodyToDisk(response.b, fileName);
+                } else {
+                    getActivity().hideProgress();
+                }
             }
 
             @Override
@@ -411,7 +423,7 @@ public class ServisImp {
                     @Override
                     public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
                         getActivity().hideProgress();
-                        Log.d("jdoe", response.b.toString());
+                        Log.d("jdoe", String.valueOf(response.b));
                         if (mListenerLoginSignUp != null) {
                             mListenerLoginSignUp.onReturnSignUp(response.b);
                         }
@@ -439,7 +451,7 @@ public class ServisImp {
                     @Override
                     public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
                         getActivity().hideProgress();
-                        Log.d("jdoe", response.b.toString());
+                        Log.d("jdoe", String.valueOf(response.b));
                         if (mListenerLoginSignUp != null) {
                             mListenerLoginSignUp.onReturnLogin(response.b);
                         }
@@ -465,7 +477,7 @@ public class ServisImp {
                 @Override
                 public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
                     getActivity().hideProgress();
-                    Log.d("jdoe", response.b.toString());
+                    Log.d("jdoe", String.valueOf(response.b));
                     if (mListenerLoginSignUp != null) {
                         mListenerLoginSignUp.onReturnSI(response.b);
                     }
@@ -507,7 +519,7 @@ public class ServisImp {
 
             @Override
             public void onFailure(m.b_2<SLContainer> call, Throwable t) {
-                Log.d("jdoe", t.getMessage());
+                Log.d("jdoe", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -516,13 +528,13 @@ public class ServisImp {
         apiService.insertAllSLData(slContainerList, emailAddress, referenceList).a(new m.d_2<ResultServis>() {
             @Override
             public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
-                Log.d("jdoe", response.b.toString());
+                Log.d("jdoe", String.valueOf(response.b));
 
             }
 
             @Override
             public void onFailure(m.b_2<ResultServis> call, Throwable t) {
-                Log.d("jdoe", t.getMessage());
+                Log.d("jdoe", String.valueOf(t.getMessage()));
 
             }
         });
@@ -547,7 +559,7 @@ public class ServisImp {
             @Override
             public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
                 getActivity().hideProgress();
-                if (response.b.getSucesss() == 1) {
+                if (response.b != null && response.b.getSucesss() == 1) {
                     DataManager.deleteServicePass(context,
                             EntityServerPass.ServisFunctionPass.Insert, dbSLId);
                 }
@@ -620,7 +632,7 @@ public class ServisImp {
                         @Override
                         public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
                             if (adapter != null) {
-                                int state = response.b.getSucesss();
+                                int state = response.b != null ? response.b.getSucesss() : 0;
                                 switch (state) {
                                     case 1:
                                         adapter.friendshipState = AddFriendAdapter.FriendshipState.REQUESTED_FRIENDSHIP;
@@ -655,7 +667,7 @@ public class ServisImp {
             public void onResponse(m.b_2<CheckFriendList> call, w<CheckFriendList> response) {
                 EntityUserAccount latestData = RoomDB.getDatabase(context).uaDAO().selectLatestData();
                 if (setPendingUI) {
-                    if (latestData != null && !latestData.isLogout && response.b.getRequestedFriends() != null && response.b.getRequestedFriends().size() > 0) {
+                    if (latestData != null && !latestData.isLogout && response.b != null && response.b.getRequestedFriends() != null && response.b.getRequestedFriends().size() > 0) {
                         q transaction = ((MainActivity) context).g().a();
                         transaction.a(R.id.fragment_container, new ShareListFragment(), null);
                         transaction.a((String) null);
@@ -736,8 +748,8 @@ public class ServisImp {
             @Override
             public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
                 getActivity().hideProgress();
-                if (response.b.getSucesss() == 1) {
-                    Log.d("jdoe", response.b.toString());
+                if (response.b != null && response.b.getSucesss() == 1) {
+                    Log.d("jdoe", String.valueOf(response.b));
                     DataManager.deleteServicePass(context,
                             EntityServerPass.ServisFunctionPass.Edit, dbId);
                 }
@@ -754,8 +766,8 @@ public class ServisImp {
         apiService.deleteCompleteSL(dbId, shareUserEmail).a(new m.d_2<ResultServis>() {
             @Override
             public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
-                Log.d("jdoe", response.b.toString());
-                if (response.b.getSucesss() == 1) {
+                Log.d("jdoe", String.valueOf(response.b));
+                if (response.b != null && response.b.getSucesss() == 1) {
                     DataManager.deleteServicePass(context,
                             EntityServerPass.ServisFunctionPass.Delete, dbId);
                 }
@@ -781,8 +793,8 @@ public class ServisImp {
             apiService.editSL(dataSLJson, shareUserEmail, dbId).a(new m.d_2<ResultServis>() {
                 @Override
                 public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
-                    if (response.b.getSucesss() == 1) {
-                        Log.d("jdoe", response.b.toString());
+                    if (response.b != null && response.b.getSucesss() == 1) {
+                        Log.d("jdoe", String.valueOf(response.b));
                         DataManager.deleteServicePass(context,
                                 EntityServerPass.ServisFunctionPass.Edit, dbId);
                     }
@@ -805,8 +817,8 @@ public class ServisImp {
         apiService.deleteCompleteSL(dbId, shareUserEmail).a(new m.d_2<ResultServis>() {
             @Override
             public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
-                Log.d("jdoe", response.b.toString());
-                if (response.b.getSucesss() == 1) {
+                Log.d("jdoe", String.valueOf(response.b));
+                if (response.b != null && response.b.getSucesss() == 1) {
                     DataManager.deleteServicePass(context,
                             EntityServerPass.ServisFunctionPass.Delete, dbId);
                 }
@@ -824,8 +836,8 @@ public class ServisImp {
             @Override
             public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
                 getActivity().hideProgress();
-                Log.d("jdoe", response.b.toString());
-                if (response.b.getSucesss() == 1) {
+                Log.d("jdoe", String.valueOf(response.b));
+                if (response.b != null && response.b.getSucesss() == 1) {
                     DataManager.deleteServicePass(context,
                             EntityServerPass.ServisFunctionPass.Rename, dbId);
                 }
@@ -847,8 +859,8 @@ public class ServisImp {
             apiService.renameSL(dbId, shareUserEmail, json).a(new m.d_2<ResultServis>() {
                 @Override
                 public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
-                    Log.d("jdoe", response.b.toString());
-                    if (response.b.getSucesss() == 1) {
+                    Log.d("jdoe", String.valueOf(response.b));
+                    if (response.b != null && response.b.getSucesss() == 1) {
                         DataManager.deleteServicePass(context,
                                 EntityServerPass.ServisFunctionPass.Rename, dbId);
                     }
@@ -909,7 +921,7 @@ public class ServisImp {
         apiService.updateToken(oldToken, newToken, "Android", eId).a(new m.d_2<ResultServis>() {
             @Override
             public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
-                Log.d("jdoe", response.b.toString());
+                Log.d("jdoe", String.valueOf(response.b));
             }
 
             @Override
@@ -946,7 +958,7 @@ public class ServisImp {
                 public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
                     getActivity().hideProgress();
                     ResultServis resultServis = response.b;
-                    if (mServiceReturnListener != null) {
+                    if (mServiceReturnListener != null && resultServis != null) {
                         mServiceReturnListener.accept(resultServis);
                     }
                 }
@@ -970,7 +982,7 @@ public class ServisImp {
                 public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
                     getActivity().hideProgress();
                     ResultServis resultServis = response.b;
-                    if (mServiceReturnListener != null) {
+                    if (mServiceReturnListener != null && resultServis != null) {
                         mServiceReturnListener.accept(resultServis);
                     }
                 }
@@ -999,7 +1011,7 @@ public class ServisImp {
             apiService.insertSL(dataSL_Json, shareUserEmail).a(new m.d_2<ResultServis>() {
                 @Override
                 public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
-                    if (response.b.getSucesss() == 1) {
+                    if (response.b != null && response.b.getSucesss() == 1) {
                         DataManager.deleteServicePass(context,
                                 EntityServerPass.ServisFunctionPass.Insert, dbId);
                     }

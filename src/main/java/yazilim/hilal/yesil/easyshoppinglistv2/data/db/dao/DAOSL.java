@@ -6,7 +6,6 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
-import androidx.room.Update;
 
 import java.util.List;
 
@@ -27,13 +26,13 @@ public interface DAOSL {
     @Insert(onConflict = OnConflictStrategy.ABORT)
     long insert(EntitySL entitySL);
 
-    @Update()
-    void updateSpecificSL(String dbId, String isbackup); //update first SL
+    @Query("UPDATE shopping_list SET slName = :slName where dbSLId = :dbId")
+    void updateSpecificSL(String slName, String dbId); //update first SL
 
-    @Update()
+    @Query("UPDATE shopping_list SET slName = :newSLName where dbSLId = :id")
     void renameSLName(String newSLName, String id);  //update SL Name
 
-    @Update()
+    @Query("UPDATE shopping_list SET isSharedList = :isShared where dbSLId = :id")
     void isShared(boolean isShared, String id);  //update isShared
 
     /**

@@ -36,7 +36,7 @@ public interface DAOSLI {
     @Query("SELECT * FROM slf where selectedSLId=:slId")
     Cursor getSLWithCursor(String slId);
 
-    @Query("SELECT count(*) FROM slf where SLFId=:slId")
+    @Query("SELECT count(*) FROM slf where selectedSLId=:slId")
     Cursor getSLSize(String slId);
 
 
