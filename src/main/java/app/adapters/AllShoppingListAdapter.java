@@ -80,8 +80,8 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public int loadGeneration = 0;
 
     /**
-     * Each call rebuilds the rows from scratch. The background steps run one after another, each
-     * emptying the list before refilling it, so two quick reloads don't mix their rows.
+     * Each call rebuilds the rows from scratch into a list of its own in the background; the rows
+     * shown are swapped for it on the main thread, with the notify, and only by the latest load.
      */
     public void startLoading() {
         ProgressTask progressTask = new ProgressTask(context);
@@ -89,16 +89,18 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         progressTask.callback = new BackgroundTask() {
             @Override
             public Object onBackground(Object... args) {
-                items.clear();
-                loadItems(AllShoppingListAdapter.this);
-                return null;
+                List<Object> loaded = new ArrayList<>();
+                loadItems(AllShoppingListAdapter.this, loaded);
+                return loaded;
             }
 
             @Override
             public void onPostExecute(Object param) {
-                // A later load may be refilling the list already: it shows the rows when done.
+                // A later load may be running already: it shows its rows when done.
                 if (generation != loadGeneration)
                     return;
+                items.clear();
+                items.addAll((List<?>) param);
                 // Ads are only loaded for non-purchasers, the same condition loadItems uses to
                 // insert AdViews.
                 if(!BillingManager.getInstance().hasPurchased(DataManager.sku)) {
@@ -386,10 +388,10 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Fills adapter.items, which startLoading has just cleared. Button rows go first, then lists,
-     * then ads when there is no purchase.
+     * Fills items, a new list for the adapter's rows. Button rows go first, then lists, then ads
+     * when there is no purchase.
      */
-    public static void loadItems(AllShoppingListAdapter adapter) {
+    public static void loadItems(AllShoppingListAdapter adapter, List<Object> items) {
         List<DataSL> dataSLList = ListConverter.convertListEntitySLToListDataSL(RoomDB.getDatabase(adapter.context).slDAO().getAllSL());
 
         for (DataSL dataSL : dataSLList) {
@@ -402,6 +404,7 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 cursor.moveToFirst();
                 boughtCount = cursor.getInt(0);
             }
+            if (cursor != null) cursor.close();
 
             dataSL.boughtCount = boughtCount;
 
@@ -411,6 +414,7 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 cursor.moveToFirst();
                 size = cursor.getInt(0);
             }
+            if (cursor != null) cursor.close();
             dataSL.size = size;
         }
 
@@ -418,12 +422,12 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         AllShoppingListClass first = new AllShoppingListClass();
         first.buttonExplanation = adapter.context.getString(R.string.do_you_want_to_create_new_list);
         first.btnText = adapter.context.getString(R.string.btn_create);
-        adapter.items.add(first);
+        items.add(first);
 
         AllShoppingListClass explore = new AllShoppingListClass();
         explore.buttonExplanation = adapter.context.getString(R.string.do_you_want_to_explore_app_properties);
         explore.btnText = adapter.context.getString(R.string.btn_explore);
-        adapter.items.add(explore);
+        items.add(explore);
 
         // The third button depends on login state: sign-out with the active email, or sign-in.
         EntityUserAccount entityUserAccount = StringUtils.getAccount(adapter.context);
@@ -431,24 +435,24 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             AllShoppingListClass sign_out = new AllShoppingListClass();
             sign_out.buttonExplanation = adapter.context.getString(R.string.fragment_logged_in_logged_text, entityUserAccount.activeEmail);
             sign_out.btnText = adapter.context.getString(R.string.logout);
-            adapter.items.add(sign_out);
+            items.add(sign_out);
         } else {
             AllShoppingListClass sign_in = new AllShoppingListClass();
             sign_in.buttonExplanation = adapter.context.getString(R.string.login_into_account);
             sign_in.btnText = adapter.context.getString(R.string.login_caps);
-            adapter.items.add(sign_in);
+            items.add(sign_in);
         }
 
-        adapter.items.addAll(dataSLList);
+        items.addAll(dataSLList);
 
         if(!BillingManager.getInstance().hasPurchased(DataManager.sku)) {
             //insert a banner ad at every fourth position
-            for (int i = 4; i < adapter.items.size(); i += 4) {
+            for (int i = 4; i < items.size(); i += 4) {
                 //Create your banner ad here and add it to the list
                 final AdView adView = new AdView(adapter.context);
                 adView.setAdSize(AdSize.m);
                 adView.setAdUnitId(adapter.context.getString(R.string.banner_id));
-                adapter.items.add(i, adView);
+                items.add(i, adView);
             }
         }
     }

@@ -329,8 +329,8 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
         // result holds at that moment.
         binding.searchButton.setOnClickListener(v -> {
             Intent intent = new Intent(Intent.ACTION_WEB_SEARCH);
-            // Requires result.c() to be non-null at tap time. Both branches pass the same string.
-            intent.putExtra(SearchManager.QUERY,result.c().equals("")?"":result.c());
+            // A result with no raw value searches for nothing.
+            intent.putExtra(SearchManager.QUERY,result.c()==null?"":result.c());
             context.startActivity(intent);
         });
         binding.inDevelopmentButton.setOnClickListener(v -> Toast.makeText(context, context.getString(R.string.in_developmenent), Toast.LENGTH_LONG).show());

@@ -202,7 +202,9 @@ public class NewShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                         lastTextInList = arrItem[arrItem.length - 1];
                         lastTextInList = lastTextInList.replaceAll(".*\\.", "").trim();
-                        tempItemName = tempItemName.replace(" " + lastTextInList, "");
+                        int cut = tempItemName.lastIndexOf(" " + lastTextInList);
+                        if (cut >= 0)
+                            tempItemName = tempItemName.substring(0, cut) + tempItemName.substring(cut + 1 + lastTextInList.length());
                         // Also strips any leading "n." numbering from the remaining words.
                         tempItemName = tempItemName.replaceAll(".*\\.", "");
                         tempItemName = tempItemName.trim();

@@ -146,7 +146,11 @@ public class ShareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         });
 
                         // "true" accepts the pending request.
-                        pendingFriendViewHolder.binding.btnAccept.setOnClickListener(view -> ServisImp.getInstance(context).servisAcceptOrDeleteFriendship(myFriend.getId(), accountInfo.activeEmail, "true"));
+                        pendingFriendViewHolder.binding.btnAccept.setOnClickListener(view -> {
+                            if (accountInfo != null && !accountInfo.isLogout) {
+                                ServisImp.getInstance(context).servisAcceptOrDeleteFriendship(myFriend.getId(), accountInfo.activeEmail, "true");
+                            }
+                        });
                         break;
 
                 }

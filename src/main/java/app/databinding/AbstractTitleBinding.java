@@ -11,5 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractTitleBinding extends ViewDataBinding {
     public AbstractTitleBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView txtTitle) {
         super(bindingComponent, root, localFieldCount);
+        this.txtTitle = txtTitle;
     }
+
+    public final AppCompatTextView txtTitle;
 }

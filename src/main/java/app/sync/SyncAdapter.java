@@ -91,6 +91,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                         eUA.activeEmail = cU.getString(cU.getColumnIndexOrThrow("activeEmail"));
                         eUA.isLogout = cU.getInt(cU.getColumnIndexOrThrow("isLogout")) > 0;
                     }
+                    cU.close();
                     if (eUA!=null){
                     // A logged-out account is never synced.
                     if (!eUA.isLogout) {
@@ -215,8 +216,8 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
     }
 
     /**
-     * Sends the first pending pass, then registers a CommitAdapter so each success moves the chain
-     * on. With no pending pass, reqCode 1 or 2 goes straight to fetching.
+     * Registers a CommitAdapter so each success moves the chain on, then sends the first pending
+     * pass. With no pending pass, reqCode 1 or 2 goes straight to fetching.
      */
     public void syncWithServer(String usEm, int reqCode) {
 
@@ -224,10 +225,10 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         Cursor c = getContext().getContentResolver().query(EntityServerPass.CONTENT_URI, null, null, null, null);
         EntityServerPass pass = readServerPass(c);
         ServisImp servis = ServisImp.getInstance(getContext());
-        commitPass(pass,servis,usEm,reqCode);
-
         //Servisten başarı ile dönülmesi durumu
+        // (registered before the pass goes: a pass sent earlier is confirmed through it at once)
         servis.setmCommitListener(new CommitAdapter(servis, usEm, reqCode));
+        commitPass(pass,servis,usEm,reqCode);
 
     }
 
@@ -335,7 +336,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 
     /**
      * One DataSL per row, items left unfilled; an empty cursor gives an empty list. Integer flags
-     * above zero map to true.
+     * above zero map to true. The cursor is closed.
      */
     public final List<DataSL> readSLs(Cursor c){
         List<DataSL> slList = new ArrayList<>();
@@ -354,6 +355,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                 slList.add(dsl);
             } while (c.moveToNext());
         }
+        c.close();
         return slList;
     }
     public final List<DataSLI> readSLIs(Cursor c2){
@@ -378,6 +380,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 
             } while (c2.moveToNext());
         }
+        c2.close();
         return sliList;
     }
 
@@ -599,6 +602,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 
     /**
      * Reads the first row only, or returns null on an empty cursor; null ends the commit chain.
+     * The cursor is closed.
      */
     public final EntityServerPass readServerPass(Cursor ci) {
 
@@ -609,6 +613,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
             p.type = ci.getString(ci.getColumnIndexOrThrow("type"));
             p.dbFSLId = ci.getString(ci.getColumnIndexOrThrow("dbFSLId"));
         }
+        ci.close();
         return p;
     }
 }

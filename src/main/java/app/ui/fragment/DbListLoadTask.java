@@ -1,7 +1,10 @@
 package app.ui.fragment;
 
+import java.util.List;
+
 import app.callbacks.BackgroundTask;
 
+import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSLI;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_list.ListConverter;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
 
@@ -13,12 +16,12 @@ public class DbListLoadTask implements BackgroundTask {
 
     @Override
     public Object onBackground(Object... objects){
-        fragment.adapter.setItems(fragment.copyItems(ListConverter.convertListEntitySLIToListDataSLI(RoomDB.getDatabase(fragment.context).sliDAO().getSLByDBSLFId(fragment.selectedListId))));
-        return null;
+        return fragment.copyItems(ListConverter.convertListEntitySLIToListDataSLI(RoomDB.getDatabase(fragment.context).sliDAO().getSLByDBSLFId(fragment.selectedListId)));
     }
 
     @Override
     public void onPostExecute(Object o) {
+        fragment.adapter.setItems((List<DataSLI>) o);
         fragment.adapter.d();
     }
 }

@@ -86,7 +86,7 @@ public class ExternalFileViewerFragment extends RevealFragment {
 
         fileAdapter.files = list;
 
-        if (list.size() == 0)
+        if (list == null || list.size() == 0)
             setEmptyVisible(true);
         else
             setEmptyVisible(false);

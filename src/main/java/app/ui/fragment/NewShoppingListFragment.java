@@ -151,12 +151,12 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
                         dbListLoadTask.callback = new BackgroundTask() {
                             @Override
                             public Object onBackground(Object[] objects) {
-                                adapter.setItems(ListConverter.convertListEntitySLIToListDataSLI(RoomDB.getDatabase(context).sliDAO().getSLByDBSLFId(selectedListId)));
-                                return null;
+                                return ListConverter.convertListEntitySLIToListDataSLI(RoomDB.getDatabase(context).sliDAO().getSLByDBSLFId(selectedListId));
                             }
 
                             @Override
                             public void onPostExecute(Object o) {
+                                adapter.setItems((List<DataSLI>) o);
                                 adapter.d();
                             }
                         };

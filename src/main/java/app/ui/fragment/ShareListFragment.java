@@ -93,6 +93,8 @@ public class ShareListFragment extends RevealFragment {
             ServisImp servis = ServisImp.getInstance(context);
             servis.serviceOnReturn(new FriendCheckCallback(this));
             servis.servisCheckFriendship(entityUserAccount.activeEmail,context,false);
+        } else {
+            getMainActivity().hideProgress();
         }
 
         return root;

@@ -15,6 +15,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
 
 import static app.adapters.ListMenuTest.storeList;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -40,13 +41,17 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void pullingDownReloadsTheListsAndStopsTheSpinner() {
+    public void pullingDownReloadsTheListsAndStopsTheSpinner() throws Exception {
         MainActivity activity = startApp();
         assertNull(findText(activity, "Weekend"));
         storeList("Milk");
 
         MainFragment home = (MainFragment) activity.g().a(R.id.fragment_container);
+        int shown = home.adapter.getItemCount();
         pullDown(home.binding.swipeRefresh);
+        // The rows are read in the background; the ones shown change only on the main thread.
+        Thread.sleep(500);
+        assertEquals(shown, home.adapter.getItemCount());
 
         waitFor(() -> findText(activity, "Weekend") != null);
         assertFalse(home.binding.swipeRefresh.isRefreshing());

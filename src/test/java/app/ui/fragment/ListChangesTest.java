@@ -113,7 +113,7 @@ public class ListChangesTest {
         rename.binding.inputEdit.setText("sunday");
         rename.binding.captionView.performClick();
         waitFor(() -> "Sunday".equals(only(serverLists("kim@example.com")).getAsJsonObject("dataSLName").get("slName").getAsString())
-                && passes(activity).isEmpty());
+                && passes(activity).isEmpty() && findText(activity, "Sunday") != null);
 
         menu(activity, "Sunday", R.id.menu_delete);
         waitFor(() -> serverLists("kim@example.com").size() == 0 && passes(activity).isEmpty());
