@@ -1,14 +1,25 @@
-// Stand-in server: a stand-in for the app's backend, http://shoppinglist.example/easy_shopping_list/v.2.0/
+// Stand-in server: a stand-in for the app's backend, https://shoppinglist.example/easy_shopping_list/v.2.0/
 // (the calls of ApiEndPoint), which can't be had. A small working replacement on the JDK's
-// HttpServer, listening on 127.0.0.1. The app keeps its URLs and reaches it as an HTTP proxy
-// (-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=<port>): HttpURLConnection then sends the absolute
-// URL, and the contexts here match its path. It also answers the app's reachability probe
-// (GET or HEAD http://www.google.com -> 200 "ok"). HttpServer can't: through a proxy,
-// HttpURLConnection asks for a URL with no path as "GET http://www.google.com HTTP/1.1", and
-// HttpServer finds no context for an empty path. So a small front listens on the port: it
-// answers a connection whose first request is for the probe host itself (and closes it; the JDK
-// keeps connections per target host, so no other request comes on it), and hands every other
-// connection, byte for byte, to the HttpServer on an inner port.
+// HttpServer, listening on 127.0.0.1. The app keeps its URLs and reaches it as a proxy
+// (-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=<port>, -Dhttps.proxyHost=127.0.0.1
+// -Dhttps.proxyPort=<port>). A small front listens on the port and looks at each connection's
+// first request:
+// - "CONNECT host:port" (how HttpsURLConnection reaches an https URL through a proxy): it answers
+//   200, speaks TLS as the server inside the tunnel with the stand-in's own key and self-signed
+//   certificate for shoppinglist.example, and treats the decrypted stream as below (the requests
+//   in the tunnel name origin-form paths, which the contexts here match).
+// - the app's reachability probe (GET or HEAD http://www.google.com -> 200 "ok"): answered here and
+//   closed (the JDK keeps connections per target host, so no other request comes on it).
+//   HttpServer can't: through a proxy, HttpURLConnection asks for a URL with no path as
+//   "GET http://www.google.com HTTP/1.1", and HttpServer finds no context for an empty path.
+// - any other (plain http, the absolute URL): handed on, byte for byte, to the HttpServer on an
+//   inner port, whose contexts match the URL's path.
+// The key and certificate are made once with the JDK's keytool (CN and SAN dns:shoppinglist.example)
+// into <dataDir>/server-key.p12, and the certificate alone into <dataDir>/server-trust.p12 (PKCS12,
+// password TRUST_PASSWORD), which the app's JVM trusts: -Djavax.net.ssl.trustStore=<that file>
+// -Djavax.net.ssl.trustStorePassword=stand-in. Later starts reuse them. Without a dataDir they are
+// made once per JVM in a temporary folder, named by the system property server.tlsDir, so that a
+// server restarted in the same JVM (even from another class loader) keeps its certificate.
 //
 // Start: java -cp <class path> server.StandInServer [port] [dataDir]
 //   port     default 8089
@@ -18,7 +29,8 @@
 // Settings (system properties): server.user (default "user") and server.password (default
 // "password"): the only Basic credentials accepted ("Authorization: Basic base64(user:password)")
 // on every call under /easy_shopping_list/v.2.0/; other requests there get 401.
-// In-process: StandInServer.start(port) or start(port, dataDir), then stop(); store() is its Store.
+// In-process: StandInServer.start(port) or start(port, dataDir), then stop(); store() is its Store;
+// trustStore(dataDir) names (and first makes) the file that holds its certificate.
 //
 // Every call is a POST with an application/x-www-form-urlencoded UTF-8 body and is answered
 // 200 with JSON (the made files are fetched by GET excel/files/<name>, pdf/files/<name>): ResultServis {"sucesss":n,"email":"...","message":"..."}, CheckFriendList
@@ -33,6 +45,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -43,6 +57,8 @@ import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Locale;
@@ -51,10 +67,18 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+
 public class StandInServer {
 
     public static final String BASE = "/easy_shopping_list/v.2.0/";
     public static final String PROBE_HOST = "www.google.com";
+    public static final String TLS_HOST = "shoppinglist.example";
+    /** The trust store's password: it holds only the certificate, so this guards nothing secret. */
+    public static final String TRUST_PASSWORD = "stand-in";
+    private static final String KEY_PASSWORD = "stand-in-key";
 
     private static HttpServer server;
     private static ServerSocket front;
@@ -135,6 +159,7 @@ public class StandInServer {
         root.mkdirs();
         Store store = Store.open(dataDir != null ? new File(root, "store.json") : null);
         StandInServer standIn = new StandInServer(store, root);
+        SSLContext tls = tls(trustStore(dataDir));
         current = store;
         InetAddress local = InetAddress.getByName("127.0.0.1");
         server = HttpServer.create(new InetSocketAddress(local, 0), 0);
@@ -149,7 +174,7 @@ public class StandInServer {
             while (!listening.isClosed()) {
                 try {
                     Socket client = listening.accept();
-                    executor.execute(() -> pass(client, inner));
+                    executor.execute(() -> pass(client, inner, tls));
                 } catch (IOException e) {
                     // closed by stop()
                 }
@@ -161,6 +186,82 @@ public class StandInServer {
     /** The running server's store (in-process), for acting as a user that no app here speaks for. */
     public static Store store() {
         return current;
+    }
+
+    /** Without a dataDir: the JVM's temporary folder for the key, named by server.tlsDir. */
+    private static File tlsDir() throws IOException {
+        String dir = System.getProperty("server.tlsDir");
+        if (dir == null) {
+            File made = Files.createTempDirectory("stand-in-server-tls").toFile();
+            made.deleteOnExit();
+            new File(made, "server-key.p12").deleteOnExit();
+            new File(made, "server-trust.p12").deleteOnExit();
+            dir = made.getPath();
+            System.setProperty("server.tlsDir", dir);
+        }
+        return new File(dir);
+    }
+
+    /**
+     * The trust store (the certificate alone; PKCS12, password TRUST_PASSWORD) of the server that
+     * starts with this dataDir (null: none), made now with the key beside it if missing.
+     */
+    public static synchronized File trustStore(String dataDir) throws IOException {
+        File dir = dataDir != null ? new File(dataDir) : tlsDir();
+        File key = new File(dir, "server-key.p12");
+        File trust = new File(dir, "server-trust.p12");
+        try {
+            if (!key.isFile() || !trust.isFile()) {
+                dir.mkdirs();
+                key.delete();
+                ProcessBuilder keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                        "-genkeypair", "-alias", TLS_HOST, "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                        "-dname", "CN=" + TLS_HOST, "-ext", "SAN=dns:" + TLS_HOST, "-storetype", "PKCS12",
+                        "-keystore", key.getPath(), "-storepass:env", "STAND_IN_KEY_PASSWORD").redirectErrorStream(true);
+                keytool.environment().put("STAND_IN_KEY_PASSWORD", KEY_PASSWORD);
+                Process process = keytool.start();
+                process.getOutputStream().close();
+                String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+                if (process.waitFor() != 0) throw new IOException("keytool failed: " + output);
+                key.setReadable(false, false);
+                key.setReadable(true, true);
+                KeyStore trusted = KeyStore.getInstance("PKCS12");
+                trusted.load(null, null);
+                trusted.setCertificateEntry(TLS_HOST, load(key, KEY_PASSWORD).getCertificate(TLS_HOST));
+                try (OutputStream out = new FileOutputStream(trust)) {
+                    trusted.store(out, TRUST_PASSWORD.toCharArray());
+                }
+                System.out.println("[stand-in server] made its key and certificate for " + TLS_HOST + " in " + dir);
+            }
+            return trust;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IOException(e);
+        }
+    }
+
+    /** TLS as the server with the key beside the trust store. */
+    private static SSLContext tls(File trust) throws IOException {
+        File key = new File(trust.getParentFile(), "server-key.p12");
+        try {
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(load(key, KEY_PASSWORD), KEY_PASSWORD.toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static KeyStore load(File file, String password) throws IOException, GeneralSecurityException {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(file)) {
+            store.load(in, password.toCharArray());
+        }
+        return store;
     }
 
     public static synchronized void stop() {
@@ -178,8 +279,8 @@ public class StandInServer {
         System.out.println("[stand-in server] stopped");
     }
 
-    /** The front: answers the probe, or joins the client to the HttpServer. */
-    private static void pass(Socket client, int inner) {
+    /** The front: opens a TLS tunnel, answers the probe, or joins the client to the HttpServer. */
+    private static void pass(Socket client, int inner, SSLContext tls) {
         try (Socket c = client) {
             InputStream in = c.getInputStream();
             ByteArrayOutputStream head = new ByteArrayOutputStream();
@@ -191,6 +292,15 @@ public class StandInServer {
             }
             String text = head.toString(StandardCharsets.ISO_8859_1);
             String[] requestLine = text.split("\r\n", 2)[0].split(" ");
+            if (requestLine.length == 3 && "CONNECT".equals(requestLine[0])) {
+                c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                System.out.println("[stand-in server] CONNECT " + requestLine[1] + " (TLS tunnel)");
+                // Layered, then server mode (Conscrypt, Robolectric's provider, lacks createSocket(socket, consumed, autoClose)).
+                SSLSocket inside = (SSLSocket) tls.getSocketFactory().createSocket(c, c.getInetAddress().getHostAddress(), c.getPort(), true);
+                inside.setUseClientMode(false);
+                pass(inside, inner, tls);
+                return;
+            }
             if (requestLine.length == 3 && PROBE_HOST.equals(host(requestLine[1], text))) {
                 boolean isHead = "HEAD".equals(requestLine[0]);
                 c.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Type: text/html; charset=utf-8\r\n"

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -31,6 +33,18 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppTestSupport {
 
     private AppTestSupport() {
+    }
+
+    // The JVM trusts the stand-in server's certificate (one for the JVM), as a device would have it
+    // installed. Named before the app starts: the JDK builds its default TLS context once, at the
+    // JVM's first https connection (the app makes some without a server, e.g. its ad reports).
+    static {
+        try {
+            System.setProperty("javax.net.ssl.trustStore", StandInServer.trustStore(null).getPath());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        System.setProperty("javax.net.ssl.trustStorePassword", StandInServer.TRUST_PASSWORD);
     }
 
     public static MainActivity startApp() {
@@ -84,7 +98,7 @@ public final class AppTestSupport {
         return findText(activity.getWindow().getDecorView(), text);
     }
 
-    /** Starts the stand-in server on a free port and points the app's HTTP at it. */
+    /** Starts the stand-in server on a free port and points the app's HTTP and HTTPS at it. */
     public static void startServer() throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
@@ -94,14 +108,18 @@ public final class AppTestSupport {
         System.setProperty("server.user", "placeholder-user");
         System.setProperty("server.password", "placeholder-password");
         StandInServer.start(port);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
+        for (String scheme : new String[] {"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(port));
+        }
     }
 
     public static void stopServer() {
         StandInServer.stop();
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        for (String scheme : new String[] {"http", "https"}) {
+            System.clearProperty(scheme + ".proxyHost");
+            System.clearProperty(scheme + ".proxyPort");
+        }
     }
 
     /** Clears the app's singletons so the next test starts as a fresh install. */

@@ -98,7 +98,7 @@ public class ServisImp {
         y client = new y(builder);
 
         x.b_2 svrBuilder = new x.b_2();
-        svrBuilder.a("http://shoppinglist.example/easy_shopping_list/v.2.0/");
+        svrBuilder.a("https://shoppinglist.example/easy_shopping_list/v.2.0/");
         k_2 scalarsFactory = new k_2();
         List<j_2.a_2> svrFactories = svrBuilder.d;
         z.a(scalarsFactory, "factory == null");
@@ -120,7 +120,7 @@ public class ServisImp {
         gsonBuilder.a(listType.getClass(), new SLSerializer());
         c.e.e.k_2 gson = gsonBuilder.a();
         x.b_2 serverBuilder = new x.b_2();
-        serverBuilder.a("http://shoppinglist.example/easy_shopping_list/v.2.0/");
+        serverBuilder.a("https://shoppinglist.example/easy_shopping_list/v.2.0/");
         a_2 gsonFactory = new a_2(gson);
         List<j_2.a_2> serverFactories = serverBuilder.d;
         z.a(gsonFactory, "factory == null");
@@ -266,7 +266,7 @@ public class ServisImp {
                     @Override
                     public void run() {
                         ExcelFileName excelFileName = response.b;
-                        downloadFile("http://shoppinglist.example/easy_shopping_list/v.2.0/excel/files/" + excelFileName.excelName, excelFileName.excelName);
+                        downloadFile("https://shoppinglist.example/easy_shopping_list/v.2.0/excel/files/" + excelFileName.excelName, excelFileName.excelName);
                     }
                 }, 2000);
             }
@@ -288,7 +288,7 @@ public class ServisImp {
                     @Override
                     public void run() {
                         ExcelFileName excelFileName = response.b;
-                        downloadFile("http://shoppinglist.example/easy_shopping_list/v.2.0/pdf/files/" + excelFileName.excelName, excelFileName.excelName);
+                        downloadFile("https://shoppinglist.example/easy_shopping_list/v.2.0/pdf/files/" + excelFileName.excelName, excelFileName.excelName);
                     }
                 }, 2000);
             }
