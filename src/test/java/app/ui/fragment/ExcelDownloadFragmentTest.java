@@ -115,7 +115,7 @@ public class ExcelDownloadFragmentTest {
         ExportImportFragmentTest.addList("Weekend", "Bread");
         // A made file that the server no longer has: 404.
         activity.showProgress();
-        ServisImp.getInstance(activity).downloadFile("http://shoppinglist.example/easy_shopping_list/v.2.0/excel/files/gone.xlsx", "gone.xlsx");
+        ServisImp.getInstance(activity).downloadFile("https://shoppinglist.example/easy_shopping_list/v.2.0/excel/files/gone.xlsx", "gone.xlsx");
         waitFor(() -> activity.binding.root.getVisibility() == View.GONE);
         assertNull(office.listFiles());
 

@@ -10,6 +10,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import server.StandInServer;
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -64,13 +67,23 @@ public class SignInTest {
 
     @Test
     public void signUpLogInWithEmailAndLogOut() throws Exception {
-        startServer();
-        MainActivity activity = startApp();
-
-        SignInFragment f = openSignIn(activity);
-        findText(f.binding.tabLayout, "Sign up").performClick();
-        submit(f, "ada@example.com", "secret1");
-        waitFor(() -> !account(activity).isLogout);
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(log, true));
+        MainActivity activity;
+        SignInFragment f;
+        try {
+            startServer();
+            activity = startApp();
+            f = openSignIn(activity);
+            findText(f.binding.tabLayout, "Sign up").performClick();
+            submit(f, "ada@example.com", "secret1");
+            waitFor(() -> !account(activity).isLogout);
+        } finally {
+            System.setOut(out);
+        }
+        // The password went to the server inside TLS, not in the clear.
+        assertTrue(log.toString(), log.toString().contains("CONNECT shoppinglist.example:443"));
         assertEquals("ada@example.com", account(activity).activeEmail);
         idle();
         // LOGIN replaced home: the rebuilt home is loaded once, not twice at the same time.
