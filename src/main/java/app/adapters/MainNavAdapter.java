@@ -70,7 +70,7 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         public void onClick(View v) {
             // initialize the fragment transaction
             q fragmentTransaction = ((MainActivity) context).g().a();
-            drawer.a(Gravity.START);
+            drawer.closeDrawer(Gravity.START);
             // Cases follow the constructor's indexes. Positions 4 and 9 use the spacer holder, so
             // they never reach this switch.
             switch (k()) {

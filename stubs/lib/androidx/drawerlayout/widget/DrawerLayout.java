@@ -1,7 +1,6 @@
 // Stand-in for androidx.drawerlayout.widget.DrawerLayout (AndroidX), written from the app's calls. A frame
 // whose children with a horizontal layout_gravity (start/left/end/right) are drawers: closed (gone) after
-// inflation, shown over the content when opened. Obfuscated names the app uses: h(View) = isDrawerOpen,
-// k(View) = openDrawer, a(View) = closeDrawer, a(int gravity) = closeDrawer(gravity).
+// inflation, shown over the content when opened.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -61,21 +60,5 @@ public class DrawerLayout extends FrameLayout {
                 closeDrawer(getChildAt(i));
             }
         }
-    }
-
-    public boolean h(View drawer) {
-        return isDrawerOpen(drawer);
-    }
-
-    public void k(View drawer) {
-        openDrawer(drawer);
-    }
-
-    public void a(View drawer) {
-        closeDrawer(drawer);
-    }
-
-    public void a(int gravity) {
-        closeDrawer(gravity);
     }
 }

@@ -53,10 +53,10 @@ public class MainFragment extends RevealFragment {
         ((MainActivity) context).homeFragment = this;
 
         binding.btnNav.setOnClickListener(v -> {
-            if (!binding.drawerLayout.h(binding.llNav)) {
-                binding.drawerLayout.k(binding.llNav);
+            if (!binding.drawerLayout.isDrawerOpen(binding.llNav)) {
+                binding.drawerLayout.openDrawer(binding.llNav);
             } else {
-                binding.drawerLayout.a(binding.llNav);
+                binding.drawerLayout.closeDrawer(binding.llNav);
             }
         });
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
