@@ -93,7 +93,7 @@ public class AddFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        switch (holder.g) {
+        switch (holder.getItemViewType()) {
             case 1:
                 ResultHolder setData = (ResultHolder) holder;
                 setData.binding.titleText.setText(searchResult.getEmail());

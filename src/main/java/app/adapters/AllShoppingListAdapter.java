@@ -118,7 +118,7 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // the refreshed rows fall in together.
                 LayoutAnimationController animationSlide = AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_fall_down);
                 // The adapter must already be attached, because recyclerView is only assigned in
-                // a(RecyclerView).
+                // onAttachedToRecyclerView(RecyclerView).
                 recyclerView.setLayoutAnimation(animationSlide);
 
                 AllShoppingListAdapter.this.notifyDataSetChanged();
@@ -174,7 +174,7 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         c.b.a.a_2.a("AdapterAllShoppingList OnBind");
 
-        switch (holder.g) {
+        switch (holder.getItemViewType()) {
             case 1:
                 ShoppingListHolder shoppingListHolder = (ShoppingListHolder) holder;
                 // This cast is valid only because type 1 positions hold DataSL entries.
@@ -303,8 +303,8 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Keeps the RecyclerView it is given, because startLoading needs it for the layout animation.
      */
     @Override
-    public void a(@NonNull RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
     }
 
@@ -329,7 +329,7 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((MainActivity) context).showInterstitial();
             }
             // Opens the checklist of the tapped list, passing its database id as fId.
-            DataSL dataSL = (DataSL) items.get(k());
+            DataSL dataSL = (DataSL) items.get(getAdapterPosition());
             FragmentTransaction fragmentManager = ((MainActivity) context).g().a();
             Fragment newFragment = new CheckListFragment();
             Bundle bundle = new Bundle();

@@ -97,8 +97,8 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             @Override
             public void onPostExecute(Object object) {
-                b_4.b();
-                parentAdapter.b_4.b();
+                notifyDataSetChanged();
+                parentAdapter.notifyDataSetChanged();
                 if(totalListener!=null)
                 {
                     totalListener.onTotalChanged(getTotalText());
@@ -149,36 +149,36 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(itemView);
             binding=Base;
             binding.checkBox.setOnCheckedChangeListener((checkBox, isChecked) -> {
-                DataSLI data=items.get(k());
+                DataSLI data=items.get(getAdapterPosition());
                 // The order id is read before items is replaced. The row's index changes after the
                 // regroup, so its new place is looked up by id.
                 if (isChecked && checkListenerEnabled) {
-                    items.get(k()).dataIsBought.isBought = true;
-                    int sortOrderPlace=sortAndFindPosition(items.get(k()).dataOrderId.orderId);
+                    items.get(getAdapterPosition()).dataIsBought.isBought = true;
+                    int sortOrderPlace=sortAndFindPosition(items.get(getAdapterPosition()).dataOrderId.orderId);
                     // sortAndFindPosition builds sortedItems but leaves items unchanged, so items
                     // must be replaced before the move is applied.
                     items=sortedItems;
                     parentAdapter.items=items;
                     binding.itemContainer.setBackgroundResource(R.drawable.sllist_background_white);
-                    updateBoughtState(CheckListAdapter.this, sortOrderPlace,k(), true);
-                    CheckListAdapter.this.b_4.a(k(),sortOrderPlace);
+                    updateBoughtState(CheckListAdapter.this, sortOrderPlace,getAdapterPosition(), true);
+                    CheckListAdapter.this.notifyItemMoved(getAdapterPosition(),sortOrderPlace);
                     UpdateIsBoughtTask updateIsBoughtTask =new UpdateIsBoughtTask(context, data.dbSLItemId,true);
                     updateIsBoughtTask.execute();
                 }
                 else if (!isChecked && checkListenerEnabled) {
-                    items.get(k()).dataIsBought.isBought =false;
-                    int sortOrderPlace=sortAndFindPosition(items.get(k()).dataOrderId.orderId);
+                    items.get(getAdapterPosition()).dataIsBought.isBought =false;
+                    int sortOrderPlace=sortAndFindPosition(items.get(getAdapterPosition()).dataOrderId.orderId);
                     items=sortedItems;
                     parentAdapter.items=items;
                     binding.itemContainer.setBackgroundResource(R.drawable.sllist_background);
-                    updateBoughtState(CheckListAdapter.this, sortOrderPlace,k(), false);
-                    CheckListAdapter.this.b_4.a(k(),sortOrderPlace);
+                    updateBoughtState(CheckListAdapter.this, sortOrderPlace,getAdapterPosition(), false);
+                    CheckListAdapter.this.notifyItemMoved(getAdapterPosition(),sortOrderPlace);
                     UpdateIsBoughtTask updateIsBoughtTask =new UpdateIsBoughtTask(context, data.dbSLItemId,false);
                     updateIsBoughtTask.execute();
                 }
             });
             binding.itemContainer.setOnClickListener((view) -> {
-                DataSLI data = items.get(k());
+                DataSLI data = items.get(getAdapterPosition());
                 if (!binding.checkBox.isChecked() && checkListenerEnabled) {
                     binding.checkBox.setChecked(true);// zaten onCheckedListener hallediyor.
                 } else if (binding.checkBox.isChecked() && checkListenerEnabled) {
@@ -302,7 +302,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        switch (holder.g){
+        switch (holder.getItemViewType()){
             case 1:{
                 CheckViewHolder   viewHolder=(CheckViewHolder) holder;
                 DataSLI data=items.get(position);
@@ -358,10 +358,10 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 data.dataPrice.price = Double.toString(Double.parseDouble(priceEditBase.priceInput.getText().toString()));
                                 items.set(position, data);
                                 priceDialog.dismiss();
-                                b_4.b();
+                                notifyDataSetChanged();
                                 RoomDB.getDatabase(context).sliDAO().updatePrice(data.dbSLItemId,priceToJson(data.dataPrice.price));
                                 parentAdapter.items=items;
-                                parentAdapter.b_4.b();
+                                parentAdapter.notifyDataSetChanged();
                                 if(totalListener!=null)
                                 {
                                     totalListener.onTotalChanged(getTotalText());
@@ -401,10 +401,10 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 data.dataQuantity.quantity = Double.toString(Double.parseDouble(quantityEditBase.edtQuantity.getText().toString()));
                                 items.set(position, data);
                                 quantityDialog.dismiss();
-                                b_4.b();
+                                notifyDataSetChanged();
                                 RoomDB.getDatabase(context).sliDAO().updateQuantity(data.dbSLItemId,quantityToJson(data.dataQuantity.quantity));
                                 parentAdapter.items=items;
-                                parentAdapter.b_4.b();
+                                parentAdapter.notifyDataSetChanged();
                                 if(totalListener!=null)
                                 {
                                     totalListener.onTotalChanged(getTotalText());
@@ -432,7 +432,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (position > lastAnimatedPosition) {
             Animation animation;
             animation = AnimationUtils.loadAnimation(context, R.anim.item_slide_right);
-            holder.b_4.startAnimation(animation);
+            holder.itemView.startAnimation(animation);
             lastAnimatedPosition = position;
         }
     }

@@ -24,7 +24,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.R;
  * Lists Drive files. A tap reads the chosen file with the Drive helper and imports it, and a long
  * press goes to the listener.
  */
-public class DriveFileAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class DriveFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Files
@@ -45,23 +45,23 @@ public class DriveFileAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null file list counts as zero rows.
         return (files != null ? files.size() : 0);
     }
 
     @Override
-    public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(
                 parent.getContext()).inflate(R.layout.adapter_external_file_viewer_line_view, parent, false);
         return new DriveFileViewHolder(v);
     }
 
     @Override
-    public void b(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final a_2 file = files.get(position);
         DriveFileViewHolder driveViewHolder = (DriveFileViewHolder) holder;
-        driveViewHolder.b_4.setOnClickListener(new View.OnClickListener() {
+        driveViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Taps do nothing until a listener is set. The listener is also the only route to
@@ -78,7 +78,7 @@ public class DriveFileAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 }
             }
         });
-        driveViewHolder.b_4.setOnLongClickListener(new View.OnLongClickListener() {
+        driveViewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 if (listener != null) {
@@ -107,7 +107,7 @@ public class DriveFileAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     /**
      * The view holder.
      */
-    public static class DriveFileViewHolder extends RecyclerView.d0 {
+    public static class DriveFileViewHolder extends RecyclerView.ViewHolder {
         /**
          * The file name.
          */

@@ -23,7 +23,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
  * Lists local files. A tap imports a matching backup file, and a long press goes to the click
  * listener.
  */
-public class ExternalFileAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class ExternalFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Files
@@ -45,25 +45,25 @@ public class ExternalFileAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null file list counts as zero rows.
         return (files != null ? files.size() : 0);
     }
 
     @Override
-    public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(
                 parent.getContext()).inflate(R.layout.adapter_external_file_viewer_line_view, parent, false);
         return new FileViewHolder(v);
     }
 
     @Override
-    public void b(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Both handlers are set again on every bind, so a reused holder always acts on the file it
         // currently shows.
         final File file = files.get(position);
         FileViewHolder giftViewHolder = (FileViewHolder) holder;
-        giftViewHolder.b_4.setOnClickListener(new View.OnClickListener() {
+        giftViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Both tests are substring checks on the full path. For example, a .json file
@@ -75,13 +75,13 @@ public class ExternalFileAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                     ExternalFileViewerFragment fragment = clickListener.fragment;
                     DataManager.showSnackBar(fragment.binding.d, fragment.context.getString(R.string.imported_data));
                 } else if (!file.getPath().contains("Easy_Shopping_List")){
-                    DataManager.showSnackBar(giftViewHolder.b_4, context.getString(R.string.fragment_external_file_viewer_toast_error_name));
+                    DataManager.showSnackBar(giftViewHolder.itemView, context.getString(R.string.fragment_external_file_viewer_toast_error_name));
                 } else if (!file.getPath().contains(".json")){
-                    DataManager.showSnackBar(giftViewHolder.b_4, context.getString(R.string.fragment_external_file_viewer_toast_error_json));
+                    DataManager.showSnackBar(giftViewHolder.itemView, context.getString(R.string.fragment_external_file_viewer_toast_error_json));
                 }
             }
         });
-        giftViewHolder.b_4.setOnLongClickListener(new View.OnLongClickListener() {
+        giftViewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 ((ExternalFileClickListener) listener).onFileLongClick(file);
@@ -117,7 +117,7 @@ public class ExternalFileAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     /**
      * The view holder.
      */
-    public static class FileViewHolder extends RecyclerView.d0 {
+    public static class FileViewHolder extends RecyclerView.ViewHolder {
         /**
          * The file name.
          */

@@ -24,6 +24,6 @@ public class ItemCheckedToastRunnable implements Runnable{
                 owner.context, owner.context.getString(R.string.item_checked, owner.adapter.items.get(position).dataItemName.itemName),
                 Toast.LENGTH_SHORT)
                 .show();
-        owner.adapter.b_4.b();
+        owner.adapter.notifyDataSetChanged();
     }
 }

@@ -41,7 +41,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityUserAccount;
  * switch, the star icon and the spacer rule all use those same indexes, so adding or moving an
  * entry means updating every one of them.
  */
-public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Being static, this is shared by all instances. The sync entry does nothing while it is null.
@@ -56,7 +56,7 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     /**
      * Nav Item ViewHolder
      */
-    public class NavItemViewHolder extends RecyclerView.d0 implements View.OnClickListener{
+    public class NavItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
 
         public NavTitleBindingBase binding;
 
@@ -73,7 +73,7 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
             drawer.closeDrawer(Gravity.START);
             // Cases follow the constructor's indexes. Positions 4 and 9 use the spacer holder, so
             // they never reach this switch.
-            switch (k()) {
+            switch (getAdapterPosition()) {
                 case 0: //Sign In
                     // Every branch that adds a screen with the extra argument 2 saves the touch
                     // point first.
@@ -281,7 +281,7 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     /**
      * Spacer row. Its click handler is empty, so taps on a spacer do nothing.
      */
-    public class EmptyNavViewHolder extends RecyclerView.d0 implements View.OnClickListener{
+    public class EmptyNavViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
 
         public EmptyNavViewHolder(View itemView, EmptyBindingBase binding) {
             super(itemView);
@@ -329,13 +329,13 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count includes both spacers, so there are 16 rows.
         return items.size();
     }
 
     @Override
-    public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Type 1 is a menu row and type 2 a spacer, matching the types b(int) below returns.
         switch (viewType) {
@@ -358,9 +358,9 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public void b(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        switch (holder.g) {
+        switch (holder.getItemViewType()) {
 
             case 1:
 
@@ -386,7 +386,7 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
 
         // These two positions must match the empty entries added in the constructor.
         if (position == 4 || position == 9) {

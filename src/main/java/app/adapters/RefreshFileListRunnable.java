@@ -15,8 +15,8 @@ public class RefreshFileListRunnable implements Runnable {
     @Override
     public void run() {
         // refresh data
-        owner.adapter.b_4.b();
-        owner.peer.b_4.b();
+        owner.adapter.notifyDataSetChanged();
+        owner.peer.notifyDataSetChanged();
         // pass the new total to the total listener
         if (owner.adapter.totalListener != null) {
             String totalText = owner.adapter.getTotalText();

@@ -3,11 +3,7 @@
 // per item (of the item's view type, reusing the holder already at that place when the type matches), binds
 // it, and stacks the item views top to bottom, spaced by the item decorations' offsets. A notify from the
 // adapter makes the next layout pass bind again. Items taller than the view together scroll: a vertical drag
-// moves them, within the items' height. Obfuscated names the app uses: Adapter's field b_4 (its
-// observable: b() = notifyChanged, a(from, to) = notifyItemMoved) and a(RecyclerView) (onAttachedToRecyclerView),
-// d() = notifyDataSetChanged(); g_2 = Adapter with a() = getItemCount, b(parent, type) = onCreateViewHolder,
-// b(holder, position) = onBindViewHolder, b(position) = getItemViewType; d0 = ViewHolder with b_4 = itemView,
-// g = the item view type, k() = getAdapterPosition().
+// moves them, within the items' height.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -41,7 +37,7 @@ public class RecyclerView extends ViewGroup {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.b_4.observers.remove(this);
+            this.adapter.observable.observers.remove(this);
         }
         removeAllViews();
         for (ViewHolder holder : holders) {
@@ -50,8 +46,8 @@ public class RecyclerView extends ViewGroup {
         holders.clear();
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.b_4.observers.add(this);
-            adapter.a(this);
+            adapter.observable.observers.add(this);
+            adapter.onAttachedToRecyclerView(this);
         }
         dataChanged();
     }
@@ -79,9 +75,9 @@ public class RecyclerView extends ViewGroup {
         for (int i = 0; i < count; i++) {
             int type = adapter.getItemViewType(i);
             ViewHolder holder = i < holders.size() ? holders.get(i) : null;
-            if (holder == null || holder.g != type) {
+            if (holder == null || holder.itemViewType != type) {
                 ViewHolder created = adapter.onCreateViewHolder(this, type);
-                created.g = type;
+                created.itemViewType = type;
                 if (holder != null) {
                     holder.position = -1;
                     removeViewAt(i);
@@ -215,7 +211,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable b_4 = new AdapterDataObservable();
+        private final AdapterDataObservable observable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -227,75 +223,38 @@ public class RecyclerView extends ViewGroup {
             return 0;
         }
 
-        /** onAttachedToRecyclerView: called when the adapter is set on a RecyclerView. */
-        public void a(RecyclerView recyclerView) {
+        /** Called when the adapter is set on a RecyclerView. */
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         }
 
         public final void notifyDataSetChanged() {
-            b_4.b();
+            observable.notifyChanged();
         }
 
-        public final void d() {
-            notifyDataSetChanged();
-        }
-    }
-
-    /** The obfuscated name of Adapter, with its obfuscated members. */
-    public abstract static class g_2<VH extends d0> extends Adapter<VH> {
-        public abstract int a();
-
-        public abstract VH b(ViewGroup parent, int viewType);
-
-        public abstract void b(VH holder, int position);
-
-        public int b(int position) {
-            return 0;
-        }
-
-        @Override
-        public int getItemCount() {
-            return a();
-        }
-
-        @Override
-        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-            return b(parent, viewType);
-        }
-
-        @Override
-        public void onBindViewHolder(VH holder, int position) {
-            b(holder, position);
-        }
-
-        @Override
-        public int getItemViewType(int position) {
-            return b(position);
+        /** The items are bound again in their new order. */
+        public final void notifyItemMoved(int fromPosition, int toPosition) {
+            observable.notifyItemMoved(fromPosition, toPosition);
         }
     }
 
     /** Tells the RecyclerViews showing an adapter that its items changed. */
-    public static class AdapterDataObservable {
+    static class AdapterDataObservable {
         final List<RecyclerView> observers = new ArrayList<>();
 
-        /** notifyChanged */
-        public void b() {
+        void notifyChanged() {
             for (RecyclerView recyclerView : new ArrayList<>(observers)) {
                 recyclerView.dataChanged();
             }
         }
 
-        /** notifyItemMoved: the items are bound again in their new order. */
-        public void a(int fromPosition, int toPosition) {
-            b();
+        void notifyItemMoved(int fromPosition, int toPosition) {
+            notifyChanged();
         }
     }
 
     public abstract static class ViewHolder {
         public final View itemView;
-        /** itemView */
-        public final View b_4;
-        /** The item view type. */
-        public int g;
+        int itemViewType;
         int position = -1;
         final Rect offsets = new Rect();
 
@@ -304,27 +263,15 @@ public class RecyclerView extends ViewGroup {
                 throw new IllegalArgumentException("itemView may not be null");
             }
             this.itemView = itemView;
-            this.b_4 = itemView;
         }
 
         public final int getItemViewType() {
-            return g;
+            return itemViewType;
         }
 
         /** The position of the item this holder shows, or -1 if it shows none. */
         public final int getAdapterPosition() {
             return position;
-        }
-
-        public final int k() {
-            return getAdapterPosition();
-        }
-    }
-
-    /** The obfuscated name of ViewHolder. */
-    public abstract static class d0 extends ViewHolder {
-        public d0(View itemView) {
-            super(itemView);
         }
     }
 

@@ -34,6 +34,6 @@ public class BarcodeCropTask implements BackgroundTask {
 
     @Override
     public void onPostExecute(Object o) {
-        fragment.adapter.b_4.b();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

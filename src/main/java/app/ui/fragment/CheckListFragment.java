@@ -128,10 +128,10 @@ public class CheckListFragment extends RevealFragment {
                 // The adapter's observers are notified so the rows are redrawn.
                 if (isChecked) {
                     itemsAdapter.showPriceRows = true;
-                    itemsAdapter.b_4.b();
+                    itemsAdapter.notifyDataSetChanged();
                 } else {
                     itemsAdapter.showPriceRows = false;
-                    itemsAdapter.b_4.b();
+                    itemsAdapter.notifyDataSetChanged();
                 }
             }
         });

@@ -22,6 +22,6 @@ public class DbListLoadTask implements BackgroundTask {
     @Override
     public void onPostExecute(Object o) {
         fragment.adapter.setItems((List<DataSLI>) o);
-        fragment.adapter.d();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

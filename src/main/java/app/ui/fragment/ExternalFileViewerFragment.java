@@ -91,7 +91,7 @@ public class ExternalFileViewerFragment extends RevealFragment {
         else
             setEmptyVisible(false);
 
-        fileAdapter.b_4.b();
+        fileAdapter.notifyDataSetChanged();
 
         return root;
     }

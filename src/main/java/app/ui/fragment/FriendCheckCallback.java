@@ -17,10 +17,10 @@ public class FriendCheckCallback implements ValueConsumer {
         if (o != null) {
             CheckFriendList checkFriendList = (CheckFriendList) o;
             shareListFragment.pendingAdapter.friends = checkFriendList.getRequestedFriends();
-            shareListFragment.pendingAdapter.b_4.b();
+            shareListFragment.pendingAdapter.notifyDataSetChanged();
 
             shareListFragment.activeAdapter.friends = checkFriendList.getAcceptedFriends();
-            shareListFragment.activeAdapter.b_4.b();
+            shareListFragment.activeAdapter.notifyDataSetChanged();
         }
         ((MainActivity)shareListFragment.context).hideProgress();
     }

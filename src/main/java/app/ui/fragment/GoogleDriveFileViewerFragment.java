@@ -58,7 +58,7 @@ public class GoogleDriveFileViewerFragment extends RevealFragment {
         binding.recyclerList.setAdapter(adapter);
 
         adapter.files = items;
-        adapter.b_4.b();
+        adapter.notifyDataSetChanged();
 
         if (items.size() > 0)
             setEmptyVisible(false);

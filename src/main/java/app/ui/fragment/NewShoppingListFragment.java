@@ -157,7 +157,7 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
                             @Override
                             public void onPostExecute(Object o) {
                                 adapter.setItems((List<DataSLI>) o);
-                                adapter.d();
+                                adapter.notifyDataSetChanged();
                             }
                         };
                         dbListLoadTask.execute();
@@ -305,7 +305,7 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
                 dataSLI.dataItemName.itemName = DataManager.capitalize(item.trim());
                 adapter.addItem(dataSLI);
             }
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -644,7 +644,7 @@ public class ServisImp {
                                         adapter.friendshipState = AddFriendAdapter.FriendshipState.FRIENDSHIP_ALREADY_REQUSTED;
                                         break;
                                 }
-                                adapter.b_4.b();
+                                adapter.notifyDataSetChanged();
                             }
                             getActivity().hideProgress();
                         }
@@ -886,7 +886,7 @@ public class ServisImp {
                 public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
                     adapter.resetState();
                     adapter.searchResult = response.b;
-                    adapter.b_4.b();
+                    adapter.notifyDataSetChanged();
                     getActivity().hideProgress();
                 }
 
