@@ -1,6 +1,6 @@
-// Stand-in for androidx.databinding.DataBindingComponent (the data-binding runtime): an empty component,
-// as for an app with no instance binding adapters. It extends the obfuscated name b.l.d_2 the bindings take.
+// Stand-in for androidx.databinding.DataBindingComponent (the data-binding runtime), not the library:
+// an empty component, as for an app with no instance binding adapters.
 package androidx.databinding;
 
-public interface DataBindingComponent extends b.l.d_2 {
+public interface DataBindingComponent {
 }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.databinding.DataBindingUtil (the data-binding runtime). It inflates a layout (or sets
 // it as an activity's content) and asks the app's mapper for the layout's binding. Nothing registers the
 // app's mapper here, so it is loaded by its class name, then the mappers it names as dependencies are asked
-// in turn. A binding tags its own root with itself (key b.l.g.a_2.dataBinding).
+// in turn. A binding tags its own root with itself (key androidx.databinding.library.R.id.dataBinding).
 package androidx.databinding;
 
 import android.app.Activity;

@@ -1,8 +1,7 @@
-// Stand-in for androidx.databinding.ViewDataBinding (the data-binding runtime), written from the bindings'
-// calls. It maps a layout's views into the slots a binding reads, keeps the root (getRoot() and field d)
-// and runs pending bindings once after a rebind is requested. Members appear under both the real names
-// and the obfuscated ones the bindings use: a() = executeBindings(), c() = hasPendingBindings(),
-// d() = requestRebind(); a binding overrides one name of each pair and the other hands on to it.
+// Stand-in for androidx.databinding.ViewDataBinding (the data-binding runtime), not the library; written from
+// the bindings' calls. It maps a layout's views into the slots a binding reads (mapBindings), keeps the root
+// (getRoot()) and runs pending bindings once after a rebind is requested. A binding implements
+// executeBindings(), hasPendingBindings() and invalidateAll().
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -10,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
-    /** The layout's root view (obfuscated mRoot). */
-    public final View d;
+    /** The layout's root view. */
+    private final View mRoot;
 
     private boolean rebindPosted;
 
@@ -26,46 +25,32 @@ public abstract class ViewDataBinding {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.d = root;
+        this.mRoot = root;
     }
 
     public View getRoot() {
-        return d;
+        return mRoot;
     }
 
-    public void executeBindings() {
-        a();
-    }
+    protected abstract void executeBindings();
 
-    public void a() {
-        executeBindings();
-    }
+    public abstract boolean hasPendingBindings();
 
-    public boolean hasPendingBindings() {
-        return c();
-    }
-
-    public boolean c() {
-        return hasPendingBindings();
-    }
+    public abstract void invalidateAll();
 
     /** Runs the pending bindings once the root's message queue gets to it (after it is attached). */
-    public void requestRebind() {
+    protected void requestRebind() {
         if (!rebindPosted) {
             rebindPosted = true;
-            d.post(rebind);
+            mRoot.post(rebind);
         }
     }
 
-    public void d() {
-        requestRebind();
-    }
-
     /**
-     * mapBindings: returns count slots; the root goes to the slot its tag "layout/<name>_<n>" names,
+     * Returns count slots: the root goes to the slot its tag "layout/<name>_<n>" names,
      * every view below it whose id viewsWithIds maps goes to that slot, the rest stay null.
      */
-    public static Object[] a(b.l.d_2 bindingComponent, View root, int count, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int count, SparseIntArray viewsWithIds) {
         Object[] views = new Object[count];
         Object tag = root.getTag();
         if (tag instanceof String && ((String) tag).startsWith("layout/")) {

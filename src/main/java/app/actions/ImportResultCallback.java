@@ -28,6 +28,6 @@ public class ImportResultCallback implements c.e.a.b.n.c_2<Pair<String,String>> 
         // owner's controller supplies both the import context and the confirmation text.
         new ImportDB(importCallbackOwner.controller.activity).ImportSL(content);
         MainActivity activity = importCallbackOwner.controller.activity;
-        DataManager.showSnackBar(activity.binding.d, activity.getString(R.string.imported_data));
+        DataManager.showSnackBar(activity.binding.getRoot(), activity.getString(R.string.imported_data));
     }
 }

@@ -10,9 +10,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.l.e_2;
 
 import c.b.a.a_2;
 import c.e.e.k_2;
@@ -124,13 +123,13 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         switch (i){
             case 1:
-                ShopItemBase checkListBase = (ShopItemBase) e_2.a(
+                ShopItemBase checkListBase = DataBindingUtil.inflate(
                         inflater, R.layout.adapter_check_list, viewGroup, false);
-                return new CheckViewHolder(checkListBase.d,checkListBase);
+                return new CheckViewHolder(checkListBase.getRoot(),checkListBase);
             case 2:
-                EditItemBaseBinding priceRowBase = (EditItemBaseBinding) e_2.a(
+                EditItemBaseBinding priceRowBase = DataBindingUtil.inflate(
                         inflater, R.layout.adapter_check_list_price, viewGroup, false);
-                return new PriceViewHolder(priceRowBase.d,priceRowBase);
+                return new PriceViewHolder(priceRowBase.getRoot(),priceRowBase);
         }
         // getItemViewType only returns 1 or 2, so this null is never reached from the adapter's
         // own types.
@@ -337,9 +336,9 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.binding.edtPrice.setOnClickListener(view -> {
                     final AlertDialog priceDialog = new AlertDialog.Builder(context).create();
                     a_2.a("AdapterCheckList edtPrice");
-                    PriceEditBase priceEditBase = (PriceEditBase)e_2.a(
+                    PriceEditBase priceEditBase = DataBindingUtil.inflate(
                             (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_insert_price, null, false);
-                    priceDialog.setView(priceEditBase.d);
+                    priceDialog.setView(priceEditBase.getRoot());
                     priceDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                     priceDialog.show();
                     // Touching outside the dialog or pressing back does not close it. Only the two
@@ -387,9 +386,9 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.binding.edtQuantity.setOnClickListener(view -> {
                     final AlertDialog quantityDialog = new AlertDialog.Builder(context).create();
                     a_2.a("AdapterCheckList edtQuantity");
-                    QuantityBaseBinding quantityEditBase = (QuantityBaseBinding) e_2.a(
+                    QuantityBaseBinding quantityEditBase = DataBindingUtil.inflate(
                             (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_new_sl_quantity, null, false);
-                    quantityDialog.setView(quantityEditBase.d);
+                    quantityDialog.setView(quantityEditBase.getRoot());
                     quantityDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                     quantityDialog.show();
                     quantityDialog.setCancelable(false);

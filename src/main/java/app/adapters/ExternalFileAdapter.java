@@ -73,7 +73,7 @@ public class ExternalFileAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                     String content = clickListener.fragment.readFileContent(file.getPath());
                     new ImportDB(clickListener.fragment.context).ImportSL(content);
                     ExternalFileViewerFragment fragment = clickListener.fragment;
-                    DataManager.showSnackBar(fragment.binding.d, fragment.context.getString(R.string.imported_data));
+                    DataManager.showSnackBar(fragment.binding.getRoot(), fragment.context.getString(R.string.imported_data));
                 } else if (!file.getPath().contains("Easy_Shopping_List")){
                     DataManager.showSnackBar(giftViewHolder.b_4, context.getString(R.string.fragment_external_file_viewer_toast_error_name));
                 } else if (!file.getPath().contains(".json")){

@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.e_2;
 import b.m.a.q;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                             mainActivityResultListener.activity.requestSync();
                             mainActivityResultListener.activity.showProgress();
                         } else {
-                            DataManager.showSnackBar(mainActivityResultListener.activity.binding.d, mainActivityResultListener.activity.getString(R.string.no_internet));
+                            DataManager.showSnackBar(mainActivityResultListener.activity.binding.getRoot(), mainActivityResultListener.activity.getString(R.string.no_internet));
                         }
                     }
                     break;
@@ -342,15 +342,15 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
             case 1:
 
-                NavTitleBindingBase navBinding = e_2.a(inflater, R.layout.adapter_main_nav, parent, false);
+                NavTitleBindingBase navBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_main_nav, parent, false);
 
-                return new NavItemViewHolder(navBinding.d, navBinding);
+                return new NavItemViewHolder(navBinding.getRoot(), navBinding);
 
             case 2:
 
-                EmptyBindingBase emptyBinding = e_2.a(inflater, R.layout.adapter_main_nav_empty, parent, false);
+                EmptyBindingBase emptyBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_main_nav_empty, parent, false);
 
-                return new EmptyNavViewHolder(emptyBinding.d, emptyBinding);
+                return new EmptyNavViewHolder(emptyBinding.getRoot(), emptyBinding);
         }
 
         // b(int) only returns 1 or 2, so this line is not reached.

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
@@ -24,27 +25,27 @@ public class BarcodeBinding extends BarcodeBindingBase {
   }
 
   /**
-   * Nonzero counts as dirty in c(); invalidateAll() sets it to 1.
+   * Nonzero counts as dirty in hasPendingBindings(); invalidateAll() sets it to 1.
    */
   public long dirtyFlags = -1L;
 
-  public BarcodeBinding(b.l.d_2 bindingComponent, View root) {
+  public BarcodeBinding(DataBindingComponent bindingComponent, View root) {
     // The count 4 is the largest index, 3, plus one for views[0].
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private BarcodeBinding(b.l.d_2 bindingComponent, View root, Object[] views) {
+  private BarcodeBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, 0, (GraphicOverlay) views[2], (OverlayView) views[3], (CameraSourcePreview) views[1], (RelativeLayout) views[0]);
     // this.root is the base field that super has already set from views[0].
     this.root.setTag(null);
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
   // True while dirty flags are set.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -57,12 +58,12 @@ public class BarcodeBinding extends BarcodeBindingBase {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    d();
+    requestRebind();
   }
 
   // Clears the dirty flags.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -40,14 +41,14 @@ public class BarcodeResultBinding extends BarcodeResultBase  {
         VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.searchOnGoogle, 16);
     }
 
-    public BarcodeResultBinding(b.l.d_2 bindingComponent, View root) {
+    public BarcodeResultBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 17 is one above the largest slot, 16. It must grow whenever VIEW_ID_MAP
         // does.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, VIEW_ID_MAP));
     }
 
     // Receives the views found by mapping the layout once.
-    private BarcodeResultBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private BarcodeResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Sixteen views go to the superclass in its parameter order, not in slot order. For
         // example, slot 7 goes first and slot 1, the ImageView, goes fifth. A cast throws
         // ClassCastException if a slot holds another view type.
@@ -71,7 +72,7 @@ public class BarcodeResultBinding extends BarcodeResultBase  {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

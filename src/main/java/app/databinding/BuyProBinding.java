@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
@@ -33,12 +34,12 @@ public class BuyProBinding extends BuyProBindingBase {
 
   public long mDirtyFlags;
 
-  public BuyProBinding(b.l.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+  public BuyProBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
   }
 
   // Receives the views found once for the root, indexed as in sViewsWithIds.
-  private BuyProBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+  private BuyProBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's order, not slot order. Slot 2 is back, 3 and 4 are
     // the text buttons, 5 and 6 are the guidelines, and 1, the toolbar, is passed last. Every cast
     // must agree with sViewsWithIds.
@@ -48,13 +49,13 @@ public class BuyProBinding extends BuyProBindingBase {
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Stores this binding on the root under the dataBinding key.
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
   // Clears the dirty flags; this layout has no variables to bind.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0L;
     }
@@ -62,7 +63,7 @@ public class BuyProBinding extends BuyProBindingBase {
 
   // Tells whether any binding is still dirty.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -75,7 +76,7 @@ public class BuyProBinding extends BuyProBindingBase {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    d();
+    requestRebind();
   }
 
 }

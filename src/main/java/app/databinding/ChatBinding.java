@@ -8,38 +8,39 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 
 public class ChatBinding extends TitleBindingBase {
-    public ChatBinding(b.l.d_2 bindingComponent, View root) {
+    public ChatBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is one above the highest slot in sViewsWithIds (6), and also covers the root at
         // bindings[0].
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
 
     // bindings holds the views found under root, indexed as in sViewsWithIds
-    private ChatBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass parameter order decides the arguments, so txtMsg (slot 4) is passed
         // before txtUser (slot 3).
         super(bindingComponent, root, 0, (ImageView) bindings[2], (Guideline) bindings[5], (Guideline) bindings[6], (Toolbar) bindings[1], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Keyed by the dataBinding id, so it is separate from the plain tag cleared just above.
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -48,11 +49,11 @@ public class ChatBinding extends TitleBindingBase {
         }
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -5,36 +5,37 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 
 public class ConfirmBinding extends AbstractConfirmBinding {
-    public ConfirmBinding(b.l.d_2 bindingComponent, View root) {
+    public ConfirmBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root, btnYes at 1 and btnNo at 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     // bindings holds the views found under root, indexed as in sViewsWithIds
-    private ConfirmBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 (btnNo) goes first because AbstractConfirmBinding stores view0 as noButton.
         // Passing slots in index order would swap the two buttons.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -43,11 +44,11 @@ public class ConfirmBinding extends AbstractConfirmBinding {
         }
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.vlad1m1r.lemniscate.BernoullisProgressView;
@@ -25,32 +26,32 @@ public class ContainerBinding extends LoadingContainerBindingBase {
   }
 
   /**
-   * Nonzero counts as dirty in c(); invalidateAll() sets it to 1.
+   * Nonzero counts as dirty in hasPendingBindings(); invalidateAll() sets it to 1.
    */
   public long dirtyFlags = -1L;
 
   // views
   public final FrameLayout rootFrame;
 
-  public ContainerBinding(b.l.d_2 bindingComponent, View root) {
+  public ContainerBinding(DataBindingComponent bindingComponent, View root) {
     // The count 5 covers the frame at views[0] and the four ids at indices 1 to 4.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private ContainerBinding(b.l.d_2 bindingComponent, View root, Object[] views) {
+  private ContainerBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, 0, (LinearLayout) views[1], (RelativeLayout) views[3], (BernoullisProgressView) views[4], (View) views[2]);
     // The FrameLayout at views[0] is kept here as rootFrame; the base's RelativeLayout root comes
     // from views[3].
     this.rootFrame = (FrameLayout) views[0];
     this.rootFrame.setTag(null);
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
   // True while dirty flags are set.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -63,12 +64,12 @@ public class ContainerBinding extends LoadingContainerBindingBase {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    d();
+    requestRebind();
   }
 
   // Clears the dirty flags.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }

@@ -4,27 +4,28 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ContainerBinding2 extends AbstractContainerBinding {
-    public ContainerBinding2(b.l.d_2 bindingComponent, View root) {
+    public ContainerBinding2(DataBindingComponent bindingComponent, View root) {
         // Only the root is looked up, so the array has one slot and sViewsWithIds stays null.
         // rootLayout is set by the superclass before setTag below uses it.
-        super(bindingComponent, root, 0, (LinearLayout) ViewDataBinding.a(bindingComponent, root, 1, sViewsWithIds)[0]);
+        super(bindingComponent, root, 0, (LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, sViewsWithIds)[0]);
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -33,11 +34,11 @@ public class ContainerBinding2 extends AbstractContainerBinding {
         }
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     public static final SparseIntArray sViewsWithIds = null;

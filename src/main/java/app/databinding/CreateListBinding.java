@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -43,14 +44,14 @@ public class CreateListBinding extends AbstractProfileBinding  {
         VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.guideline2, 9);
     }
 
-    public CreateListBinding(b.l.d_2 bindingComponent, View root) {
+    public CreateListBinding(DataBindingComponent bindingComponent, View root) {
         // The private constructor reads slots 0 to 9, so this count of 10 stays one above the
         // largest slot in VIEW_ID_MAP.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, VIEW_ID_MAP));
     }
 
     // Receives the views found by mapping the layout once.
-    private CreateListBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private CreateListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[3]
                 , (ImageView) bindings[2]
@@ -66,7 +67,7 @@ public class CreateListBinding extends AbstractProfileBinding  {
         // Only the plain tag is cleared. The keyed tag set next is stored separately, so it
         // survives even when rootLayout and root are the same view.
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, so any rebind it requests finds every field already assigned.
         invalidateAll();
     }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -32,12 +33,12 @@ public class DialogEditBinding extends DialogEditBase {
         VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.btnCancel, 4);
     }
 
-    public DialogEditBinding(b.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, VIEW_ID_MAP));
+    public DialogEditBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, VIEW_ID_MAP));
     }
 
     // Receives the views found by mapping the layout once.
-    private DialogEditBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in descending order, 4 down to 1, to match the superclass parameters. Slot 1
         // must be an EditText.
         super(bindingComponent, root, 0
@@ -48,7 +49,7 @@ public class DialogEditBinding extends DialogEditBase {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
@@ -36,13 +37,13 @@ public class DownloadBinding extends DownloadBase  {
         VIEW_ID_MAP.put(R.id.guideline2, 5);
     }
 
-    public DownloadBinding(b.l.d_2 bindingComponent, View root) {
+    public DownloadBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 6 is one above slot 5. Raise it with any new slot.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, VIEW_ID_MAP));
     }
 
     // Receives the views found by mapping the layout once.
-    private DownloadBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private DownloadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (AppCompatTextView) bindings[3]
@@ -52,7 +53,7 @@ public class DownloadBinding extends DownloadBase  {
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This is the last step, so any rebind it requests sees every field already set.
         invalidateAll();
     }

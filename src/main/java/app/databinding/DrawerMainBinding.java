@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,31 +33,31 @@ public class DrawerMainBinding extends DrawerBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public DrawerMainBinding(b.l.d_2 bindingComponent, View root) {
+    public DrawerMainBinding(DataBindingComponent bindingComponent, View root) {
         // 7 covers indices 1 to 6 from idIndexMap, plus slot 0 for the DrawerLayout.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, idIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, idIndexMap));
     }
 
     // Receives the views mapped by index from idIndexMap
-    private DrawerMainBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private DrawerMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (RecyclerView) bindings[4],
                 (DrawerLayout) bindings[0], (LinearLayout) bindings[5], (RecyclerView) bindings[6],
                 (SwipeRefreshLayout) bindings[3], (Toolbar) bindings[1]);
         // drawerLayout was assigned by the base constructor from bindings[0], so it is already set
         // when its tag is cleared here.
         this.drawerLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        markDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,10 +65,10 @@ public class DrawerMainBinding extends DrawerBaseBinding {
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 }

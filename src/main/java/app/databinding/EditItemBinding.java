@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
@@ -25,32 +26,32 @@ public class EditItemBinding extends EditItemBaseBinding {
 
     public final LinearLayout rootLayout;
 
-    public EditItemBinding(b.l.d_2 bindingComponent, View root) {
+    public EditItemBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is one past the highest index, 4, in idIndexMap. Slot 0 holds the root LinearLayout.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, idIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, idIndexMap));
     }
 
     // Receives the views mapped by index from idIndexMap
-    private EditItemBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private EditItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, so bindings[3] is edtPrice and
         // bindings[1] is llContainer. A changed index must be changed here too.
         super(bindingComponent, root, 0, (AppCompatEditText) bindings[3], (AppCompatEditText) bindings[4],
                 (LinearLayout) bindings[1], (AppCompatTextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        // Called last, so rootLayout and the base fields are already set when d() is called.
-        markDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Called last, so rootLayout and the base fields are already set when requestRebind() is called.
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,10 +59,10 @@ public class EditItemBinding extends EditItemBaseBinding {
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 }

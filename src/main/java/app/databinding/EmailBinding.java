@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
@@ -36,25 +37,25 @@ public class EmailBinding extends EmailBindingBase {
   // views
   public final RelativeLayout root;
 
-  public EmailBinding(b.l.d_2 bindingComponent, View root) {
+  public EmailBinding(DataBindingComponent bindingComponent, View root) {
     // The count 8 is the largest index, 7, plus one for the root.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private EmailBinding(b.l.d_2 bindingComponent, View root, Object[] views) {
+  private EmailBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     // The base order differs from the index order: btnSendEmail is views[4] but is the second
     // argument, and edtEmail is views[3] but is the third.
     super(bindingComponent, root, 0, (ImageView) views[2], (AppCompatTextView) views[4], (AppCompatEditText) views[3], (Guideline) views[6], (Guideline) views[7], (Toolbar) views[1], (AppCompatTextView) views[5]);
     this.root = (RelativeLayout) views[0];
     this.root.setTag(null);
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
   // True while dirty flags are set.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -67,12 +68,12 @@ public class EmailBinding extends EmailBindingBase {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    d();
+    requestRebind();
   }
 
   // Clears the dirty flags.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -24,13 +25,13 @@ public class ExplanationBinding  extends ExplanationBase  {
         VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.line, 3);
     }
 
-    public ExplanationBinding(b.l.d_2 bindingComponent, View root) {
+    public ExplanationBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 4 covers slots 0 to 3, which the private constructor reads.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, VIEW_ID_MAP));
     }
 
     // Receives the views found by mapping the layout once.
-    private ExplanationBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ExplanationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is cast only to View, so any view type can sit there without a
         // ClassCastException. Slot 2 comes first, into the superclass button parameter.
         super(bindingComponent, root, 0
@@ -40,7 +41,7 @@ public class ExplanationBinding  extends ExplanationBase  {
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

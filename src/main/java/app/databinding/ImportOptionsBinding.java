@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
@@ -51,13 +52,13 @@ public class ImportOptionsBinding extends ImportOptionsBase {
 
     }
 
-    public ImportOptionsBinding(b.l.d_2 bindingComponent, View root) {
+    public ImportOptionsBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 11 is one above slot 10. Raise it when adding a slot.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, VIEW_ID_MAP));
     }
 
     // Receives the views found by mapping the layout once.
-    private ImportOptionsBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ImportOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 must hold a RadioGroup and slots 6 and 7 radio buttons, or the casts throw
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -76,7 +77,7 @@ public class ImportOptionsBinding extends ImportOptionsBase {
         this.rootLayout.setTag(null);
         // The keyed tag lets code that holds only root get this binding back through getTag with
         // the same key.
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
@@ -34,25 +35,25 @@ public class ItemEditBinding extends ItemEditBindingBase {
   // views
   public final LinearLayout root;
 
-  public ItemEditBinding(b.l.d_2 bindingComponent, View root) {
+  public ItemEditBinding(DataBindingComponent bindingComponent, View root) {
     // The count 7 is the six ids plus the root at views[0].
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private ItemEditBinding(b.l.d_2 bindingComponent, View root, Object[] views) {
+  private ItemEditBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     // The base takes the three image buttons first, so views[4], views[5] and views[6] lead and
     // views[1] comes last.
     super(bindingComponent, root, 0, (ImageView) views[4], (ImageView) views[5], (ImageView) views[6], (AppCompatEditText) views[2], (AppCompatEditText) views[3], (AppCompatTextView) views[1]);
     this.root = (LinearLayout) views[0];
     this.root.setTag(null);
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
   // True while dirty flags are set.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -65,12 +66,12 @@ public class ItemEditBinding extends ItemEditBindingBase {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    d();
+    requestRebind();
   }
 
   // Clears the dirty flags.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
@@ -28,12 +29,12 @@ public class ListItemBinding extends ItemBindingBase {
 
   public long mDirtyFlags;
 
-  public ListItemBinding(b.l.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+  public ListItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
   }
 
   // Receives the views found once for the root, indexed as in sViewsWithIds.
-  private ListItemBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+  private ListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast must match the slot given in sViewsWithIds: 1 is the title, 2 is btnAccept and 3
     // is btnRemove.
     super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[3], (AppCompatTextView) bindings[1]);
@@ -42,13 +43,13 @@ public class ListItemBinding extends ItemBindingBase {
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Stores this binding on the root under the dataBinding key.
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
   // Clears the dirty flags; this layout has no variables to bind.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0L;
     }
@@ -56,7 +57,7 @@ public class ListItemBinding extends ItemBindingBase {
 
   // Tells whether any binding is still dirty.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -69,7 +70,7 @@ public class ListItemBinding extends ItemBindingBase {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    d();
+    requestRebind();
   }
 
 }

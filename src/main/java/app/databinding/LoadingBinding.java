@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.vlad1m1r.lemniscate.BernoullisProgressView;
@@ -23,33 +24,33 @@ public class LoadingBinding extends LoadingBindingBase {
   }
 
   /**
-   * Nonzero counts as dirty in c(); invalidateAll() sets it to 1.
+   * Nonzero counts as dirty in hasPendingBindings(); invalidateAll() sets it to 1.
    */
   public long dirtyFlags = -1L;
 
   // views
   public final FrameLayout rootFrame;
 
-  public LoadingBinding(b.l.d_2 bindingComponent, View root) {
+  public LoadingBinding(DataBindingComponent bindingComponent, View root) {
     // The count 5 covers indices 0 to 4: the frame at 0 plus the four ids above.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private LoadingBinding(b.l.d_2 bindingComponent, View root, Object[] views) {
+  private LoadingBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, 0, (RelativeLayout) views[3], (BernoullisProgressView) views[4], (RelativeLayout) views[1], (View) views[2]);
     // views[0] is kept here as rootFrame, a FrameLayout, separate from the base's RelativeLayout
     // root.
     this.rootFrame = (FrameLayout) views[0];
     // Clears the frame's own tag before the binding tag goes on the passed root.
     this.rootFrame.setTag(null);
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
   // True while dirty flags are set.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -62,12 +63,12 @@ public class LoadingBinding extends LoadingBindingBase {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    d();
+    requestRebind();
   }
 
   // Clears the dirty flags.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.login.widget.LoginButton;
@@ -19,13 +20,13 @@ import com.google.android.material.tabs.TabLayout;
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 
 public class LoginBinding extends AbstractLoginBinding {
-    public LoginBinding(b.l.d_2 bindingComponent, View root) {
+    public LoginBinding(DataBindingComponent bindingComponent, View root) {
         // 16 is one above the highest slot (15, txtStatus); the root fills slot 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sViewsWithIds));
     }
 
     // bindings holds the views found under root, indexed as in sViewsWithIds
-    private LoginBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows AbstractLoginBinding: btnLogin is slot 9 and btnRecoverPassword is slot 8.
         // Then come edtEmail 5, fbLogin 14 before googleSign 12, linearLayout 3 before socialLogin
         // 13, tabLayout 4, toolbar 1, and txtStatus 15 last. Each cast must match the layout's
@@ -33,19 +34,19 @@ public class LoginBinding extends AbstractLoginBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8], (AppCompatEditText) bindings[5], (AppCompatEditText) bindings[6], (AppCompatEditText) bindings[7], (LoginButton) bindings[14], (SignInButton) bindings[12], (Guideline) bindings[10], (Guideline) bindings[11], (LinearLayout) bindings[3], (LinearLayout) bindings[13], (TabLayout) bindings[4], (Toolbar) bindings[1], (AppCompatTextView) bindings[15]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -54,11 +55,11 @@ public class LoginBinding extends AbstractLoginBinding {
         }
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -83,7 +84,7 @@ public class LoginBinding extends AbstractLoginBinding {
 
     /**
      * Field initializers run after super(...) returns, so -1 is set before the constructor body,
-     * where e() replaces it with 1.
+     * where invalidateAll() replaces it with 1.
      */
     public long mDirtyFlags = -1;
     public final RelativeLayout rootLayout;

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,13 +59,13 @@ public class MainScreenBinding extends MainBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public MainScreenBinding(b.l.d_2 bindingComponent, View root) {
+    public MainScreenBinding(DataBindingComponent bindingComponent, View root) {
         // 26 is one past the highest index, 25, leaving slot 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 26, idIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, idIndexMap));
     }
 
     // Receives the views mapped by index from idIndexMap
-    private MainScreenBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private MainScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow MainBaseBinding's parameter order, which differs from the index order.
         // For example, btnClear and btnCreate come from 19 and 20, and rootLayout comes from 0.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[3], (ImageView) bindings[2],
@@ -79,18 +80,18 @@ public class MainScreenBinding extends MainBaseBinding {
                 (AppCompatTextView) bindings[14]);
         // rootLayout is the base field filled from bindings[0] above, so it is already set here.
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        markDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -98,10 +99,10 @@ public class MainScreenBinding extends MainBaseBinding {
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
@@ -22,7 +23,7 @@ public class NavTitleBinding extends NavTitleBindingBase {
   }
 
   /**
-   * Any nonzero value counts as dirty in c(); the -1 start and the 1 set by invalidateAll() both
+   * Any nonzero value counts as dirty in hasPendingBindings(); the -1 start and the 1 set by invalidateAll() both
    * do.
    */
   public long dirtyFlags = -1L;
@@ -30,25 +31,25 @@ public class NavTitleBinding extends NavTitleBindingBase {
   // views
   public final LinearLayout root;
 
-  public NavTitleBinding(b.l.d_2 bindingComponent, View root) {
+  public NavTitleBinding(DataBindingComponent bindingComponent, View root) {
     // The count 3 is the largest index, 2, plus one, because the root is read from views[0].
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private NavTitleBinding(b.l.d_2 bindingComponent, View root, Object[] views) {
+  private NavTitleBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, 0, (ImageView) views[1], (AppCompatTextView) views[2]);
     this.root = (LinearLayout) views[0];
     this.root.setTag(null);
     // Stores this binding on the passed root view under the dataBinding key.
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs last, after every view field is assigned.
     invalidateAll();
   }
 
   // True while dirty flags are set.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -61,12 +62,12 @@ public class NavTitleBinding extends NavTitleBindingBase {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    d();
+    requestRebind();
   }
 
   // Clears the dirty flags.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }

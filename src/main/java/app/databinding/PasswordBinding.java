@@ -9,38 +9,39 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 
 public class PasswordBinding extends AbstractPasswordBinding {
-    public PasswordBinding(b.l.d_2 bindingComponent, View root) {
+    public PasswordBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is one above the highest slot (9, guideline2). Adding an id to sViewsWithIds means
         // raising this count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
 
     // bindings holds the views found under root, indexed as in sViewsWithIds
-    private PasswordBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private PasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Mapping to AbstractPasswordBinding: btnBack 2, btnChangePassword 6, edtCode 3,
         // edtPassword 4, edtREPassword 5, guidelines 8 and 9, toolbar 1, txtNote 7. The three edit
         // texts share a type, so a swapped index still compiles.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (AppCompatTextView) bindings[6], (AppCompatEditText) bindings[3], (AppCompatEditText) bindings[4], (AppCompatEditText) bindings[5], (Guideline) bindings[8], (Guideline) bindings[9], (Toolbar) bindings[1], (AppCompatTextView) bindings[7]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -50,13 +51,13 @@ public class PasswordBinding extends AbstractPasswordBinding {
     }
 
     /**
-     * Sets a single dirty bit under the lock, then calls d() outside it.
+     * Sets a single dirty bit under the lock, then calls requestRebind() outside it.
      */
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

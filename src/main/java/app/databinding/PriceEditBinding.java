@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -28,13 +29,13 @@ public class PriceEditBinding extends PriceEditBase {
         VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.btnCancel, 3);
     }
 
-    public PriceEditBinding(b.l.d_2 bindingComponent, View root) {
+    public PriceEditBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 4 is one above slot 3, the largest slot in VIEW_ID_MAP.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, VIEW_ID_MAP));
     }
 
     // Receives the views found by mapping the layout once.
-    private PriceEditBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private PriceEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order 3, 2, 1 fits the superclass parameters. Slot 1 must be an EditText, or the
         // cast throws ClassCastException.
         super(bindingComponent, root, 0
@@ -45,7 +46,7 @@ public class PriceEditBinding extends PriceEditBase {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the plain tag leaves untouched the keyed tag that is set on root next.
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

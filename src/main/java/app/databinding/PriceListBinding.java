@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,13 +17,13 @@ import com.google.android.gms.ads.AdView;
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 
 public class PriceListBinding extends AbstractPriceListBinding {
-    public PriceListBinding(b.l.d_2 bindingComponent, View root) {
+    public PriceListBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is one above the highest slot (9, txtTotalPrice).
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
 
     // bindings holds the views found under root, indexed as in sViewsWithIds
-    private PriceListBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private PriceListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass, not slot numbers: adView 5, barcode 4, btnBack 2, options
         // 3, rvCheckList 7, rvPriceList 8, switchPrice 6, toolbar 1, txtTotalPrice 9. The three
         // ImageView arguments share a type, so a swap compiles.
@@ -31,19 +32,19 @@ public class PriceListBinding extends AbstractPriceListBinding {
         // the other bindings.
         this.rootLayout = (NestedScrollView) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -52,11 +53,11 @@ public class PriceListBinding extends AbstractPriceListBinding {
         }
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
@@ -33,12 +34,12 @@ public class ProPriceBinding extends ProPriceBindingBase {
 
   public long mDirtyFlags;
 
-  public ProPriceBinding(b.l.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+  public ProPriceBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
   }
 
   // Receives the views found once for the root, indexed as in sViewsWithIds.
-  private ProPriceBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+  private ProPriceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // btnBackPro receives slot 2, which is the view with id btnBack. txtPrice (slot 3) is passed
     // last, after the toolbar, so the casts must follow the base constructor's order.
     super(bindingComponent, root, 0, (ImageView) bindings[2], (AppCompatTextView) bindings[4], (Guideline) bindings[5], (Guideline) bindings[6], (Toolbar) bindings[1], (AppCompatTextView) bindings[3]);
@@ -47,13 +48,13 @@ public class ProPriceBinding extends ProPriceBindingBase {
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Stores this binding on the root under the dataBinding key.
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
   // Clears the dirty flags; this layout has no variables to bind.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0L;
     }
@@ -61,7 +62,7 @@ public class ProPriceBinding extends ProPriceBindingBase {
 
   // Tells whether any binding is still dirty.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -74,7 +75,7 @@ public class ProPriceBinding extends ProPriceBindingBase {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    d();
+    requestRebind();
   }
 
 }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
@@ -24,31 +25,31 @@ public class QuantityDialogBinding extends QuantityBaseBinding {
 
     public final LinearLayout rootLayout;
 
-    public QuantityDialogBinding(b.l.d_2 bindingComponent, View root) {
+    public QuantityDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 4 covers indices 1 to 3 from idIndexMap, plus slot 0 for the root LinearLayout.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, idIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, idIndexMap));
     }
 
     // Receives the views mapped by index from idIndexMap
-    private QuantityDialogBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private QuantityDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices run opposite to the base parameters: 3 is btnCancel, 2 is btnUpdate and 1 is
         // edtQuantity.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2],
                 (EditText) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        markDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,13 +58,13 @@ public class QuantityDialogBinding extends QuantityBaseBinding {
         return false;
     }
     /**
-     * Sets the flag under the lock, then calls d() after releasing it, so this call to d() does
+     * Sets the flag under the lock, then calls requestRebind() after releasing it, so this call to requestRebind() does
      * not hold this binding's monitor.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 }

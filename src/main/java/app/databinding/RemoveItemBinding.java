@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
@@ -23,31 +24,31 @@ public class RemoveItemBinding extends RemoveItemBaseBinding {
 
     public final LinearLayout rootLayout;
 
-    public RemoveItemBinding(b.l.d_2 bindingComponent, View root) {
+    public RemoveItemBinding(DataBindingComponent bindingComponent, View root) {
         // 3 covers txtTitle at 1, btnRemove at 2 and the root LinearLayout at slot 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, idIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, idIndexMap));
     }
 
     // Receives the views mapped by index from idIndexMap
-    private RemoveItemBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private RemoveItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes btnRemove before txtTitle, which is why index 2 comes ahead of index 1.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (AppCompatTextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        markDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
-        // Clears every dirty bit. c() then reports false until the flag is set again, as markDirty
+    public void executeBindings() {
+        // Clears every dirty bit. hasPendingBindings() then reports false until the flag is set again, as invalidateAll
         // does.
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,10 +56,10 @@ public class RemoveItemBinding extends RemoveItemBaseBinding {
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 }

@@ -5,39 +5,40 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 
 public class ResultBinding extends AbstractResultBinding {
-    public ResultBinding(b.l.d_2 bindingComponent, View root) {
+    public ResultBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root, txtTitle at 1 and txtResult at 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     // bindings holds the views found under root, indexed as in sViewsWithIds
-    private ResultBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 (txtResult) goes first because AbstractResultBinding stores view0 as resultText
         // and view1 as titleText.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     /**
-     * Read under the same lock that a() and e() write under.
+     * Read under the same lock that executeBindings() and invalidateAll() write under.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -46,11 +47,11 @@ public class ResultBinding extends AbstractResultBinding {
         }
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
@@ -24,31 +25,31 @@ public class RetryDialogBinding extends RetryBaseBinding {
 
     public final LinearLayout rootLayout;
 
-    public RetryDialogBinding(b.l.d_2 bindingComponent, View root) {
+    public RetryDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 5 covers indices 1 to 4, plus slot 0 for the root LinearLayout.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, idIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, idIndexMap));
     }
 
     // Receives the views mapped by index from idIndexMap
-    private RetryDialogBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private RetryDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order runs opposite to idIndexMap: btnCancel comes from 4, btnRetry from 3,
         // txtExplanation from 2 and txtTitle from 1.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        markDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Reads the 64-bit flag under the same lock as its writers, so a half-written value is
         // never seen.
         synchronized(this) {
@@ -58,10 +59,10 @@ public class RetryDialogBinding extends RetryBaseBinding {
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 }

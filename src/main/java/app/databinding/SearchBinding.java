@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,13 +38,13 @@ public class SearchBinding extends SearchBaseBinding {
 
     public final RelativeLayout rootLayout;
 
-    public SearchBinding(b.l.d_2 bindingComponent, View root) {
+    public SearchBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is one past the highest index, 8.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, idIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, idIndexMap));
     }
 
     // Receives the views mapped by index from idIndexMap
-    private SearchBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two Guidelines come from 7 and 8, and llSearch comes from 4. Arguments follow
         // SearchBaseBinding's parameter order, not the index order.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[3], (ImageView) bindings[2],
@@ -51,20 +52,20 @@ public class SearchBinding extends SearchBaseBinding {
                 (LinearLayout) bindings[4], (RecyclerView) bindings[6], (Toolbar) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        // Runs after rootLayout is assigned and root is tagged, so both are in place before d() is
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Runs after rootLayout is assigned and root is tagged, so both are in place before requestRebind() is
         // called.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,10 +73,10 @@ public class SearchBinding extends SearchBaseBinding {
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 }

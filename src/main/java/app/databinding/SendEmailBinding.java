@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -30,14 +31,14 @@ public class SendEmailBinding extends AbstractHomeBinding  {
         VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.guideline2, 5);
     }
 
-    public SendEmailBinding(b.l.d_2 bindingComponent, View root) {
+    public SendEmailBinding(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 5 are read below, so the count of 6 stays one above the largest slot in
         // VIEW_ID_MAP.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, VIEW_ID_MAP));
     }
 
     // Receives the views found by mapping the layout once.
-    private SendEmailBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private SendEmailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (AppCompatTextView) bindings[3]
@@ -47,7 +48,7 @@ public class SendEmailBinding extends AbstractHomeBinding  {
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.smooth_checkbox.SmoothCheckBox;
@@ -28,13 +29,13 @@ public class ShopItemBinding extends ShopItemBase  {
         VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.isBought, 3);
     }
 
-    public ShopItemBinding(b.l.d_2 bindingComponent, View root) {
+    public ShopItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 4 covers slot 0 for the root and slots 1 to 3 from VIEW_ID_MAP.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, VIEW_ID_MAP));
     }
 
     // Receives the views found by mapping the layout once.
-    private ShopItemBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ShopItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 must hold a SmoothCheckBox and slot 1 a RelativeLayout, or the casts throw
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -44,7 +45,7 @@ public class ShopItemBinding extends ShopItemBase  {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

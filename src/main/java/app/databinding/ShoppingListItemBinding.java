@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ShoppingListItemBinding extends ShoppingListItemBase  {
@@ -28,13 +29,13 @@ public class ShoppingListItemBinding extends ShoppingListItemBase  {
         VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.txtProgress, 6);
     }
 
-    public ShoppingListItemBinding(b.l.d_2 bindingComponent, View root) {
+    public ShoppingListItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 7 covers slots 0 to 6. Adding a view to VIEW_ID_MAP means raising it too.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, VIEW_ID_MAP));
     }
 
     // Receives the views found by mapping the layout once.
-    private ShoppingListItemBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ShoppingListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass parameter order. Each cast throws
         // ClassCastException if the layout holds a different view type in that slot.
         super(bindingComponent, root, 0
@@ -49,7 +50,7 @@ public class ShoppingListItemBinding extends ShoppingListItemBase  {
         // rootLayout is not assigned in this class. It must be set by the superclass before this
         // line, or setTag throws NullPointerException.
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

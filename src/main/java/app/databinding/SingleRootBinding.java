@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class SingleRootBinding extends EmptyBindingBase {
@@ -20,24 +21,24 @@ public class SingleRootBinding extends EmptyBindingBase {
   // views
   public final LinearLayout root;
 
-  public SingleRootBinding(b.l.d_2 bindingComponent, View root) {
+  public SingleRootBinding(DataBindingComponent bindingComponent, View root) {
     // The count 1 matches the single slot read, views[0].
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private SingleRootBinding(b.l.d_2 bindingComponent, View root, Object[] views) {
+  private SingleRootBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     // The base takes no views, so the root is kept only here.
     super(bindingComponent, root, 0);
     this.root = (LinearLayout) views[0];
     this.root.setTag(null);
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
   // True while dirty flags are set.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -50,12 +51,12 @@ public class SingleRootBinding extends EmptyBindingBase {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    d();
+    requestRebind();
   }
 
   // Clears the dirty flags.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }

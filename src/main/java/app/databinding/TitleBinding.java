@@ -5,28 +5,29 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 
 public class TitleBinding extends AbstractTitleBinding {
-    public TitleBinding(b.l.d_2 bindingComponent, View root) {
+    public TitleBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root layout and txtTitle.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
     // bindings holds the views found under root, indexed as in sViewsWithIds
-    private TitleBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private TitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // txtTitle from slot 1 is the only view passed to AbstractTitleBinding.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -36,7 +37,7 @@ public class TitleBinding extends AbstractTitleBinding {
      * Any nonzero value counts as dirty, including the initial -1.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -45,11 +46,11 @@ public class TitleBinding extends AbstractTitleBinding {
         }
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
@@ -21,30 +22,30 @@ public class TitleBinding2 extends TitleBaseBinding {
 
     public final LinearLayout rootLayout;
 
-    public TitleBinding2(b.l.d_2 bindingComponent, View root) {
+    public TitleBinding2(DataBindingComponent bindingComponent, View root) {
         // 2 covers txtTitle at index 1, plus the root LinearLayout at slot 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, idIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, idIndexMap));
     }
 
     // Receives the views mapped by index from idIndexMap
-    private TitleBinding2(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private TitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the plain tag only. The keyed tag set on root next is stored separately, so
         // neither of these two calls undoes the other.
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        markDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,10 +53,10 @@ public class TitleBinding2 extends TitleBaseBinding {
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 }

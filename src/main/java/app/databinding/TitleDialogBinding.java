@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -26,12 +27,12 @@ public class TitleDialogBinding extends TitleDialogBase {
         VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.btnOk, 4);
     }
 
-    public TitleDialogBinding(b.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, VIEW_ID_MAP));
+    public TitleDialogBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, VIEW_ID_MAP));
     }
 
     // Receives the views found by mapping the layout once.
-    private TitleDialogBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private TitleDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in the order 3, 4, 2, 1 to fit the superclass parameters. Swapping two slots
         // swaps which field gets which view.
         super(bindingComponent, root, 0
@@ -42,7 +43,7 @@ public class TitleDialogBinding extends TitleDialogBase {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
@@ -25,32 +26,32 @@ public class ToolbarGuidelineBinding extends ToolbarGuidelineBindingBase {
   }
 
   /**
-   * Any nonzero value reads as dirty in c(); invalidateAll() sets it to 1.
+   * Any nonzero value reads as dirty in hasPendingBindings(); invalidateAll() sets it to 1.
    */
   public long dirtyFlags = -1L;
 
   // views
   public final RelativeLayout root;
 
-  public ToolbarGuidelineBinding(b.l.d_2 bindingComponent, View root) {
+  public ToolbarGuidelineBinding(DataBindingComponent bindingComponent, View root) {
     // The count 5 is the largest index, 4, plus one for the root at views[0].
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private ToolbarGuidelineBinding(b.l.d_2 bindingComponent, View root, Object[] views) {
+  private ToolbarGuidelineBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     // Arguments follow the base constructor's order, not the index order, so btnBack is views[2]
     // and toolbar comes last as views[1].
     super(bindingComponent, root, 0, (ImageView) views[2], (Guideline) views[3], (Guideline) views[4], (Toolbar) views[1]);
     this.root = (RelativeLayout) views[0];
     this.root.setTag(null);
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
   // True while dirty flags are set.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -63,12 +64,12 @@ public class ToolbarGuidelineBinding extends ToolbarGuidelineBindingBase {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    d();
+    requestRebind();
   }
 
   // Clears the dirty flags.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
@@ -33,25 +34,25 @@ public class ToolbarRateBinding extends ToolbarRateBindingBase {
   // views
   public final RelativeLayout root;
 
-  public ToolbarRateBinding(b.l.d_2 bindingComponent, View root) {
+  public ToolbarRateBinding(DataBindingComponent bindingComponent, View root) {
     // The count 6 is the largest index, 5, plus one for views[0].
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private ToolbarRateBinding(b.l.d_2 bindingComponent, View root, Object[] views) {
+  private ToolbarRateBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     // The base order is btnBack, abTitle, guidelines, then toolbar, so views[1] is passed last.
     super(bindingComponent, root, 0, (ImageView) views[2], (AppCompatTextView) views[3], (Guideline) views[4], (Guideline) views[5], (Toolbar) views[1]);
     this.root = (RelativeLayout) views[0];
     this.root.setTag(null);
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs last, after the root view is tagged with this binding.
     invalidateAll();
   }
 
   // True while dirty flags are set.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -64,12 +65,12 @@ public class ToolbarRateBinding extends ToolbarRateBindingBase {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    d();
+    requestRebind();
   }
 
   // Clears the dirty flags.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,32 +26,32 @@ public class ToolbarRecyclerBinding extends RecyclerToolbarBindingBase {
   }
 
   /**
-   * Nonzero counts as dirty in c(); invalidateAll() sets it to 1.
+   * Nonzero counts as dirty in hasPendingBindings(); invalidateAll() sets it to 1.
    */
   public long dirtyFlags = -1L;
 
   // views
   public final LinearLayout root;
 
-  public ToolbarRecyclerBinding(b.l.d_2 bindingComponent, View root) {
+  public ToolbarRecyclerBinding(DataBindingComponent bindingComponent, View root) {
     // The count 5 covers indices 1 to 4 above plus the root at views[0].
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private ToolbarRecyclerBinding(b.l.d_2 bindingComponent, View root, Object[] views) {
+  private ToolbarRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     // The argument order follows the base: abTitle, btnBack, recyclerView, toolbar. This is not
     // the index order.
     super(bindingComponent, root, 0, (AppCompatTextView) views[3], (ImageView) views[2], (RecyclerView) views[4], (Toolbar) views[1]);
     this.root = (LinearLayout) views[0];
     this.root.setTag(null);
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
   // True while dirty flags are set.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -63,12 +64,12 @@ public class ToolbarRecyclerBinding extends RecyclerToolbarBindingBase {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    d();
+    requestRebind();
   }
 
   // Clears the dirty flags.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }

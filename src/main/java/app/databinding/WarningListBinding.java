@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,39 +30,39 @@ public class WarningListBinding extends ListScreenBase {
     }
 
     /**
-     * Starts with every bit set. markDirty lowers it to 1L during construction, and a() clears it
+     * Starts with every bit set. invalidateAll lowers it to 1L during construction, and executeBindings() clears it
      * to 0.
      */
     public long dirtyFlags = -1L;
 
     public final RelativeLayout rootLayout;
 
-    public WarningListBinding(b.l.d_2 bindingComponent, View root) {
+    public WarningListBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is one past the highest index in idIndexMap, leaving slot 0 for the root layout read
         // below as bindings[0].
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, idIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, idIndexMap));
     }
 
     // Receives the views mapped by index from idIndexMap
-    private WarningListBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private WarningListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[3], (ImageView) bindings[2],
                 (RecyclerView) bindings[5], (Toolbar) bindings[1], (AppCompatTextView) bindings[4]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        markDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
-        // The lock makes this 64-bit write visible to c() on other threads, since plain long
+    public void executeBindings() {
+        // The lock makes this 64-bit write visible to hasPendingBindings() on other threads, since plain long
         // writes are not atomic in Java.
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,10 +70,10 @@ public class WarningListBinding extends ListScreenBase {
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
@@ -29,31 +30,31 @@ public class WebBinding extends WebBaseBinding {
 
     public final RelativeLayout rootLayout;
 
-    public WebBinding(b.l.d_2 bindingComponent, View root) {
+    public WebBinding(DataBindingComponent bindingComponent, View root) {
         // 5 covers indices 1 to 4, plus slot 0 for the root RelativeLayout.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, idIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, idIndexMap));
     }
 
     // Receives the views mapped by index from idIndexMap
-    private WebBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private WebBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The Toolbar from index 1 is passed third, after the progress bar, to match
         // WebBaseBinding's parameter order.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ProgressBar) bindings[3],
                 (Toolbar) bindings[1], (WebView) bindings[4]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        markDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,10 +65,10 @@ public class WebBinding extends WebBaseBinding {
     /**
      * Sets exactly 1L, replacing any other bits rather than adding to them.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 }

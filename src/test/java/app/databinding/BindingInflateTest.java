@@ -97,7 +97,7 @@ public class BindingInflateTest {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, null, false);
             assertNotNull(layout, binding);
             assertEquals(layout, "app.databinding." + bindingAndIds[0], binding.getClass().getName());
-            assertSame(layout, binding, binding.getRoot().getTag(b.l.g.a_2.dataBinding));
+            assertSame(layout, binding, binding.getRoot().getTag(androidx.databinding.library.R.id.dataBinding));
 
             for (Class<?> type = binding.getClass(); type != ViewDataBinding.class; type = type.getSuperclass()) {
                 for (Field field : type.getDeclaredFields()) {

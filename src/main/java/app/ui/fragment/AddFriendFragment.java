@@ -7,9 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
-
-import b.l.e_2;
 
 import c.b.a.a_2;
 
@@ -37,8 +36,8 @@ public class AddFriendFragment extends RevealFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SearchBaseBinding) e_2.a(inflater, R.layout.fragment_add_friend, container, false);
-        View view = binding.d;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_friend, container, false);
+        View view = binding.getRoot();
         a_2.a("FragmentAddFriend ");
         super.revealOnLayout(view);
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 import b.m.a.q;
 
 import c.b.a.a_2;
@@ -40,8 +40,8 @@ public class AdsDirectionFragment extends RevealFragment {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.a(" FragmentRewardAdsDirection");
-        binding = (BuyProBindingBase) e_2.a(inflater, R.layout.fragment_ads_direction, container, false);
-        View view = binding.d;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ads_direction, container, false);
+        View view = binding.getRoot();
         super.revealOnLayout(view);
 
         Bundle bundle = g;
@@ -68,7 +68,7 @@ public class AdsDirectionFragment extends RevealFragment {
         binding.btnWatchRewADs.setOnClickListener(v -> {
             ((MainActivity) context).showRewardedAd(featureType);
             // The snackbar appears right after the ad is requested, before the ad shows.
-            DataManager.showSnackBar(binding.d, context.getString(R.string.it_can_take_a_min));
+            DataManager.showSnackBar(binding.getRoot(), context.getString(R.string.it_can_take_a_min));
         });
 
         return view;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import c.b.a.a_2;
 
@@ -31,8 +31,8 @@ public class AppPropertiesFragment extends RevealFragment {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.a("FragmentAppProperties ");
-        binding = (ToolbarGuidelineBindingBase) e_2.a(inflater, R.layout.fragment_app_properties, container, false);
-        View view = binding.d;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_app_properties, container, false);
+        View view = binding.getRoot();
         super.revealOnLayout(view);
 
         // Back replays the reveal on the button itself before handing control to the activity.

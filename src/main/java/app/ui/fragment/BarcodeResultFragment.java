@@ -7,9 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
-
-import b.l.e_2;
 
 import c.e.d.o.b.c.a_2;
 
@@ -45,8 +44,8 @@ public class BarcodeResultFragment extends RevealFragment {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         c.b.a.a_2.a("FragmentBarcodeResult ");
-        binding = (RecyclerToolbarBindingBase) e_2.a(inflater, R.layout.fragment_barcode_result, container, false);
-        View view = binding.d;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_barcode_result, container, false);
+        View view = binding.getRoot();
         super.revealOnLayout(view);
 
         LinearLayoutManager manager = new LinearLayoutManager(context);

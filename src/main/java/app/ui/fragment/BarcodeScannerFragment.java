@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+
 import b.m.a.q;
 
 import c.e.a.b.i.i.c3;
@@ -177,8 +179,8 @@ public class BarcodeScannerFragment extends RevealFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        binding = (BarcodeBindingBase) b.l.e_2.a(inflater, R.layout.fragment_barcode_scanner, group, false);
-        View root = binding.d;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_barcode_scanner, group, false);
+        View root = binding.getRoot();
         super.hideKeyboard(root);
 
         c.b.a.a_2.a("FragmentBarcodeScanner");

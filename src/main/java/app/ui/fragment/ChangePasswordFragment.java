@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import c.b.a.a_2;
 
 import app.databinding.AbstractPasswordBinding;
@@ -31,8 +33,8 @@ public class ChangePasswordFragment extends RevealFragment {
     @Override
     public View a(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         a_2.a("FragmentChangePassword");
-        binding = (AbstractPasswordBinding) b.l.e_2.a(inflater, R.layout.fragment_change_password, group, false);
-        View root = binding.d;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_change_password, group, false);
+        View root = binding.getRoot();
         super.hideKeyboard(root);
 
 

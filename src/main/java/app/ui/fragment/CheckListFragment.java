@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import b.m.a.q;
@@ -56,9 +57,9 @@ public class CheckListFragment extends RevealFragment {
 
         a_2.a("FragmentCheckList");
 
-        binding = (AbstractPriceListBinding) b.l.e_2.a(inflater, R.layout.fragment_check_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_check_list, container, false);
 
-        View view = binding.d;
+        View view = binding.getRoot();
 
         // Registers the one-shot reveal on the root before it is first laid out.
         super.revealOnLayout(view);

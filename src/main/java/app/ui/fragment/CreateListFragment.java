@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import c.b.a.a_2;
 
@@ -46,8 +46,8 @@ public class CreateListFragment extends RevealFragment {
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.a("FragmentCreateNewList ");
 
-        binding = (AbstractProfileBinding) e_2.a(inflater, R.layout.fragment_create_new_list, container, false);
-        View rootView = binding.d;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_new_list, container, false);
+        View rootView = binding.getRoot();
         super.setupView(rootView);
 
         if (binding.inputEdit.requestFocus())

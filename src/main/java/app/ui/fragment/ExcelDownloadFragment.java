@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import c.e.a.c.f0.i_2;
 import c.e.e.k_2;
@@ -45,8 +45,8 @@ public class ExcelDownloadFragment extends RevealFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (DownloadBase) e_2.a(inflater, R.layout.fragment_download_excel, container, false);
-        View rootView = binding.d;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_download_excel, container, false);
+        View rootView = binding.getRoot();
         super.setupView(rootView);
 
         c.b.a.a_2.a("FragmentDownloadExcel ");

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import c.b.a.a_2;
 
@@ -35,9 +35,9 @@ public class ExportImportFragment extends RevealFragment {
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.a("FragmentExportAndImport ");
 
-        binding = (ImportOptionsBase) e_2.a(inflater, R.layout.fragment_export_and_import, container,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_export_and_import, container,
                 false);
-        View rootView = binding.d;
+        View rootView = binding.getRoot();
         super.setupView(rootView);
 
         binding.optionGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

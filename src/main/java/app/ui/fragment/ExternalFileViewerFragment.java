@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.ExternalFileAdapter;
@@ -48,8 +49,8 @@ public class ExternalFileViewerFragment extends RevealFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.a(" FragmentExternalFileViewer");
 
-        binding = b.l.e_2.a(inflater, R.layout.fragment_external_file_viewer, container, false);
-        View root = binding.d;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_external_file_viewer, container, false);
+        View root = binding.getRoot();
         super.hideKeyboard(root);
 
         //Tercih edilen yönetimi kullanması için

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -36,8 +37,8 @@ public class MainFragment extends RevealFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.a(" FragmentMain");
 
-        binding = b.l.e_2.a(inflater, R.layout.fragment_main, container, false);
-        View root = binding.d;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false);
+        View root = binding.getRoot();
         super.hideKeyboard(root);
 
         //NAVIGATION DRAWER BAŞLANGIÇ

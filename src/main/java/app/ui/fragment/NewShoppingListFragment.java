@@ -16,6 +16,7 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.AlertController;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -58,8 +59,8 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
     public void showEmptyWarning() {
         final k_2 emptyWarning = new k_2.a_2(context).a();
         emptyWarning.setCancelable(false);
-        AbstractOkBinding bindingEmptyWarning = b.l.e_2.a(LayoutInflater.from(context), R.layout.dialog_empty_warning, null, false);
-        View root = bindingEmptyWarning.d;
+        AbstractOkBinding bindingEmptyWarning = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_empty_warning, null, false);
+        View root = bindingEmptyWarning.getRoot();
         emptyWarning.d.a(root);
         bindingEmptyWarning.okButton.setOnClickListener(v -> emptyWarning.dismiss());
         emptyWarning.getWindow().getAttributes().windowAnimations = R.style.AnimationScaleUpLefToRight;
@@ -91,8 +92,8 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         c.b.a.a_2.a(" FragmentNewShoppingList");
 
-        binding = b.l.e_2.a(inflater, R.layout.fragment_new_shopping_list, container, false);
-        View root = binding.d;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_shopping_list, container, false);
+        View root = binding.getRoot();
         super.hideKeyboard(root);
 
         //RecyclerView ayarlamaları
@@ -342,8 +343,8 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
                                 if (fragment instanceof NewShoppingListFragment) {
                                     AlertDialog languageWarning = new AlertDialog.Builder(context).create();
 
-                                    TitleDialogBase languageDialogBinding = b.l.e_2.a((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_language_warning, null, false);
-                                    languageWarning.setView(languageDialogBinding.d);
+                                    TitleDialogBase languageDialogBinding = DataBindingUtil.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_language_warning, null, false);
+                                    languageWarning.setView(languageDialogBinding.getRoot());
                                     languageDialogBinding.firstLabel.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
                                     languageDialogBinding.secondLabel.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
                                     languageDialogBinding.fourthLabel.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));

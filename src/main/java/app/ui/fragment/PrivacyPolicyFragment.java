@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import c.b.a.a_2;
 
@@ -35,8 +35,8 @@ public class PrivacyPolicyFragment extends RevealFragment {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.a(" FragmentPrivacyPolicy");
-        binding = (WebBaseBinding) e_2.a(inflater, R.layout.fragment_privacy_policy, container, false);
-        View view = binding.d;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_privacy_policy, container, false);
+        View view = binding.getRoot();
         revealOnLayout(view);
 
         binding.btnBack.setOnClickListener(v -> {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import c.a.a.a.w;
 import c.b.a.a_2;
@@ -71,7 +71,7 @@ public class ProFragment extends RevealFragment {
 
                 } else {
                     BillingManager.getInstance().dismissProgressDialog();
-                    DataManager.showSnackBar(binding.d, context.getString(R.string.billing_fail));
+                    DataManager.showSnackBar(binding.getRoot(), context.getString(R.string.billing_fail));
                 }
             }
         };
@@ -81,8 +81,8 @@ public class ProFragment extends RevealFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ProPriceBindingBase) e_2.a(inflater, R.layout.fragment_pro, container, false);
-        View view = binding.d;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pro, container, false);
+        View view = binding.getRoot();
         super.revealOnLayout(view);
         a_2.a(" FragmentPro");
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import c.b.a.a_2;
 
@@ -33,8 +33,8 @@ public class RateUsFragment extends RevealFragment {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.a(" FragmentRateUs");
-        binding = (ToolbarRateBindingBase) e_2.a(inflater, R.layout.fragment_rate_us, container, false);
-        View view = binding.d;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rate_us, container, false);
+        View view = binding.getRoot();
         super.revealOnLayout(view);
         // Back replays the reveal on the button itself before handing control to the activity.
         binding.btnBack.setOnClickListener(v -> {

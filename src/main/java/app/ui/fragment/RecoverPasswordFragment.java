@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import c.b.a.a_2;
 
@@ -29,8 +29,8 @@ public class RecoverPasswordFragment extends RevealFragment {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.a(" FragmentRecoverPassword");
-        binding = (EmailBindingBase) e_2.a(inflater, R.layout.fragment_recover_password, container, false);
-        View view = binding.d;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recover_password, container, false);
+        View view = binding.getRoot();
         super.revealOnLayout(view);
 
         binding.btnBack.setOnClickListener(v -> {

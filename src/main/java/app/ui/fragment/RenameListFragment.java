@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 import b.m.a.q;
 
 import c.b.a.a_2;
@@ -47,8 +47,8 @@ public class RenameListFragment extends RevealFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractProfileBinding) e_2.a(inflater, R.layout.fragment_create_new_list, container, false);
-        View view = binding.d;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_new_list, container, false);
+        View view = binding.getRoot();
         super.revealOnLayout(view);
 
         a_2.a(" FragmentRenameListName");

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import b.m.a.q;
@@ -45,8 +46,8 @@ public class ShareListFragment extends RevealFragment {
     @Override
     public View a(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         a_2.a(" FragmentShareList");
-        binding = (RecyclerBindingBase) b.l.e_2.a(inflater, R.layout.fragment_share_list, group, false);
-        View root = binding.d;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_share_list, group, false);
+        View root = binding.getRoot();
         super.hideKeyboard(root);
 
         Bundle args = this.g;

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.google.android.material.tabs.TabLayout;
 
 import app.adapters.AllShoppingListAdapter;
@@ -43,8 +45,8 @@ public class SignInFragment extends RevealFragment implements ProgressListener {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractLoginBinding) b.l.e_2.a(inflater, R.layout.fragment_sign_in, container, false);
-        View view = binding.d;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign_in, container, false);
+        View view = binding.getRoot();
         super.revealOnLayout(view);
 
         // Answers to log-in, sign-up and Google sign-in all come back here.

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import c.b.a.a_2;
 
 import app.databinding.AbstractHomeBinding;
@@ -35,8 +37,8 @@ public class SupportFragment extends RevealFragment {
 
         a_2.a(" FragmentSupport");
 
-        binding = (AbstractHomeBinding) b.l.e_2.a(inflater, R.layout.fragment_support, container, false);
-        View view = binding.d;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_support, container, false);
+        View view = binding.getRoot();
 
         // The reveal runs once, on the root's first layout.
         super.revealOnLayout(view);

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.k.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
-import b.l.DataBindingUtil;
+import b.b.k.AppCompatActivity;
 
 import app.databinding.TitleBindingBase;
 

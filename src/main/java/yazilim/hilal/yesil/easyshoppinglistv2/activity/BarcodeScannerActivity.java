@@ -5,8 +5,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+
 import b.b.k.AppCompatActivity;
-import b.l.DataBindingUtil;
 import b.m.a.FragmentTransaction;
 
 import app.databinding.LoadingBindingBase;

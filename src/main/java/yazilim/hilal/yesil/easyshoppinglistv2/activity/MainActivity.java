@@ -21,6 +21,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.databinding.DataBindingUtil;
+
 import b.b.k.l_2;
 import b.m.a.j_2;
 import b.m.a.q;
@@ -161,7 +163,7 @@ public class MainActivity extends l_2 implements c_2 {
         hideProgress();
         Log.d("tester","fail");
         DataManager.insertAdsResponse(Integer.toString(errorCode),"","Rewarded");
-        DataManager.showSnackBar(binding.d, getString(R.string.ads_not_avaible));
+        DataManager.showSnackBar(binding.getRoot(), getString(R.string.ads_not_avaible));
     }
 
     //verileri json dosyası olarak cihaza kaydediyoruz
@@ -184,7 +186,7 @@ public class MainActivity extends l_2 implements c_2 {
             try (OutputStream stream = new FileOutputStream(new File(backupPath))) {
                 stream.write(content);
                 stream.flush();
-                DataManager.showSnackBar(binding.d, getString(R.string.exported_data, backupFile));
+                DataManager.showSnackBar(binding.getRoot(), getString(R.string.exported_data, backupFile));
             } catch (IOException e) {
                 Log.e("Storage", "Failed create file", e);
             }
@@ -231,7 +233,7 @@ public class MainActivity extends l_2 implements c_2 {
                 //sosyal giriş/kayıt servisi çağırılıyor.
                 ServisImp.getInstance(MainActivity.this).servisSocialLoginSignUp(email, "", SignInFragment.SignInType.Google.toString());
             } catch (ApiException apiException) {
-                DataManager.showSnackBar(binding.d, getString(R.string.sign_in_failed));
+                DataManager.showSnackBar(binding.getRoot(), getString(R.string.sign_in_failed));
             }
         } else if (requestCode == 888) { // isteği kodun drive_request_code olup olmadığı kontrol ediyoruz.
 
@@ -263,7 +265,7 @@ public class MainActivity extends l_2 implements c_2 {
                         DriveHelper helper = driveHelper;
                         String content = new ExportDB(this).ExportSL();
                         c.e.a.b.e.r.f_2.a(helper.executor, () -> helper.createFile(null, backupFile, content));
-                        DataManager.showSnackBar(binding.d, getString(R.string.exported_data, backupFile));
+                        DataManager.showSnackBar(binding.getRoot(), getString(R.string.exported_data, backupFile));
                     }
                     hideProgress();
                 });
@@ -299,8 +301,8 @@ public class MainActivity extends l_2 implements c_2 {
         }
         if (backStackEntryCount == 0) {
             AlertDialog alertDialog = new AlertDialog.Builder(this).create();
-            AbstractConfirmBinding aboutUsBinding = (AbstractConfirmBinding) b.l.e_2.a((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE), R.layout.dialog_are_you_sure_to_exit, null, false);
-            alertDialog.setView(aboutUsBinding.d);
+            AbstractConfirmBinding aboutUsBinding = DataBindingUtil.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE), R.layout.dialog_are_you_sure_to_exit, null, false);
+            alertDialog.setView(aboutUsBinding.getRoot());
             aboutUsBinding.yesButton.setTypeface(
                     a.a.a.a.a_2.a(MainActivity.this, R.font.amaranth_italic)
             );
@@ -321,7 +323,7 @@ public class MainActivity extends l_2 implements c_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (LoadingContainerBindingBase) b.l.e_2.a(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         c.b.a.a_2.a("MainActivity");
         //Sahip olunan bir ürünü geri almak için ürünün tanımlayıcı listesini oluşturuyoruz.

@@ -9,6 +9,8 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import b.m.a.q;
 
 import c.e.a.b.n.f_2;
@@ -160,8 +162,8 @@ public class ServisImp {
     private void showNoInternetWarningDialog(boolean hideButton) {
         AlertDialog dialog = new AlertDialog.Builder(context).create();
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        RetryBaseBinding binding = (RetryBaseBinding) b.l.e_2.a(inflater, R.layout.dialog_no_internet, null, false);
-        dialog.setView(binding.d);
+        RetryBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_no_internet, null, false);
+        dialog.setView(binding.getRoot());
 
         if (hideButton) {
             binding.btnCancel.setVisibility(View.GONE);
@@ -249,7 +251,7 @@ public class ServisImp {
                     if (mExcelOnFinish != null) {
                         mExcelOnFinish.onFinish(outputFile);
                     }
-                    DataManager.showSnackBar(getActivity().binding.d, "File Downloaded");
+                    DataManager.showSnackBar(getActivity().binding.getRoot(), "File Downloaded");
                 }
             }
         };
