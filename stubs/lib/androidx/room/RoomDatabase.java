@@ -1,13 +1,18 @@
 package androidx.room;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.os.Looper;
 
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -75,6 +80,49 @@ public abstract class RoomDatabase {
 
     public void endTransaction() {
         openHelper.getWritableDatabase().endTransaction();
+    }
+
+    /**
+     * Room's RoomDatabase.Builder: mCallbacks is the callback list, mAllowMainThreadQueries allows
+     * main-thread queries, addMigrations adds migrations and build() builds the database, an
+     * instance of the class named after the database class with "_Impl" appended.
+     */
+    public static class Builder<T extends RoomDatabase> {
+        private final Context context;
+        private final Class<T> databaseClass;
+        private final String name;
+        private final List<Migration> migrations = new ArrayList<>();
+        public ArrayList<Callback> mCallbacks;
+        public boolean mAllowMainThreadQueries;
+
+        Builder(Context context, Class<T> databaseClass, String name) {
+            this.context = context;
+            this.databaseClass = databaseClass;
+            this.name = name;
+        }
+
+        public Builder<T> addMigrations(Migration... added) {
+            migrations.addAll(Arrays.asList(added));
+            return this;
+        }
+
+        public T build() {
+            if (context == null) {
+                throw new IllegalArgumentException("Cannot provide null context for the database.");
+            }
+            List<Callback> callbacks = mCallbacks == null ? new ArrayList<>() : mCallbacks;
+            DatabaseConfiguration configuration = new DatabaseConfiguration(context, name,
+                    new FrameworkSQLiteOpenHelperFactory(), migrations, callbacks, mAllowMainThreadQueries);
+            T database;
+            try {
+                database = databaseClass.cast(Class.forName(databaseClass.getName() + "_Impl", true,
+                        databaseClass.getClassLoader()).getDeclaredConstructor().newInstance());
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Cannot create an instance of " + databaseClass.getName() + "_Impl", e);
+            }
+            database.init(configuration);
+            return database;
+        }
     }
 
     /** Told when the database file is created, opened, or wiped by a destructive migration. */

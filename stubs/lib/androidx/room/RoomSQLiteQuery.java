@@ -10,7 +10,7 @@ public class RoomSQLiteQuery implements SupportSQLiteQuery, SupportSQLiteProgram
     private final String sql;
     private final Object[] arguments;
 
-    protected RoomSQLiteQuery(String sql, int argumentCount) {
+    private RoomSQLiteQuery(String sql, int argumentCount) {
         this.sql = sql;
         this.arguments = new Object[argumentCount + 1];
     }

@@ -2,13 +2,13 @@ package app.billing2;
 
 import android.database.Cursor;
 
-import b.v.EntityInsertionAdapter;
-import b.v.RoomDatabase;
-import b.v.RoomSQLiteQuery;
-import b.v.SharedSQLiteStatement;
-import b.v.p.DBUtil;
-import b.x.a.SupportSQLiteStatement;
-import b.x.a.g.FrameworkSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 @SuppressWarnings("unchecked")
 public final class PurchaseStatusDaoImpl implements PurchaseDao
@@ -86,7 +86,7 @@ public final class PurchaseStatusDaoImpl implements PurchaseDao
 
 		try {
 			// runs the prepared update statement
-			frameworkStatement.b();
+			frameworkStatement.executeUpdateDelete();
 			this.database.setTransactionSuccessful();
 		} finally {
 			this.database.endTransaction();
@@ -122,7 +122,7 @@ public final class PurchaseStatusDaoImpl implements PurchaseDao
 		}
 		finally {
 			cursor.close();
-			query.b();
+			query.release();
 		}
 
 		return result;
@@ -148,7 +148,7 @@ public final class PurchaseStatusDaoImpl implements PurchaseDao
 			}
 		} finally {
 			cursor.close();
-			query.b();
+			query.release();
 		}
 
 		return count;

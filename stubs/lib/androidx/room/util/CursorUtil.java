@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 /** Stand-in for Room's CursorUtil. */
 public class CursorUtil {
-    protected CursorUtil() {
+    private CursorUtil() {
     }
 
     /** The index of a column of the cursor, or IllegalArgumentException when it has none. */

@@ -12,7 +12,7 @@ import java.util.List;
 
 /** Stand-in for Room's DBUtil. */
 public class DBUtil {
-    protected DBUtil() {
+    private DBUtil() {
     }
 
     /**

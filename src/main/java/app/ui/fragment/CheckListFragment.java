@@ -85,7 +85,7 @@ public class CheckListFragment extends RevealFragment {
         binding.rvItems.setLayoutManager(new LinearLayoutManager(context));
         binding.rvPrices.setLayoutManager(new LinearLayoutManager(context));
 
-        binding.chkShowPrices.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
+        binding.chkShowPrices.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
 
         Bundle arguments = this.g;
         // The adapters, the item list's contents and the total are set up only when arguments are

@@ -344,10 +344,10 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
 
                                     TitleDialogBase languageDialogBinding = b.l.e_2.a((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_language_warning, null, false);
                                     languageWarning.setView(languageDialogBinding.d);
-                                    languageDialogBinding.firstLabel.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
-                                    languageDialogBinding.secondLabel.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
-                                    languageDialogBinding.fourthLabel.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
-                                    languageDialogBinding.thirdLabel.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
+                                    languageDialogBinding.firstLabel.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
+                                    languageDialogBinding.secondLabel.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
+                                    languageDialogBinding.fourthLabel.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
+                                    languageDialogBinding.thirdLabel.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
 
                                     languageWarning.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationLeftToRight;
                                     languageWarning.show();

@@ -302,10 +302,10 @@ public class MainActivity extends l_2 implements c_2 {
             AbstractConfirmBinding aboutUsBinding = (AbstractConfirmBinding) b.l.e_2.a((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE), R.layout.dialog_are_you_sure_to_exit, null, false);
             alertDialog.setView(aboutUsBinding.d);
             aboutUsBinding.yesButton.setTypeface(
-                    a.a.a.a.a_2.a(MainActivity.this, R.font.amaranth_italic)
+                    androidx.core.content.res.ResourcesCompat.getFont(MainActivity.this, R.font.amaranth_italic)
             );
             aboutUsBinding.noButton.setTypeface(
-                    a.a.a.a.a_2.a(MainActivity.this, R.font.amaranth_italic)
+                    androidx.core.content.res.ResourcesCompat.getFont(MainActivity.this, R.font.amaranth_italic)
             );
             alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationLeftToRight;
             alertDialog.show();

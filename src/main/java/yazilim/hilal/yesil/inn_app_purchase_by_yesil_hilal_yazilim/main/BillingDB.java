@@ -2,7 +2,8 @@ package yazilim.hilal.yesil.inn_app_purchase_by_yesil_hilal_yazilim.main;
 
 import android.content.Context;
 
-import b.v.h_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.billing2.PurchaseDao;
 
@@ -10,7 +11,7 @@ import app.billing2.PurchaseDao;
  * The purchase_status database: one row per product with whether it is bought. Its queries are
  * short, so they may run on the main thread.
  */
-public abstract class BillingDB extends h_2 {
+public abstract class BillingDB extends RoomDatabase {
 
     public abstract PurchaseDao purchaseDao();
 
@@ -20,11 +21,11 @@ public abstract class BillingDB extends h_2 {
         if (INSTANCE == null) {
             synchronized (BillingDB.class) {
                 if (INSTANCE == null) {
-                    h_2.a_2 builder = a.a.a.a.a_2.a(context.getApplicationContext(),
+                    RoomDatabase.Builder<BillingDB> builder = Room.databaseBuilder(context.getApplicationContext(),
                             BillingDB.class, "purchase_status");
                     // Allow queries on the main thread.
-                    builder.h = true;
-                    INSTANCE = (BillingDB) builder.a();
+                    builder.mAllowMainThreadQueries = true;
+                    INSTANCE = builder.build();
                 }
             }
         }

@@ -3,7 +3,11 @@ package yazilim.hilal.yesil.easyshoppinglistv2.data.db;
 import android.content.Context;
 import android.database.Cursor;
 
-import b.v.h_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -20,7 +24,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityPRO;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityReward;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityUserAccount;
 
-public abstract class RoomDB extends h_2 {
+public abstract class RoomDB extends RoomDatabase {
 
     public abstract DAOSL slDAO();
     public abstract DAOSLI sliDAO();
@@ -48,26 +52,26 @@ public abstract class RoomDB extends h_2 {
         if (INSTANCE == null) {
             synchronized (RoomDB.class) {
                 if (INSTANCE == null) {
-                    h_2.a_2 builder = a.a.a.a.a_2.a(context.getApplicationContext(),
+                    RoomDatabase.Builder<RoomDB> builder = Room.databaseBuilder(context.getApplicationContext(),
                             RoomDB.class, "EasySLDB");
                     // Register the creation callback.
-                    if (builder.d == null) {
-                        builder.d = new ArrayList<>();
+                    if (builder.mCallbacks == null) {
+                        builder.mCallbacks = new ArrayList<>();
                     }
-                    builder.d.add(dbCallback);
+                    builder.mCallbacks.add(dbCallback);
                     // Allow queries on the main thread.
-                    builder.h = true;
-                    builder.a(MIGRATION_6_7);
-                    INSTANCE = (RoomDB) builder.a();
+                    builder.mAllowMainThreadQueries = true;
+                    builder.addMigrations(MIGRATION_6_7);
+                    INSTANCE = builder.build();
                 }
             }
         }
         return INSTANCE;
     }
 
-    public static h_2.b_2 dbCallback = new h_2.b_2() {
+    public static RoomDatabase.Callback dbCallback = new RoomDatabase.Callback() {
         @Override
-        public void onCreate (b.x.a.b_2 db) {
+        public void onCreate (SupportSQLiteDatabase db) {
             // Seeding runs on a separate single-thread executor rather than inside onCreate. Each
             // step checks for existing rows first, so a table that already has data gets no extra
             // default row.
@@ -115,11 +119,11 @@ public abstract class RoomDB extends h_2 {
      * Adds the server_pass table. IF NOT EXISTS keeps a rerun from failing when the table is
      * already there.
      */
-    public static final b.v.o.a_2 MIGRATION_6_7 = new b.v.o.a_2(6, 7) {
+    public static final Migration MIGRATION_6_7 = new Migration(6, 7) {
         @Override
-        public void migrate (b.x.a.b_2 database) {
+        public void migrate (SupportSQLiteDatabase database) {
             // Runs on the wrapped SQLiteDatabase.
-            ((b.x.a.g.a_2) database).b.execSQL("CREATE TABLE IF NOT EXISTS server_pass(" +
+            ((FrameworkSQLiteDatabase) database).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS server_pass(" +
                     "id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                     "type TEXT, " +
                     "dbFSLId TEXT" +

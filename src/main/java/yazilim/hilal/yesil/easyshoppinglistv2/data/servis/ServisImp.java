@@ -170,10 +170,10 @@ public class ServisImp {
             binding.btnCancel.setVisibility(View.VISIBLE);
             binding.txtExplanation.setText(context.getString(R.string.no_internet_explain));
         }
-        binding.btnCancel.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
-        binding.btnRetry.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
-        binding.txtTitle.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
-        binding.txtExplanation.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
+        binding.btnCancel.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
+        binding.btnRetry.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
+        binding.txtTitle.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
+        binding.txtExplanation.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationLeftToRight;
         dialog.show();
         dialog.setCancelable(false);

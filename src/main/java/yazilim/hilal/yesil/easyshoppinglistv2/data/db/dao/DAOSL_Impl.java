@@ -1,15 +1,14 @@
 package yazilim.hilal.yesil.easyshoppinglistv2.data.db.dao;
 
-import a.a.a.a.a_2;
-
 import android.database.Cursor;
 
-import b.v.c_2;
-import b.v.h_2;
-import b.v.j_2;
-import b.v.m_2;
-import b.v.p.b_2;
-import b.x.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,23 +20,23 @@ import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntitySL;
  * read maps the columns slId, dbSLId, slName, isOwner and isSharedList back onto EntitySL.
  */
 public final class DAOSL_Impl implements DAOSL {
-  public final h_2 __db;
+  public final RoomDatabase __db;
 
-  public final c_2<EntitySL> __insertionAdapterOfEntitySL;
+  public final EntityInsertionAdapter<EntitySL> __insertionAdapterOfEntitySL;
 
-  public final m_2 __preparedStmtOfUpdateSpecificSL;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateSpecificSL;
 
-  public final m_2 __preparedStmtOfIsShared;
+  public final SharedSQLiteStatement __preparedStmtOfIsShared;
 
-  public final m_2 __preparedStmtOfRenameSLName;
+  public final SharedSQLiteStatement __preparedStmtOfRenameSLName;
 
-  public final m_2 __preparedStmtOfDeleteCompleteSL;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteCompleteSL;
 
-  public final m_2 __preparedStmtOfDeleteAllSLData;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllSLData;
 
-  public DAOSL_Impl(h_2 __db) {
+  public DAOSL_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEntitySL = new c_2<EntitySL>(__db) {
+    this.__insertionAdapterOfEntitySL = new EntityInsertionAdapter<EntitySL>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) stores a slId of 0 as NULL, so an entity left at 0 never inserts a literal
@@ -47,31 +46,31 @@ public final class DAOSL_Impl implements DAOSL {
       }
 
       @Override
-      public void bind(f_2 stmt, EntitySL value) {
+      public void bind(SupportSQLiteStatement stmt, EntitySL value) {
         // Bind positions follow the column list in the query, starting at 1. Reordering either
         // side puts values into the wrong columns.
-        stmt.a(1, value.slId);
+        stmt.bindLong(1, value.slId);
         if (value.dbSLId == null) {
-          stmt.b(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.dbSLId);
+          stmt.bindString(2, value.dbSLId);
         }
         if (value.slName == null) {
-          stmt.b(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.slName);
+          stmt.bindString(3, value.slName);
         }
         final int _tmp;
         // Booleans are stored as 1 or 0, the value the isOwner=1 filter in getAllSLWithOwner
         // depends on.
         _tmp = value.isOwner ? 1 : 0;
-        stmt.a(4, (long) _tmp);
+        stmt.bindLong(4, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isSharedList ? 1 : 0;
-        stmt.a(5, (long) _tmp_1);
+        stmt.bindLong(5, _tmp_1);
       }
     };
-    this.__preparedStmtOfUpdateSpecificSL = new m_2(__db) {
+    this.__preparedStmtOfUpdateSpecificSL = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Rows are matched by the dbSLId string, not the local slId. The statement text is the
@@ -80,28 +79,28 @@ public final class DAOSL_Impl implements DAOSL {
         return _query;
       }
     };
-    this.__preparedStmtOfIsShared = new m_2(__db) {
+    this.__preparedStmtOfIsShared = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE shopping_list SET isSharedList = ? where dbSLId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfRenameSLName = new m_2(__db) {
+    this.__preparedStmtOfRenameSLName = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE shopping_list SET slName = ? where dbSLId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteCompleteSL = new m_2(__db) {
+    this.__preparedStmtOfDeleteCompleteSL = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "Delete from shopping_list where  dbSLId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllSLData = new m_2(__db) {
+    this.__preparedStmtOfDeleteAllSLData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The always-true condition removes every row in the table.
@@ -129,24 +128,24 @@ public final class DAOSL_Impl implements DAOSL {
   @Override
   public void updateSpecificSL(final String slName, final String slId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdateSpecificSL.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSpecificSL.acquire();
     // Argument order follows the placeholders: the new name first, then the dbSLId used in the
     // WHERE clause.
     int _argIndex = 1;
     if (slName == null) {
-      _stmt.b(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, slName);
+      _stmt.bindString(_argIndex, slName);
     }
     _argIndex = 2;
     if (slId == null) {
-      _stmt.b(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, slId);
+      _stmt.bindString(_argIndex, slId);
     }
     __db.beginTransaction();
     try {
-      ((b.x.a.g.f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -159,21 +158,21 @@ public final class DAOSL_Impl implements DAOSL {
   @Override
   public void isShared(final boolean isSharedList, final String slId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfIsShared.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfIsShared.acquire();
     int _argIndex = 1;
     final int _tmp;
     // true is written as 1 and false as 0.
     _tmp = isSharedList ? 1 : 0;
-    _stmt.a(_argIndex, (long) _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     if (slId == null) {
-      _stmt.b(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, slId);
+      _stmt.bindString(_argIndex, slId);
     }
     __db.beginTransaction();
     try {
-      ((b.x.a.g.f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -184,22 +183,22 @@ public final class DAOSL_Impl implements DAOSL {
   @Override
   public void renameSLName(final String slName, final String slId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfRenameSLName.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRenameSLName.acquire();
     int _argIndex = 1;
     if (slName == null) {
-      _stmt.b(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, slName);
+      _stmt.bindString(_argIndex, slName);
     }
     _argIndex = 2;
     if (slId == null) {
-      _stmt.b(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, slId);
+      _stmt.bindString(_argIndex, slId);
     }
     __db.beginTransaction();
     try {
-      ((b.x.a.g.f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -210,16 +209,16 @@ public final class DAOSL_Impl implements DAOSL {
   @Override
   public void deleteCompleteSL(final String slId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteCompleteSL.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCompleteSL.acquire();
     int _argIndex = 1;
     if (slId == null) {
-      _stmt.b(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, slId);
+      _stmt.bindString(_argIndex, slId);
     }
     __db.beginTransaction();
     try {
-      ((b.x.a.g.f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -231,10 +230,10 @@ public final class DAOSL_Impl implements DAOSL {
   public void deleteAllSLData() {
     // There are no arguments to bind, and the statement clears the whole table.
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllSLData.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSLData.acquire();
     __db.beginTransaction();
     try {
-      ((b.x.a.g.f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -246,17 +245,17 @@ public final class DAOSL_Impl implements DAOSL {
   public List<EntitySL> getAllSL() {
     // The highest slId comes first. An empty table gives an empty list, never null.
     final String _sql = "SELECT * from shopping_list  ORDER BY slId DESC";
-    final j_2 _statement = j_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop, so the mapping does not
       // depend on the column order of SELECT *.
-      final int _cursorIndexOfSlId = a_2.a(_cursor, "slId");
-      final int _cursorIndexOfDbSLId = a_2.a(_cursor, "dbSLId");
-      final int _cursorIndexOfSlName = a_2.a(_cursor, "slName");
-      final int _cursorIndexOfIsOwner = a_2.a(_cursor, "isOwner");
-      final int _cursorIndexOfIsSharedList = a_2.a(_cursor, "isSharedList");
+      final int _cursorIndexOfSlId = CursorUtil.getColumnIndexOrThrow(_cursor, "slId");
+      final int _cursorIndexOfDbSLId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbSLId");
+      final int _cursorIndexOfSlName = CursorUtil.getColumnIndexOrThrow(_cursor, "slName");
+      final int _cursorIndexOfIsOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "isOwner");
+      final int _cursorIndexOfIsSharedList = CursorUtil.getColumnIndexOrThrow(_cursor, "isSharedList");
       final List<EntitySL> _result = new ArrayList<EntitySL>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final EntitySL _item;
@@ -277,28 +276,28 @@ public final class DAOSL_Impl implements DAOSL {
     } finally {
       // Cursor and statement are both closed in finally, including when mapping throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public EntitySL getSpecificSLByDBId(final String slId) {
     final String _sql = "SELECT * from shopping_list where  dbSLId = ?";
-    final j_2 _statement = j_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (slId == null) {
-      _statement.b(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, slId);
+      _statement.bindString(_argIndex, slId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSlId = a_2.a(_cursor, "slId");
-      final int _cursorIndexOfDbSLId = a_2.a(_cursor, "dbSLId");
-      final int _cursorIndexOfSlName = a_2.a(_cursor, "slName");
-      final int _cursorIndexOfIsOwner = a_2.a(_cursor, "isOwner");
-      final int _cursorIndexOfIsSharedList = a_2.a(_cursor, "isSharedList");
+      final int _cursorIndexOfSlId = CursorUtil.getColumnIndexOrThrow(_cursor, "slId");
+      final int _cursorIndexOfDbSLId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbSLId");
+      final int _cursorIndexOfSlName = CursorUtil.getColumnIndexOrThrow(_cursor, "slName");
+      final int _cursorIndexOfIsOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "isOwner");
+      final int _cursorIndexOfIsSharedList = CursorUtil.getColumnIndexOrThrow(_cursor, "isSharedList");
       final EntitySL _result;
       // Only the first matching row is used. If several rows share the dbSLId the rest are
       // ignored, and no match returns null.
@@ -319,7 +318,7 @@ public final class DAOSL_Impl implements DAOSL {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -327,17 +326,17 @@ public final class DAOSL_Impl implements DAOSL {
   public EntitySL getSpecificSLById(final int slId) {
     // Lookup is by the local integer slId. Returns null when no row has it.
     final String _sql = "SELECT * from shopping_list  where  slId = ?";
-    final j_2 _statement = j_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, slId);
+    _statement.bindLong(_argIndex, slId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSlId = a_2.a(_cursor, "slId");
-      final int _cursorIndexOfDbSLId = a_2.a(_cursor, "dbSLId");
-      final int _cursorIndexOfSlName = a_2.a(_cursor, "slName");
-      final int _cursorIndexOfIsOwner = a_2.a(_cursor, "isOwner");
-      final int _cursorIndexOfIsSharedList = a_2.a(_cursor, "isSharedList");
+      final int _cursorIndexOfSlId = CursorUtil.getColumnIndexOrThrow(_cursor, "slId");
+      final int _cursorIndexOfDbSLId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbSLId");
+      final int _cursorIndexOfSlName = CursorUtil.getColumnIndexOrThrow(_cursor, "slName");
+      final int _cursorIndexOfIsOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "isOwner");
+      final int _cursorIndexOfIsSharedList = CursorUtil.getColumnIndexOrThrow(_cursor, "isSharedList");
       final EntitySL _result;
       if(_cursor.moveToFirst()) {
         _result = new EntitySL();
@@ -356,7 +355,7 @@ public final class DAOSL_Impl implements DAOSL {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -364,15 +363,15 @@ public final class DAOSL_Impl implements DAOSL {
   public List<EntitySL> getAllSLWithOwner() {
     // Only rows stored with isOwner exactly 1 are returned, ordered by slId descending.
     final String _sql = "SELECT * from shopping_list where isOwner=1 ORDER BY slId DESC";
-    final j_2 _statement = j_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSlId = a_2.a(_cursor, "slId");
-      final int _cursorIndexOfDbSLId = a_2.a(_cursor, "dbSLId");
-      final int _cursorIndexOfSlName = a_2.a(_cursor, "slName");
-      final int _cursorIndexOfIsOwner = a_2.a(_cursor, "isOwner");
-      final int _cursorIndexOfIsSharedList = a_2.a(_cursor, "isSharedList");
+      final int _cursorIndexOfSlId = CursorUtil.getColumnIndexOrThrow(_cursor, "slId");
+      final int _cursorIndexOfDbSLId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbSLId");
+      final int _cursorIndexOfSlName = CursorUtil.getColumnIndexOrThrow(_cursor, "slName");
+      final int _cursorIndexOfIsOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "isOwner");
+      final int _cursorIndexOfIsSharedList = CursorUtil.getColumnIndexOrThrow(_cursor, "isSharedList");
       final List<EntitySL> _result = new ArrayList<EntitySL>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final EntitySL _item;
@@ -391,7 +390,7 @@ public final class DAOSL_Impl implements DAOSL {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -400,7 +399,7 @@ public final class DAOSL_Impl implements DAOSL {
     // Same rows and order as getAllSL, but returned as an open Cursor. Nothing here closes it, so
     // the caller owns it and must close it.
     final String _sql = "SELECT * from shopping_list ORDER BY slId DESC";
-    final j_2 _statement = j_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.query(_statement);
   }
 }

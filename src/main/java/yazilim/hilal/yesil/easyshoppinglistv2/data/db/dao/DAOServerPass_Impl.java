@@ -2,11 +2,11 @@ package yazilim.hilal.yesil.easyshoppinglistv2.data.db.dao;
 
 import android.database.Cursor;
 
-import b.v.c_2;
-import b.v.h_2;
-import b.v.j_2;
-import b.v.m_2;
-import b.x.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityServerPass;
 
@@ -14,15 +14,15 @@ import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityServerPass;
  * Writes and reads the server_pass table. Each write runs in its own transaction.
  */
 public final class DAOServerPass_Impl implements DAOServerPass {
-  public final h_2 __db;
+  public final RoomDatabase __db;
 
-  public final c_2<EntityServerPass> __insertionAdapterOfEntityServerPass;
+  public final EntityInsertionAdapter<EntityServerPass> __insertionAdapterOfEntityServerPass;
 
-  public final m_2 __preparedStmtOfDeleteServicePass;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteServicePass;
 
-  public DAOServerPass_Impl(h_2 __db) {
+  public DAOServerPass_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEntityServerPass = new c_2<EntityServerPass>(__db) {
+    this.__insertionAdapterOfEntityServerPass = new EntityInsertionAdapter<EntityServerPass>(__db) {
       @Override
       public String createQuery() {
         // A zero id is stored as NULL through nullif, so new entities can leave id at 0. A
@@ -31,21 +31,21 @@ public final class DAOServerPass_Impl implements DAOServerPass {
       }
 
       @Override
-      public void bind(f_2 stmt, EntityServerPass value) {
-        stmt.a(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, EntityServerPass value) {
+        stmt.bindLong(1, value.id);
         if (value.type == null) {
-          stmt.b(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.type);
+          stmt.bindString(2, value.type);
         }
         if (value.dbFSLId == null) {
-          stmt.b(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.dbFSLId);
+          stmt.bindString(3, value.dbFSLId);
         }
       }
     };
-    this.__preparedStmtOfDeleteServicePass = new m_2(__db) {
+    this.__preparedStmtOfDeleteServicePass = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Both conditions must hold. A row with the same dbFSLId but a different type stays.
@@ -71,22 +71,22 @@ public final class DAOServerPass_Impl implements DAOServerPass {
   @Override
   public void deleteServicePass(final String posDBFSL, final String posType) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteServicePass.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteServicePass.acquire();
     int _argIndex = 1;
     if (posDBFSL == null) {
-      _stmt.b(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, posDBFSL);
+      _stmt.bindString(_argIndex, posDBFSL);
     }
     _argIndex = 2;
     if (posType == null) {
-      _stmt.b(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, posType);
+      _stmt.bindString(_argIndex, posType);
     }
     __db.beginTransaction();
     try {
-      ((b.x.a.g.f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -99,7 +99,7 @@ public final class DAOServerPass_Impl implements DAOServerPass {
     // Ascending order with LIMIT 1 yields the lowest id, not the highest. The returned Cursor
     // stays open for the caller to close.
     final String _sql = "SELECT * FROM server_pass ORDER BY id ASC LIMIT 1";
-    final j_2 _statement = j_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.query(_statement);
   }
 }

@@ -1,15 +1,15 @@
 package yazilim.hilal.yesil.easyshoppinglistv2.data.db.dao;
 
-import a.a.a.a.a_2;
-
 import android.database.Cursor;
 
-import b.v.b_2;
-import b.v.c_2;
-import b.v.h_2;
-import b.v.j_2;
-import b.v.m_2;
-import b.x.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityUserAccount;
 
@@ -18,19 +18,19 @@ import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityUserAccount;
  * highest-uaId row.
  */
 public final class DAOUserAccount_Impl implements DAOUserAccount {
-  public final h_2 __db;
+  public final RoomDatabase __db;
 
-  public final c_2<EntityUserAccount> __insertionAdapterOfEntityUserAccount;
+  public final EntityInsertionAdapter<EntityUserAccount> __insertionAdapterOfEntityUserAccount;
 
-  public final b_2<EntityUserAccount> __updateAdapterOfEntityUserAccount;
+  public final EntityDeletionOrUpdateAdapter<EntityUserAccount> __updateAdapterOfEntityUserAccount;
 
-  public final m_2 __preparedStmtOfDeleteTableData;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteTableData;
 
-  public final m_2 __preparedStmtOfIsLogout;
+  public final SharedSQLiteStatement __preparedStmtOfIsLogout;
 
-  public DAOUserAccount_Impl(h_2 __db) {
+  public DAOUserAccount_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEntityUserAccount = new c_2<EntityUserAccount>(__db) {
+    this.__insertionAdapterOfEntityUserAccount = new EntityInsertionAdapter<EntityUserAccount>(__db) {
       @Override
       public String createQuery() {
         // A uaId of 0 goes in as NULL through nullif. This insert returns nothing, unlike the
@@ -39,19 +39,19 @@ public final class DAOUserAccount_Impl implements DAOUserAccount {
       }
 
       @Override
-      public void bind(f_2 stmt, EntityUserAccount value) {
-        stmt.a(1, value.uaId);
+      public void bind(SupportSQLiteStatement stmt, EntityUserAccount value) {
+        stmt.bindLong(1, value.uaId);
         if (value.activeEmail == null) {
-          stmt.b(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.activeEmail);
+          stmt.bindString(2, value.activeEmail);
         }
         final int _tmp;
         _tmp = value.isLogout ? 1 : 0;
-        stmt.a(3, (long) _tmp);
+        stmt.bindLong(3, _tmp);
       }
     };
-    this.__updateAdapterOfEntityUserAccount = new b_2<EntityUserAccount>(__db) {
+    this.__updateAdapterOfEntityUserAccount = new EntityDeletionOrUpdateAdapter<EntityUserAccount>(__db) {
       @Override
       public String createQuery() {
         // uaId is bound as the SET value and again as the WHERE key, so the key is rewritten to
@@ -60,21 +60,21 @@ public final class DAOUserAccount_Impl implements DAOUserAccount {
       }
 
       @Override
-      public void bind(f_2 stmt, EntityUserAccount value) {
-        stmt.a(1, value.uaId);
+      public void bind(SupportSQLiteStatement stmt, EntityUserAccount value) {
+        stmt.bindLong(1, value.uaId);
         if (value.activeEmail == null) {
-          stmt.b(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.activeEmail);
+          stmt.bindString(2, value.activeEmail);
         }
         final int _tmp;
         _tmp = value.isLogout ? 1 : 0;
-        stmt.a(3, (long) _tmp);
+        stmt.bindLong(3, _tmp);
         // Position 4 is the WHERE key and must be the same uaId bound at position 1.
-        stmt.a(4, value.uaId);
+        stmt.bindLong(4, value.uaId);
       }
     };
-    this.__preparedStmtOfDeleteTableData = new m_2(__db) {
+    this.__preparedStmtOfDeleteTableData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The always-true condition removes every row.
@@ -82,7 +82,7 @@ public final class DAOUserAccount_Impl implements DAOUserAccount {
         return _query;
       }
     };
-    this.__preparedStmtOfIsLogout = new m_2(__db) {
+    this.__preparedStmtOfIsLogout = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "Update user_account set isLogout = ? where uaId = ? ";
@@ -118,10 +118,10 @@ public final class DAOUserAccount_Impl implements DAOUserAccount {
   @Override
   public void deleteTableData() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteTableData.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTableData.acquire();
     __db.beginTransaction();
     try {
-      ((b.x.a.g.f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -132,17 +132,17 @@ public final class DAOUserAccount_Impl implements DAOUserAccount {
   @Override
   public void isLogout(final int posId, final boolean posIsLogout) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfIsLogout.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfIsLogout.acquire();
     // Placeholders take the flag first, then the uaId. Swapping them writes the id into isLogout.
     int _argIndex = 1;
     final int _tmp;
     _tmp = posIsLogout ? 1 : 0;
-    _stmt.a(_argIndex, (long) _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
-    _stmt.a(_argIndex, posId);
+    _stmt.bindLong(_argIndex, posId);
     __db.beginTransaction();
     try {
-      ((b.x.a.g.f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -155,13 +155,13 @@ public final class DAOUserAccount_Impl implements DAOUserAccount {
     // The highest uaId counts as the latest row. LIMIT 1 keeps at most one row, and an empty table
     // gives null.
     final String _sql = "Select * from user_account ORDER BY uaId DESC LIMIT 1";
-    final j_2 _statement = j_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b.v.p.b_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUaId = a_2.a(_cursor, "uaId");
-      final int _cursorIndexOfActiveEmail = a_2.a(_cursor, "activeEmail");
-      final int _cursorIndexOfIsLogout = a_2.a(_cursor, "isLogout");
+      final int _cursorIndexOfUaId = CursorUtil.getColumnIndexOrThrow(_cursor, "uaId");
+      final int _cursorIndexOfActiveEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "activeEmail");
+      final int _cursorIndexOfIsLogout = CursorUtil.getColumnIndexOrThrow(_cursor, "isLogout");
       final EntityUserAccount _result;
       if(_cursor.moveToFirst()) {
         _result = new EntityUserAccount();
@@ -176,7 +176,7 @@ public final class DAOUserAccount_Impl implements DAOUserAccount {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -185,7 +185,7 @@ public final class DAOUserAccount_Impl implements DAOUserAccount {
     // Same query as selectLatestData, but the open Cursor is returned and the caller must close
     // it.
     final String _sql = "Select * from user_account ORDER BY uaId DESC LIMIT 1";
-    final j_2 _statement = j_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.query(_statement);
   }
 }

@@ -1,15 +1,17 @@
-package b.x.a.g;
+package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteStatement;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
- * Stand-in for androidx.sqlite's FrameworkSQLiteStatement (obfuscated name): a support statement
- * over android.database.sqlite.SQLiteStatement. b() is executeUpdateDelete.
+ * Stand-in for androidx.sqlite's FrameworkSQLiteStatement: a support statement over
+ * android.database.sqlite.SQLiteStatement.
  */
-public class f_2 implements b.x.a.f_2 {
+public class FrameworkSQLiteStatement implements SupportSQLiteStatement {
     private final SQLiteStatement statement;
 
-    public f_2(SQLiteStatement statement) {
+    public FrameworkSQLiteStatement(SQLiteStatement statement) {
         this.statement = statement;
     }
 
@@ -36,10 +38,5 @@ public class f_2 implements b.x.a.f_2 {
     @Override
     public long executeInsert() {
         return statement.executeInsert();
-    }
-
-    /** executeUpdateDelete */
-    public int b() {
-        return executeUpdateDelete();
     }
 }

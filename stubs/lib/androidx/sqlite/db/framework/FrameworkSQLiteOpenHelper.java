@@ -1,4 +1,4 @@
-package b.x.a.g;
+package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -14,7 +14,7 @@ import java.io.File;
  */
 public class FrameworkSQLiteOpenHelper implements SupportSQLiteOpenHelper {
     private final SQLiteOpenHelper helper;
-    private a_2 wrapped;
+    private FrameworkSQLiteDatabase wrapped;
 
     public FrameworkSQLiteOpenHelper(final Configuration configuration) {
         final Callback callback = configuration.callback;
@@ -40,9 +40,9 @@ public class FrameworkSQLiteOpenHelper implements SupportSQLiteOpenHelper {
         };
     }
 
-    private synchronized a_2 wrap(SQLiteDatabase db) {
-        if (wrapped == null || wrapped.b != db) {
-            wrapped = new a_2(db);
+    private synchronized FrameworkSQLiteDatabase wrap(SQLiteDatabase db) {
+        if (wrapped == null || wrapped.mDelegate != db) {
+            wrapped = new FrameworkSQLiteDatabase(db);
         }
         return wrapped;
     }

@@ -1,40 +1,39 @@
-package b.x.a.g;
+package androidx.sqlite.db.framework;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import b.x.a.b_2;
-
 /**
- * Stand-in for androidx.sqlite's FrameworkSQLiteDatabase (obfuscated name): the support database
- * over android.database.sqlite.SQLiteDatabase, which field b holds.
+ * Stand-in for androidx.sqlite's FrameworkSQLiteDatabase: the support database over
+ * android.database.sqlite.SQLiteDatabase, which field mDelegate holds.
  */
-public class a_2 implements b_2 {
-    public final SQLiteDatabase b;
+public class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
+    public final SQLiteDatabase mDelegate;
 
-    public a_2(SQLiteDatabase database) {
-        this.b = database;
+    public FrameworkSQLiteDatabase(SQLiteDatabase database) {
+        this.mDelegate = database;
     }
 
     @Override
     public void execSQL(String sql) {
-        b.execSQL(sql);
+        mDelegate.execSQL(sql);
     }
 
     @Override
     public Cursor query(String sql) {
-        return b.rawQuery(sql, null);
+        return mDelegate.rawQuery(sql, null);
     }
 
     @Override
     public Cursor query(final SupportSQLiteQuery query) {
         // The factory binds the query's typed arguments to the compiled SELECT before it runs.
-        return b.rawQueryWithFactory((database, driver, table, sqliteQuery) -> {
+        return mDelegate.rawQueryWithFactory((database, driver, table, sqliteQuery) -> {
             query.bindTo(new SupportSQLiteProgram() {
                 @Override
                 public void bindNull(int index) {
@@ -57,26 +56,26 @@ public class a_2 implements b_2 {
 
     @Override
     public SupportSQLiteStatement compileStatement(String sql) {
-        return new FrameworkSQLiteStatement(b.compileStatement(sql));
+        return new FrameworkSQLiteStatement(mDelegate.compileStatement(sql));
     }
 
     @Override
     public void beginTransaction() {
-        b.beginTransaction();
+        mDelegate.beginTransaction();
     }
 
     @Override
     public void setTransactionSuccessful() {
-        b.setTransactionSuccessful();
+        mDelegate.setTransactionSuccessful();
     }
 
     @Override
     public void endTransaction() {
-        b.endTransaction();
+        mDelegate.endTransaction();
     }
 
     @Override
     public boolean inTransaction() {
-        return b.inTransaction();
+        return mDelegate.inTransaction();
     }
 }

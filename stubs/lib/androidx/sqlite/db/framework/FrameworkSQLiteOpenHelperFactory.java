@@ -1,4 +1,4 @@
-package b.x.a.g;
+package androidx.sqlite.db.framework;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 

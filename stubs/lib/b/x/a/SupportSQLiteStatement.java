@@ -1,5 +1,0 @@
-package b.x.a;
-
-/** Stand-in: androidx.sqlite's SupportSQLiteStatement under its half-renamed name. */
-public interface SupportSQLiteStatement extends androidx.sqlite.db.SupportSQLiteStatement {
-}
