@@ -13,6 +13,7 @@ import app.databinding.AbstractResultBinding;
 import app.databinding.AbstractTitleBinding;
 import app.util.StringUtils;
 
+import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
@@ -47,7 +48,7 @@ public class AddFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     public AddFriendAdapter(Context context) {
-        c.b.a.a_2.a("AdapterAddFriend");
+        Crashlytics.log("AdapterAddFriend");
         this.context = context;
         inflater = LayoutInflater.from(context);
     }

@@ -30,6 +30,7 @@ import app.ui.fragment.RevealFragment;
 import app.ui.fragment.SignInFragment;
 import app.util.StringUtils;
 
+import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -172,7 +173,7 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
 
 
-        c.b.a.a_2.a("AdapterAllShoppingList OnBind");
+        Crashlytics.log("AdapterAllShoppingList OnBind");
 
         switch (holder.g) {
             case 1:
@@ -206,7 +207,7 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     v.setTag(position);
                     PopupMenu popup = new PopupMenu(context, v);
                     popup.setOnMenuItemClickListener(new MenuItemClickListener(this, v));
-                    c.b.a.a_2.a("AdapterAllShoppingList menu inflater");
+                    Crashlytics.log("AdapterAllShoppingList menu inflater");
                     popup.getMenuInflater().inflate(R.menu.al_sl_menu, popup.getMenu());
                     popup.c();
                 });

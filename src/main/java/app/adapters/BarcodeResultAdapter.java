@@ -20,6 +20,8 @@ import app.databinding.BarcodeResultBase;
 
 import c.e.d.o.b.c.d.f_2;
 
+import com.crashlytics.android.Crashlytics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,7 +60,7 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
     public c.e.d.o.b.c.a_2 result;
 
     public BarcodeResultAdapter(Context context) {
-        c.b.a.a_2.a("AdapterBarcodeResult");
+        Crashlytics.log("AdapterBarcodeResult");
 
         this.context=context;
         inflater=LayoutInflater.from(context);

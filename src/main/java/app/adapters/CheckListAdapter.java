@@ -14,8 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.l.e_2;
 
-import c.b.a.a_2;
 import c.e.e.k_2;
+
+import com.crashlytics.android.Crashlytics;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.SLFId=SLFId;
         parentAdapter=parentAdapterInstance;
         inflater= LayoutInflater.from(context);
-        a_2.a("AdapterCheckList");
+        Crashlytics.log("AdapterCheckList");
         ProgressTask progressTask=new ProgressTask(context);
         progressTask.callback=new BackgroundTask() {
             @Override
@@ -336,7 +337,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 viewHolder.binding.edtPrice.setOnClickListener(view -> {
                     final AlertDialog priceDialog = new AlertDialog.Builder(context).create();
-                    a_2.a("AdapterCheckList edtPrice");
+                    Crashlytics.log("AdapterCheckList edtPrice");
                     PriceEditBase priceEditBase = (PriceEditBase)e_2.a(
                             (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_insert_price, null, false);
                     priceDialog.setView(priceEditBase.d);
@@ -386,7 +387,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 });
                 viewHolder.binding.edtQuantity.setOnClickListener(view -> {
                     final AlertDialog quantityDialog = new AlertDialog.Builder(context).create();
-                    a_2.a("AdapterCheckList edtQuantity");
+                    Crashlytics.log("AdapterCheckList edtQuantity");
                     QuantityBaseBinding quantityEditBase = (QuantityBaseBinding) e_2.a(
                             (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_new_sl_quantity, null, false);
                     quantityDialog.setView(quantityEditBase.d);

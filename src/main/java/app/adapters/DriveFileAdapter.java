@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import c.e.a.b.e.r.f_2;
 import c.e.b.b.a.c.a_2;
 
+import com.crashlytics.android.Crashlytics;
+
 import java.util.List;
 
 import app.actions.DriveFileClickListener;
@@ -41,7 +43,7 @@ public class DriveFileAdapter extends RecyclerView.g_2<RecyclerView.d0> {
      * The context is not kept; rows take their inflater from the parent view.
      */
     public DriveFileAdapter(Context context) {
-        c.b.a.a_2.a("AdapterGoogleDriveFile");
+        Crashlytics.log("AdapterGoogleDriveFile");
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.crashlytics.android.Crashlytics;
+
 import java.io.File;
 import java.util.List;
 
@@ -41,7 +43,7 @@ public class ExternalFileAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         // The size formatter is built once per adapter from the context, not once per row.
         this.sizeFormatter = new c.g.a.d_2(context);
         this.context = context;
-        c.b.a.a_2.a("AdapterExternalFile ");
+        Crashlytics.log("AdapterExternalFile ");
     }
 
     @Override

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.l.e_2;
 import b.m.a.q;
 
+import com.crashlytics.android.Crashlytics;
+
 import java.util.ArrayList;
 
 import app.billing2.BillingManager;
@@ -325,7 +327,7 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
         items.add(context.getString(R.string.privacy_policy));              // 15
 
-        c.b.a.a_2.a("AdapterMainNav");
+        Crashlytics.log("AdapterMainNav");
     }
 
     @Override

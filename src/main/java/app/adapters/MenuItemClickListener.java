@@ -17,6 +17,8 @@ import app.ui.fragment.RevealFragment;
 import app.ui.fragment.ShareListFragment;
 import app.util.StringUtils;
 
+import com.crashlytics.android.Crashlytics;
+
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
@@ -48,7 +50,7 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
         switch (menuItem.getItemId()) {
             // Opens the new-list screen in copy mode, with the source list id as fId.
             case R.id.menu_copy_new_one:
-                c.b.a.a_2.a("AdapterAllShoppingList copy new one");
+                Crashlytics.log("AdapterAllShoppingList copy new one");
                 DataSL dataSL = (DataSL) adapter.items.get(position);
                 FragmentTransaction fragmentManager = ((MainActivity) adapter.context).g().a();
                 Fragment newFragment = new NewShoppingListFragment();
@@ -62,7 +64,7 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
                 fragmentManager.a();
                 return true;
             case R.id.menu_rename:
-                c.b.a.a_2.a("AdapterAllShoppingList rename");
+                Crashlytics.log("AdapterAllShoppingList rename");
                 DataSL dataSL_rename = (DataSL) adapter.items.get(position);
                 FragmentTransaction fragmentManager_rename = ((MainActivity) adapter.context).g().a();
                 Fragment newFragment_rename = new RenameListFragment();
@@ -76,7 +78,7 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
                 return true;
             // Opens the new-list screen in edit mode for this list.
             case R.id.menu_edit:
-                c.b.a.a_2.a("AdapterAllShoppingList edit");
+                Crashlytics.log("AdapterAllShoppingList edit");
                 DataSL dataSL_edit = (DataSL) adapter.items.get(position);
                 FragmentTransaction fragmentManager_edit = ((MainActivity) adapter.context).g().a();
                 Fragment newFragment_edit = new NewShoppingListFragment();
@@ -90,7 +92,7 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
                 fragmentManager_edit.a();
                 return true;
             case R.id.menu_share:
-                c.b.a.a_2.a("AdapterAllShoppingList share");
+                Crashlytics.log("AdapterAllShoppingList share");
                 // Sharing needs an account that is not logged out. Otherwise a toast is shown, and
                 // the click still counts as handled.
                 EntityUserAccount entityUserAccount = StringUtils.getAccount(adapter.context);
@@ -110,7 +112,7 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
                 }
                 return true;
             case R.id.menu_excel:
-                c.b.a.a_2.a("AdapterAllShoppingList excel");
+                Crashlytics.log("AdapterAllShoppingList excel");
                 DataSL dataSL_excel = (DataSL) adapter.items.get(position);
                 ((MainActivity) adapter.context).setSelectedName(dataSL_excel.dbSLId);
                 // Non-purchasers go through AdsDirectionFragment with the feature type. Purchasers
@@ -131,7 +133,7 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
                 }
                 return true;
             case R.id.menu_pdf:
-                c.b.a.a_2.a("AdapterAllShoppingList pdf");
+                Crashlytics.log("AdapterAllShoppingList pdf");
                 DataSL dataSL_pdf = (DataSL) adapter.items.get(position);
                 ((MainActivity) adapter.context).setSelectedName(dataSL_pdf.dbSLId);
                 if(!BillingManager.getInstance().hasPurchased(DataManager.sku)){
@@ -150,7 +152,7 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
                 }
                 return true;
             case R.id.menu_delete:
-                c.b.a.a_2.a("AdapterAllShoppingList delete");
+                Crashlytics.log("AdapterAllShoppingList delete");
                 ServisImp servisImp = ServisImp.getInstance(adapter.context);
                 EntityUserAccount entityUserAccount_delete = StringUtils.getAccount(adapter.context);
                 DataSL dataSL_delete = (DataSL) adapter.items.get(position);

@@ -12,10 +12,10 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.crashlytics.android.Crashlytics;
+
 import net.gotev.speech.Speech;
 import net.gotev.speech.SpeechDelegate;
-
-import logging.AccountUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class NewShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public List<DataSLI> items = new ArrayList<>();
 
     public NewShoppingListAdapter(Context context) {
-        AccountUtils.log("AdapterNewShoppingList ");
+        Crashlytics.log("AdapterNewShoppingList ");
 
         this.context = context;
         inflater = LayoutInflater.from(context);
@@ -117,7 +117,7 @@ public class NewShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch (holder.getItemViewType()) {
             case 1:
 
-                AccountUtils.log("AdapterNewShoppingList case1 ");
+                Crashlytics.log("AdapterNewShoppingList case1 ");
 
                 final DataSLI dataSLI = items.get(position);
                 final ShoppingItemViewHolder itemHolder = (ShoppingItemViewHolder) holder;
@@ -248,7 +248,7 @@ public class NewShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                         final AlertDialog dialog = new AlertDialog.Builder(context).create();
 
-                        AccountUtils.log("AdapterNewShoppingList edtItem ");
+                        Crashlytics.log("AdapterNewShoppingList edtItem ");
 
 
                         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -273,7 +273,7 @@ public class NewShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                         editBinding.thirdLabel.setOnClickListener(v1 -> {
 
-                            AccountUtils.log("AdapterNewShoppingList btnUpdate ");
+                            Crashlytics.log("AdapterNewShoppingList btnUpdate ");
 
                             String tmpItem = editBinding.inputField.getText().toString().trim();
 
@@ -323,7 +323,7 @@ public class NewShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     final AlertDialog dialog = new AlertDialog.Builder(context).create();
 
-                    AccountUtils.log("AdapterNewShoppingList edtQuantity ");
+                    Crashlytics.log("AdapterNewShoppingList edtQuantity ");
 
 
                     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -347,7 +347,7 @@ public class NewShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // displays "2".
                     quantityBinding.btnUpdate.setOnClickListener(v14 -> {
 
-                        AccountUtils.log("AdapterNewShoppingList edt quantity btn update ");
+                        Crashlytics.log("AdapterNewShoppingList edt quantity btn update ");
 
                         String tmpQ = quantityBinding.edtQuantity.getText().toString().trim();
                         if (!tmpQ.isEmpty()) {

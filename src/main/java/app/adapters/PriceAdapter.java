@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.crashlytics.android.Crashlytics;
+
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
-
-import logging.AccountUtils;
 
 import app.databinding.AbstractOrderItemBinding;
 
@@ -30,7 +30,7 @@ public class PriceAdapter extends RecyclerView.Adapter {
     public PriceAdapter(Context context) {
         inflater = LayoutInflater.from(context);
 
-        AccountUtils.log("AdapterPrice");
+        Crashlytics.log("AdapterPrice");
     }
 
 

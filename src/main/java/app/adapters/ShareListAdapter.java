@@ -8,10 +8,11 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.crashlytics.android.Crashlytics;
+
 import java.util.List;
 
 import app.util.StringUtils;
-import logging.AccountUtils;
 
 import app.databinding.ItemBindingBase;
 import app.databinding.RemoveItemBaseBinding;
@@ -58,7 +59,7 @@ public class ShareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.listId = sList_ID;
 
 
-        AccountUtils.log("AdapterShareList");
+        Crashlytics.log("AdapterShareList");
 
     }
 

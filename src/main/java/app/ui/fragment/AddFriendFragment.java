@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import b.l.e_2;
 
-import c.b.a.a_2;
-
 import app.adapters.AddFriendAdapter;
 import app.databinding.SearchBaseBinding;
+
+import com.crashlytics.android.Crashlytics;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -39,7 +39,7 @@ public class AddFriendFragment extends RevealFragment {
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (SearchBaseBinding) e_2.a(inflater, R.layout.fragment_add_friend, container, false);
         View view = binding.d;
-        a_2.a("FragmentAddFriend ");
+        Crashlytics.log("FragmentAddFriend ");
         super.revealOnLayout(view);
 
         LinearLayoutManager manager = new LinearLayoutManager(context);

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import b.l.e_2;
 import b.m.a.q;
 
-import c.b.a.a_2;
-
 import app.databinding.BuyProBindingBase;
+
+import com.crashlytics.android.Crashlytics;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -39,7 +39,7 @@ public class AdsDirectionFragment extends RevealFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.a(" FragmentRewardAdsDirection");
+        Crashlytics.log(" FragmentRewardAdsDirection");
         binding = (BuyProBindingBase) e_2.a(inflater, R.layout.fragment_ads_direction, container, false);
         View view = binding.d;
         super.revealOnLayout(view);

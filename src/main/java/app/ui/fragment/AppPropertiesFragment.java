@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import b.l.e_2;
 
-import c.b.a.a_2;
-
 import app.databinding.ToolbarGuidelineBindingBase;
+
+import com.crashlytics.android.Crashlytics;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -30,7 +30,7 @@ public class AppPropertiesFragment extends RevealFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.a("FragmentAppProperties ");
+        Crashlytics.log("FragmentAppProperties ");
         binding = (ToolbarGuidelineBindingBase) e_2.a(inflater, R.layout.fragment_app_properties, container, false);
         View view = binding.d;
         super.revealOnLayout(view);

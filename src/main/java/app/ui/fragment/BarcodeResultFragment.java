@@ -13,6 +13,8 @@ import b.l.e_2;
 
 import c.e.d.o.b.c.a_2;
 
+import com.crashlytics.android.Crashlytics;
+
 import java.util.List;
 
 import app.adapters.BarcodeResultAdapter;
@@ -44,7 +46,7 @@ public class BarcodeResultFragment extends RevealFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c.b.a.a_2.a("FragmentBarcodeResult ");
+        Crashlytics.log("FragmentBarcodeResult ");
         binding = (RecyclerToolbarBindingBase) e_2.a(inflater, R.layout.fragment_barcode_result, container, false);
         View view = binding.d;
         super.revealOnLayout(view);

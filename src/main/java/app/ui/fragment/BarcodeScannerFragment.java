@@ -19,6 +19,8 @@ import c.e.a.b.i.i.c3;
 import c.e.a.c.f0.i_2;
 import c.e.d.o.b.c.c_2;
 
+import com.crashlytics.android.Crashlytics;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -181,7 +183,7 @@ public class BarcodeScannerFragment extends RevealFragment {
         View root = binding.d;
         super.hideKeyboard(root);
 
-        c.b.a.a_2.a("FragmentBarcodeScanner");
+        Crashlytics.log("FragmentBarcodeScanner");
 
         firstDetection = true;
         if ( getScannerActivity().getWindow() != null) {

@@ -6,10 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.b.a.a_2;
-
 import app.databinding.AbstractPasswordBinding;
 import app.callbacks.ValueConsumer;
+
+import com.crashlytics.android.Crashlytics;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -30,7 +30,7 @@ public class ChangePasswordFragment extends RevealFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        a_2.a("FragmentChangePassword");
+        Crashlytics.log("FragmentChangePassword");
         binding = (AbstractPasswordBinding) b.l.e_2.a(inflater, R.layout.fragment_change_password, group, false);
         View root = binding.d;
         super.hideKeyboard(root);

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import b.m.a.q;
 
-import c.b.a.a_2;
 import c.e.a.b.a.b_2;
 
 import app.adapters.CheckListAdapter;
@@ -20,6 +19,8 @@ import app.adapters.PriceAdapter;
 import app.billing2.BillingManager;
 import app.callbacks.Observer;
 import app.databinding.AbstractPriceListBinding;
+
+import com.crashlytics.android.Crashlytics;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -54,7 +55,7 @@ public class CheckListFragment extends RevealFragment {
     public
     View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        a_2.a("FragmentCheckList");
+        Crashlytics.log("FragmentCheckList");
 
         binding = (AbstractPriceListBinding) b.l.e_2.a(inflater, R.layout.fragment_check_list, container, false);
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import b.l.e_2;
 
-import c.b.a.a_2;
+import com.crashlytics.android.Crashlytics;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public class CreateListFragment extends RevealFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.a("FragmentCreateNewList ");
+        Crashlytics.log("FragmentCreateNewList ");
 
         binding = (AbstractProfileBinding) e_2.a(inflater, R.layout.fragment_create_new_list, container, false);
         View rootView = binding.d;

@@ -11,6 +11,8 @@ import b.l.e_2;
 import c.e.a.c.f0.i_2;
 import c.e.e.k_2;
 
+import com.crashlytics.android.Crashlytics;
+
 import java.io.File;
 import java.util.List;
 
@@ -49,7 +51,7 @@ public class ExcelDownloadFragment extends RevealFragment {
         View rootView = binding.d;
         super.setupView(rootView);
 
-        c.b.a.a_2.a("FragmentDownloadExcel ");
+        Crashlytics.log("FragmentDownloadExcel ");
 
         Bundle bundle = n();
 

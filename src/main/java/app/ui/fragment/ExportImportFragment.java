@@ -9,9 +9,9 @@ import android.widget.RadioGroup;
 
 import b.l.e_2;
 
-import c.b.a.a_2;
-
 import app.databinding.ImportOptionsBase;
+
+import com.crashlytics.android.Crashlytics;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -33,7 +33,7 @@ public class ExportImportFragment extends RevealFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.a("FragmentExportAndImport ");
+        Crashlytics.log("FragmentExportAndImport ");
 
         binding = (ImportOptionsBase) e_2.a(inflater, R.layout.fragment_export_and_import, container,
                 false);

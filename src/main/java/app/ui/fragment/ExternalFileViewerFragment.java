@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapters.ExternalFileAdapter;
 import app.databinding.ListScreenBase;
 
-import c.b.a.a_2;
 import c.g.a.e.b_2;
 import c.g.a.e.c_2;
+
+import com.crashlytics.android.Crashlytics;
 
 import java.io.File;
 import java.util.Collections;
@@ -46,7 +47,7 @@ public class ExternalFileViewerFragment extends RevealFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.a(" FragmentExternalFileViewer");
+        Crashlytics.log(" FragmentExternalFileViewer");
 
         binding = b.l.e_2.a(inflater, R.layout.fragment_external_file_viewer, container, false);
         View root = binding.d;

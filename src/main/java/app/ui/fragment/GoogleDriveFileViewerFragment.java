@@ -13,6 +13,8 @@ import app.databinding.ListScreenBase;
 
 import c.e.b.b.a.c.a_2;
 
+import com.crashlytics.android.Crashlytics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,7 +47,7 @@ public class GoogleDriveFileViewerFragment extends RevealFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c.b.a.a_2.a(" FragmentGoogleDriveFileViewer");
+        Crashlytics.log(" FragmentGoogleDriveFileViewer");
 
         binding = b.l.e_2.a(inflater, R.layout.fragment_external_file_viewer, container, false);
         View root = binding.d;

@@ -13,7 +13,7 @@ import app.adapters.AllShoppingListAdapter;
 import app.adapters.MainNavAdapter;
 import app.databinding.DrawerBaseBinding;
 
-import c.b.a.a_2;
+import com.crashlytics.android.Crashlytics;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -34,7 +34,7 @@ public class MainFragment extends RevealFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.a(" FragmentMain");
+        Crashlytics.log(" FragmentMain");
 
         binding = b.l.e_2.a(inflater, R.layout.fragment_main, container, false);
         View root = binding.d;

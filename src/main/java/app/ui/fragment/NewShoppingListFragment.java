@@ -33,6 +33,8 @@ import b.m.a.q;
 
 import c.e.a.c.f0.i_2;
 
+import com.crashlytics.android.Crashlytics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,7 +91,7 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c.b.a.a_2.a(" FragmentNewShoppingList");
+        Crashlytics.log(" FragmentNewShoppingList");
 
         binding = b.l.e_2.a(inflater, R.layout.fragment_new_shopping_list, container, false);
         View root = binding.d;

@@ -10,9 +10,9 @@ import android.webkit.WebView;
 
 import b.l.e_2;
 
-import c.b.a.a_2;
-
 import app.databinding.WebBaseBinding;
+
+import com.crashlytics.android.Crashlytics;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -34,7 +34,7 @@ public class PrivacyPolicyFragment extends RevealFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.a(" FragmentPrivacyPolicy");
+        Crashlytics.log(" FragmentPrivacyPolicy");
         binding = (WebBaseBinding) e_2.a(inflater, R.layout.fragment_privacy_policy, container, false);
         View view = binding.d;
         revealOnLayout(view);

@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 import b.l.e_2;
 
 import c.a.a.a.w;
-import c.b.a.a_2;
+
+import com.crashlytics.android.Crashlytics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -84,7 +85,7 @@ public class ProFragment extends RevealFragment {
         binding = (ProPriceBindingBase) e_2.a(inflater, R.layout.fragment_pro, container, false);
         View view = binding.d;
         super.revealOnLayout(view);
-        a_2.a(" FragmentPro");
+        Crashlytics.log(" FragmentPro");
 
         // The context must be a MainActivity for both button handlers.
         binding.btnBackPro.setOnClickListener(v -> ((MainActivity) context).g().d());

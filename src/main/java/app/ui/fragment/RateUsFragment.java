@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import b.l.e_2;
 
-import c.b.a.a_2;
-
 import app.databinding.ToolbarRateBindingBase;
+
+import com.crashlytics.android.Crashlytics;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -32,7 +32,7 @@ public class RateUsFragment extends RevealFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.a(" FragmentRateUs");
+        Crashlytics.log(" FragmentRateUs");
         binding = (ToolbarRateBindingBase) e_2.a(inflater, R.layout.fragment_rate_us, container, false);
         View view = binding.d;
         super.revealOnLayout(view);

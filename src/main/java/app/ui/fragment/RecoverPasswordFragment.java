@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import b.l.e_2;
 
-import c.b.a.a_2;
-
 import app.databinding.EmailBindingBase;
+
+import com.crashlytics.android.Crashlytics;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -28,7 +28,7 @@ public class RecoverPasswordFragment extends RevealFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.a(" FragmentRecoverPassword");
+        Crashlytics.log(" FragmentRecoverPassword");
         binding = (EmailBindingBase) e_2.a(inflater, R.layout.fragment_recover_password, container, false);
         View view = binding.d;
         super.revealOnLayout(view);

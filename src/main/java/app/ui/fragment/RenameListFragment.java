@@ -9,12 +9,13 @@ import android.view.ViewGroup;
 import b.l.e_2;
 import b.m.a.q;
 
-import c.b.a.a_2;
 import c.e.e.k_2;
 
 import app.databinding.AbstractProfileBinding;
 import app.callbacks.BackgroundTask;
 import app.task.ProgressTask;
+
+import com.crashlytics.android.Crashlytics;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -51,7 +52,7 @@ public class RenameListFragment extends RevealFragment {
         View view = binding.d;
         super.revealOnLayout(view);
 
-        a_2.a(" FragmentRenameListName");
+        Crashlytics.log(" FragmentRenameListName");
 
         binding.labelView.setText(context.getString(R.string.fragment_rename_list_name_title));
         binding.captionView.setText(context.getString(R.string.btn_rename));

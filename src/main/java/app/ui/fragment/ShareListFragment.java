@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import b.m.a.q;
 
-import c.b.a.a_2;
-
 import app.databinding.RecyclerBindingBase;
 import app.adapters.ShareListAdapter;
 import app.util.StringUtils;
+
+import com.crashlytics.android.Crashlytics;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -44,7 +44,7 @@ public class ShareListFragment extends RevealFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        a_2.a(" FragmentShareList");
+        Crashlytics.log(" FragmentShareList");
         binding = (RecyclerBindingBase) b.l.e_2.a(inflater, R.layout.fragment_share_list, group, false);
         View root = binding.d;
         super.hideKeyboard(root);

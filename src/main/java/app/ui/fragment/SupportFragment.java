@@ -6,9 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.b.a.a_2;
-
 import app.databinding.AbstractHomeBinding;
+
+import com.crashlytics.android.Crashlytics;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -33,7 +33,7 @@ public class SupportFragment extends RevealFragment {
     public
     View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        a_2.a(" FragmentSupport");
+        Crashlytics.log(" FragmentSupport");
 
         binding = (AbstractHomeBinding) b.l.e_2.a(inflater, R.layout.fragment_support, container, false);
         View view = binding.d;

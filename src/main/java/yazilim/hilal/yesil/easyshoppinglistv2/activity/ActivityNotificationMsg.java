@@ -10,6 +10,8 @@ import b.l.DataBindingUtil;
 
 import app.databinding.TitleBindingBase;
 
+import com.crashlytics.android.Crashlytics;
+
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 
 public class ActivityNotificationMsg extends AppCompatActivity
@@ -28,7 +30,7 @@ public class ActivityNotificationMsg extends AppCompatActivity
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		c.b.a.a_2.a("ActivityNotificationMsg");
+		Crashlytics.log("ActivityNotificationMsg");
 
 		TitleBindingBase binding = DataBindingUtil.setContentView(this, R.layout.activity_notification_msg);
 

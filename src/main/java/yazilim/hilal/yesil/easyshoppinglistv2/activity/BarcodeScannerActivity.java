@@ -13,6 +13,8 @@ import app.databinding.LoadingBindingBase;
 import app.ui.fragment.BarcodeScannerFragment;
 import app.barcode.camera.BarcodeCameraSource;
 
+import com.crashlytics.android.Crashlytics;
+
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.barcode.common.CameraSourcePreview;
 
@@ -26,7 +28,7 @@ public class BarcodeScannerActivity extends AppCompatActivity
 	{
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_barcode_scanner);
-		c.b.a.a_2.a("BarcodeScannerActivity");
+		Crashlytics.log("BarcodeScannerActivity");
 
 
 		o().d();

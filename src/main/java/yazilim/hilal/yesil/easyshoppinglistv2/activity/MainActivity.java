@@ -40,13 +40,15 @@ import c.e.a.c.f0.i_2;
 import c.e.b.a.b.e0.e_2;
 import c.e.b.a.b.t;
 
+import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 
-import e.a.a.a.k_2;
+import io.fabric.sdk.android.Fabric;
+import io.fabric.sdk.android.Kit;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -323,7 +325,7 @@ public class MainActivity extends l_2 implements c_2 {
         super.onCreate(savedInstanceState);
         binding = (LoadingContainerBindingBase) b.l.e_2.a(this, R.layout.activity_main);
 
-        c.b.a.a_2.a("MainActivity");
+        Crashlytics.log("MainActivity");
         //Sahip olunan bir ürünü geri almak için ürünün tanımlayıcı listesini oluşturuyoruz.
         List<String> skuList = new ArrayList<>();
         skuList.add(DataManager.sku);
@@ -347,7 +349,7 @@ public class MainActivity extends l_2 implements c_2 {
         DataManager.SCREEN_WIDTH = size.x;
         DataManager.SCREEN_HEIGHT = size.y;
         //Fabric araçlarını başlatmak için giriş noktası
-        e.a.a.a.f_2.a(this, new k_2[]{new c.b.a.a_2()});
+        Fabric.with(this, new Kit[]{new Crashlytics()});
         DataManager.printHashKey(this);
 
         String idToken = getPackageName();

@@ -2,9 +2,9 @@ package yazilim.hilal.yesil.easyshoppinglistv2.app;
 
 import b.t.b_2;
 
-import c.b.a.a_2;
+import com.crashlytics.android.Crashlytics;
 
-import e.a.a.a.f_2;
+import io.fabric.sdk.android.Fabric;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
@@ -14,7 +14,7 @@ public class EasyShoppingListApp extends b_2 {
     @Override
     public void onCreate() {
         super.onCreate();
-        f_2.a(this,new a_2());
+        Fabric.with(this,new Crashlytics());
         getApplicationContext();
         // Both resource strings are decrypted here, in Application.onCreate, so ServisImp.init
         // runs before any activity starts.
