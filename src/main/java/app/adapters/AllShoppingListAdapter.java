@@ -31,6 +31,7 @@ import app.ui.fragment.SignInFragment;
 import app.util.StringUtils;
 
 import com.crashlytics.android.Crashlytics;
+import com.facebook.login.LoginManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -249,7 +250,7 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         } else if (position == 2) {
                             EntityUserAccount entityUserAccount = StringUtils.getAccount(context);
                             if (entityUserAccount != null && !entityUserAccount.isLogout) {
-                                ((c.c.g0.q) null).b().a();
+                                LoginManager.getInstance().logOut();
                                 ((MainActivity) context).signOut();
                                 // After sign-out the account is marked logged out locally and the
                                 // rows are reloaded, so button 2 turns into sign-in.

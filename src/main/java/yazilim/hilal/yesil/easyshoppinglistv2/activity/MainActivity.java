@@ -27,7 +27,6 @@ import b.m.a.q;
 import b.z.x;
 
 import c.a.a.a.u;
-import c.c.g_2;
 import c.e.a.b.a.h_2;
 import c.e.a.b.a.w.c_2;
 import c.e.a.b.e.n.j0;
@@ -41,6 +40,8 @@ import c.e.b.a.b.e0.e_2;
 import c.e.b.a.b.t;
 
 import com.crashlytics.android.Crashlytics;
+import com.facebook.CallbackManager;
+import com.facebook.internal.CallbackManagerImpl;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
@@ -94,7 +95,7 @@ public class MainActivity extends l_2 implements c_2 {
     public static h_2 interstitialAd;
     public c.e.a.b.a.w.b_2 rewardedAd;
     public AdsDirectionFragment.FeatureType pendingAction;//reklamdan sonra açılacak özellik
-    public g_2 callbackRegistry;
+    public CallbackManager callbackRegistry;
     public LoadingContainerBindingBase binding;
     public c.e.a.b.b.b.d.b_2 signInClient;
     public DriveHelper driveHelper;
@@ -278,14 +279,14 @@ public class MainActivity extends l_2 implements c_2 {
             }
 
         } else {
-            c.c.f0.d_2.a_2 listener = ((c.c.f0.d_2) callbackRegistry).a.get(requestCode);
+            CallbackManagerImpl.Callback listener = ((CallbackManagerImpl) callbackRegistry).callbacks.get(requestCode);
             if (listener != null) {
-                listener.a(resultCode, data);
+                listener.onActivityResult(resultCode, data);
             } else {
                 //örnekte kayıtlı değilse statik kayıtlardan aranıyor.
-                c.c.f0.d_2.a_2 bridgeCallback = c.c.f0.d_2.a(Integer.valueOf(requestCode));
+                CallbackManagerImpl.Callback bridgeCallback = CallbackManagerImpl.getStaticCallback(Integer.valueOf(requestCode));
                 if (bridgeCallback != null) {
-                    bridgeCallback.a(resultCode, data);
+                    bridgeCallback.onActivityResult(resultCode, data);
                 }
             }
         }
@@ -371,7 +372,7 @@ public class MainActivity extends l_2 implements c_2 {
         //Create a GoogleSignInClient with the options specified by gso.
         signInClient = new c.e.a.b.b.b.d.b_2(this, gso);
 
-        callbackRegistry = new c.c.f0.d_2();
+        callbackRegistry = new CallbackManagerImpl();
 
         String admobId = getString(R.string.admob_id);
         c92 admob = c92.a();
