@@ -41,6 +41,8 @@ import java.util.List;
 import l.a.a.a_2;
 
 import net.gotev.speech.GoogleVoiceTypingDisabledException;
+import net.gotev.speech.Speech;
+import net.gotev.speech.SpeechDelegate;
 import net.gotev.speech.SpeechRecognitionNotAvailable;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
@@ -50,7 +52,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSLI;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_list.ListConverter;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
 
-public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2 {
+public class NewShoppingListFragment extends RevealFragment implements SpeechDelegate {
     public Context context;
     public NewShoppingListAdapter adapter;
     public boolean isEdit = false;
@@ -188,9 +190,9 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
 
         //STT BAŞLANGIÇ
         binding.btnMic.setOnClickListener(view -> {
-            if (h.a.a.d_2.g() != null) {
-                if (h.a.a.d_2.g().g) {
-                    h.a.a.d_2.g().d();
+            if (Speech.getInstance() != null) {
+                if (Speech.getInstance().mIsListening) {
+                    Speech.getInstance().stopListening();
                 } else {
                     requestMicrophone();
                 }
@@ -254,15 +256,15 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
 
     public void startSpeechRecognition(boolean description) {
         binding.llProgress.setVisibility(View.VISIBLE);
-        if (h.a.a.d_2.g() != null) {
+        if (Speech.getInstance() != null) {
             try {
-                TextToSpeech textToSpeech = h.a.a.d_2.g().l;
+                TextToSpeech textToSpeech = Speech.getInstance().mTextToSpeech;
                 if (textToSpeech != null)
                     textToSpeech.stop();
                 if (description)
-                    h.a.a.d_2.g().a(binding.sttProgressView, adapter);
+                    Speech.getInstance().startListening(binding.sttProgressView, adapter);
                 else
-                    h.a.a.d_2.g().a(binding.sttProgressView, this);
+                    Speech.getInstance().startListening(binding.sttProgressView, this);
             } catch (final SpeechRecognitionNotAvailable exc) {
                 final DialogInterface.OnClickListener listener = (dialog, which) -> {
                     if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -293,12 +295,12 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
     }
 
     @Override
-    public void a(float v) {
+    public void onSpeechRmsChanged(float v) {
 
     }
 
     @Override
-    public void a(String data) {
+    public void onSpeechResult(String data) {
         binding.llProgress.setVisibility(View.GONE);
         if (!data.equals("")) {
             String[] items = data.split(" ");
@@ -312,11 +314,11 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
     }
 
     @Override
-    public void a(List<String> list) {
+    public void onSpeechPartialResults(List<String> list) {
     }
 
     @Override
-    public void e() {
+    public void onStartOfSpeech() {
 
     }
 

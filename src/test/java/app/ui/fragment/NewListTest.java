@@ -13,6 +13,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import net.gotev.speech.Speech;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,7 +148,7 @@ public class NewListTest {
         assertEquals(Arrays.asList("Eggs", "Butter"), names(screen));
 
         row(screen, 1).findViewById(R.id.btnItemMic).performClick();
-        waitFor(() -> h.a.a.d_2.g().isListening());
+        waitFor(() -> Speech.getInstance().isListening());
         speak("cream cheese");
         assertEquals(Arrays.asList("Eggs", "Cream cheese"), names(screen));
         assertEquals("Cream cheese", ((TextView) row(screen, 1).findViewById(R.id.edtItem)).getText().toString());

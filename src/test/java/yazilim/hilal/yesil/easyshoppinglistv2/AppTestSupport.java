@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import net.gotev.speech.Speech;
+
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
@@ -138,7 +140,7 @@ public final class AppTestSupport {
         ESLWorker.listOrderObserver = null;
         ESLWorker.priceObserver = null;
         ESLWorker.quantityObserver = null;
-        h.a.a.d_2.x = null;
+        Speech.instance = null;
         yazilim.hilal.yesil.easyshoppinglistv2.sync.SyncService.syncAdapter = null;
     }
 

@@ -83,6 +83,8 @@ import app.ui.fragment.ExternalFileViewerFragment;
 import app.ui.fragment.MainFragment;
 import app.ui.fragment.SignInFragment;
 
+import net.gotev.speech.Speech;
+
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.backup.ExportDB;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
@@ -354,8 +356,8 @@ public class MainActivity extends l_2 implements c_2 {
         DataManager.printHashKey(this);
 
         String idToken = getPackageName();
-        if (h.a.a.d_2.x == null) {
-            h.a.a.d_2.x = new h.a.a.d_2(this, idToken);
+        if (Speech.instance == null) {
+            Speech.instance = new Speech(this, idToken);
         }
         //Configure sign-in to request the user's ID, email address, and basic
         // profile. ID ve temel profil varsayılan olarak dahildir.
@@ -442,8 +444,8 @@ public class MainActivity extends l_2 implements c_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (h.a.a.d_2.g() != null) {
-            h.a.a.d_2.g().c();
+        if (Speech.getInstance() != null) {
+            Speech.getInstance().shutdown();
         }
         getContentResolver().unregisterContentObserver(syncObserver);
         BillingManager billingManager = BillingManager.getInstance();
