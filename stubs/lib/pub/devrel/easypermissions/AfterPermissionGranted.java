@@ -1,6 +1,6 @@
-// Stand-in for EasyPermissions' @AfterPermissionGranted (pub.devrel.easypermissions); l.a.a.a_2 is the
-// same annotation under its obfuscated name. Not the library: it marks the method that
-// EasyPermissions calls once every permission asked under that request code is granted.
+// Stand-in for EasyPermissions' @AfterPermissionGranted (pub.devrel.easypermissions). Not the
+// library: it marks the method that EasyPermissions calls once every permission asked under that
+// request code is granted.
 package pub.devrel.easypermissions;
 
 import java.lang.annotation.ElementType;

@@ -1,8 +1,7 @@
-// Stand-in for EasyPermissions (pub.devrel.easypermissions); c.e.a.c.f0.i_2 hands its obfuscated
-// statics on to it. Not the library: it checks real permissions, asks the host activity or fragment
-// for the missing ones (after a rationale dialog where Android asks for one), and once every
-// permission of a request is granted calls each receiver's method annotated with that request code
-// (@AfterPermissionGranted or its obfuscated twin l.a.a.a_2).
+// Stand-in for EasyPermissions (pub.devrel.easypermissions). Not the library: it checks real
+// permissions, asks the host activity or fragment for the missing ones (after a rationale dialog
+// where Android asks for one), and once every permission of a request is granted calls each
+// receiver's method annotated with @AfterPermissionGranted and that request code.
 package pub.devrel.easypermissions;
 
 import android.app.Activity;
@@ -101,10 +100,8 @@ public class EasyPermissions {
     private static void runAnnotatedMethods(Object receiver, int requestCode) {
         for (Class<?> type = receiver.getClass(); type != null; type = type.getSuperclass()) {
             for (Method method : type.getDeclaredMethods()) {
-                AfterPermissionGranted real = method.getAnnotation(AfterPermissionGranted.class);
-                l.a.a.a_2 obfuscated = method.getAnnotation(l.a.a.a_2.class);
-                int code = real != null ? real.value() : obfuscated != null ? obfuscated.value() : -1;
-                if (code != requestCode || (real == null && obfuscated == null)) {
+                AfterPermissionGranted annotation = method.getAnnotation(AfterPermissionGranted.class);
+                if (annotation == null || annotation.value() != requestCode) {
                     continue;
                 }
                 if (method.getParameterTypes().length > 0) {

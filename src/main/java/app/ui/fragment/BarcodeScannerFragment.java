@@ -16,7 +16,6 @@ import android.widget.Toast;
 import b.m.a.q;
 
 import c.e.a.b.i.i.c3;
-import c.e.a.c.f0.i_2;
 import c.e.d.o.b.c.c_2;
 
 import com.crashlytics.android.Crashlytics;
@@ -24,12 +23,13 @@ import com.crashlytics.android.Crashlytics;
 import java.io.IOException;
 import java.util.List;
 
-import l.a.a.a_2;
-
 import app.barcode.BarcodeProcessor;
 import app.barcode.camera.BarcodeCameraSource;
 import app.barcode.camera.FrameMetadata;
 import app.databinding.BarcodeBindingBase;
+
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.BarcodeScannerActivity;
@@ -74,15 +74,15 @@ public class BarcodeScannerFragment extends RevealFragment {
     };
 
 
-    @a_2(1001)
+    @AfterPermissionGranted(1001)
     private void startThread() {
         String[] perms = {android.Manifest.permission.CAMERA};
-        if (i_2.a(context, perms)) {
+        if (EasyPermissions.hasPermissions(context, perms)) {
             if (binding.cameraPreview != null) {
                 new Thread(permissionRunnable).start();
             }
         } else {
-            i_2.a(
+            EasyPermissions.requestPermissions(
                     this,
                     a(R.string.need_permission_camera),
                     1001, perms);
@@ -200,7 +200,7 @@ public class BarcodeScannerFragment extends RevealFragment {
     public void a(
             int requestCode, String[] permissions, int[] grantResults) {
 
-        i_2.a(requestCode, permissions, grantResults, new Object[]{this});
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, new Object[]{this});
     }
 
 }

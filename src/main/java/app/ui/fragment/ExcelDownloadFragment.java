@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import b.l.e_2;
 
-import c.e.a.c.f0.i_2;
 import c.e.e.k_2;
 
 import com.crashlytics.android.Crashlytics;
@@ -16,10 +15,11 @@ import com.crashlytics.android.Crashlytics;
 import java.io.File;
 import java.util.List;
 
-import l.a.a.a_2;
-
 import app.databinding.DownloadBase;
 import app.callbacks.DataLoadListener;
+
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -77,11 +77,11 @@ public class ExcelDownloadFragment extends RevealFragment {
         return rootView;
     }
 
-    @a_2(999)
+    @AfterPermissionGranted(999)
     private void actionExecute() {
         String[] permissions = new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE};
-        if (i_2.a(context, permissions)) {
+        if (EasyPermissions.hasPermissions(context, permissions)) {
             ((MainActivity) context).showProgress();
             if (singleList) {
                 DataSL dataSL = RoomDB.getDatabase(context).slDAO().getSpecificSLByDBId(listId).convertEntitySLToDataSL();
@@ -113,12 +113,12 @@ public class ExcelDownloadFragment extends RevealFragment {
                 }
             });
         } else {
-            i_2.a(this, a(R.string.request_permission), 999, permissions);
+            EasyPermissions.requestPermissions(this, a(R.string.request_permission), 999, permissions);
         }
     }
 
     @Override
     public void a(int requestCode, String[] permissions, int[] grantResults) {
-        i_2.a(requestCode, permissions, grantResults, new Object[]{this});
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, new Object[]{this});
     }
 }

@@ -31,19 +31,18 @@ import app.task.ProgressTask;
 import b.b.k.k_2;
 import b.m.a.q;
 
-import c.e.a.c.f0.i_2;
-
 import com.crashlytics.android.Crashlytics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.a_2;
-
 import net.gotev.speech.GoogleVoiceTypingDisabledException;
 import net.gotev.speech.Speech;
 import net.gotev.speech.SpeechDelegate;
 import net.gotev.speech.SpeechRecognitionNotAvailable;
+
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -332,10 +331,10 @@ public class NewShoppingListFragment extends RevealFragment implements SpeechDel
         return items;
     }
 
-    @a_2(1453)//SPEECH REQUEST CODE
+    @AfterPermissionGranted(1453)//SPEECH REQUEST CODE
     private void requestMicrophone() {
         String[] permsStorage = {android.Manifest.permission.RECORD_AUDIO};
-        if (i_2.a(context, permsStorage)) {
+        if (EasyPermissions.hasPermissions(context, permsStorage)) {
             new Thread(() -> {
                 try {
                     if (DataManager.isInternetAvailable()) {
@@ -372,13 +371,13 @@ public class NewShoppingListFragment extends RevealFragment implements SpeechDel
                 }
             }).start();
         } else {
-            i_2.a(this, context.getString(R.string.permission_required), 1453, permsStorage);
+            EasyPermissions.requestPermissions(this, context.getString(R.string.permission_required), 1453, permsStorage);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        i_2.a(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /** Lets the rows of the adapter reach this screen: its progress view and its speech input. */

@@ -85,6 +85,9 @@ import app.ui.fragment.SignInFragment;
 
 import net.gotev.speech.Speech;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
+
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.backup.ExportDB;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
@@ -170,11 +173,11 @@ public class MainActivity extends l_2 implements c_2 {
     }
 
     //verileri json dosyası olarak cihaza kaydediyoruz
-    @l.a.a.a_2(999)
+    @AfterPermissionGranted(999)
     public void exportDBData() {
         String[] permission = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE};
 
-        if (i_2.a(this, permission)) {
+        if (EasyPermissions.hasPermissions(this, permission)) {
             Date now = Calendar.getInstance().getTime();
             String backupFile = "Easy_Shopping_List " + new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss", Locale.US).format(now)
                     + ".json";
@@ -194,23 +197,23 @@ public class MainActivity extends l_2 implements c_2 {
                 Log.e("Storage", "Failed create file", e);
             }
         } else {
-            i_2.a(this, getString(R.string.request_permission), 999, permission);
+            EasyPermissions.requestPermissions(this, getString(R.string.request_permission), 999, permission);
         }
         hideProgress();
     }
 
     //import etmek istediğimiz dosyayı seçiyoruz
-    @l.a.a.a_2(998)
+    @AfterPermissionGranted(998)
     public void importData() {
         String[] permission = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE};
-        if (i_2.a(this, permission)) {
+        if (EasyPermissions.hasPermissions(this, permission)) {
             ExternalFileViewerFragment externalFileViewer = new ExternalFileViewerFragment();
             q transaction = g().a();
             transaction.a(R.id.fragment_container, externalFileViewer, null);
             transaction.a((String) null);
             transaction.a();
         } else {
-            i_2.a(this, getString(R.string.request_permission), 998, permission);
+            EasyPermissions.requestPermissions(this, getString(R.string.request_permission), 998, permission);
         }
         hideProgress();
     }
@@ -469,7 +472,7 @@ public class MainActivity extends l_2 implements c_2 {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        i_2.a(requestCode, permissions, grantResults, new Object[]{this});
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, new Object[]{this});
     }
 
     @Override
