@@ -30,9 +30,9 @@ import c.a.a.a.u;
 import c.a.a.a.v;
 import c.a.a.a.w;
 import c.a.a.a.x;
-import c.f.a.f_2;
 
 import com.android.billingclient.api.ProxyBillingActivity;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,7 +67,7 @@ public class BillingManager extends AppHelper{
     public BillingResultListener skuListener;
     public PurchaseUpdateListener productListener;
     public c.a.a.a.b_2 acknowledgeListener;
-    public f_2 progressDialog;
+    public KProgressHUD progressDialog;
     public HashMap<String, w> skuDetails = new HashMap<>();
     public HashMap<String, u> purchases = new HashMap<>();
     //endregion
@@ -131,7 +131,7 @@ public class BillingManager extends AppHelper{
     // A non-cancellable progress dialog while billing answers.
     public void startProgressDialog(String label) {
         dismissProgressDialog();
-        progressDialog = new f_2(activity).setLabel(label).show();
+        progressDialog = new KProgressHUD(activity).setLabel(label).show();
     }
 
     public void dismissProgressDialog() {
@@ -151,17 +151,17 @@ public class BillingManager extends AppHelper{
                 if (result.a == 0 && skuDetailsList != null) {
                     skuListener.onBillingResult(skuDetailsList);
                     // Close the progress dialog once the prices are known
-                    f_2 progress = BillingManager.getInstance().progressDialog;
+                    KProgressHUD progress = BillingManager.getInstance().progressDialog;
                     if (progress != null) {
-                        progress.j = true;
-                        Dialog dialog = progress.a;
+                        progress.mFinished = true;
+                        Dialog dialog = progress.mProgressDialog;
                         if (dialog != null && dialog.isShowing()) {
-                            progress.a.dismiss();
+                            progress.mProgressDialog.dismiss();
                         }
-                        Handler handler = progress.i;
+                        Handler handler = progress.mGraceTimer;
                         if (handler != null) {
                             handler.removeCallbacksAndMessages(null);
-                            progress.i = null;
+                            progress.mGraceTimer = null;
                         }
                     }
                 } else if (skuListener != null) {
