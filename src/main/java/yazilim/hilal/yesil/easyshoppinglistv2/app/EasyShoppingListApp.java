@@ -1,6 +1,6 @@
 package yazilim.hilal.yesil.easyshoppinglistv2.app;
 
-import b.t.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -10,7 +10,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.servis.ServisImp;
 
-public class EasyShoppingListApp extends b_2 {
+public class EasyShoppingListApp extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
