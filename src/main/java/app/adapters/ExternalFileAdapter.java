@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.crashlytics.android.Crashlytics;
+import com.snatik.storage.Storage;
 
 import java.io.File;
 import java.util.List;
@@ -36,12 +37,12 @@ public class ExternalFileAdapter extends RecyclerView.g_2<RecyclerView.d0> {
      * Click listener
      */
     public FileClickListener listener;
-    public c.g.a.d_2 sizeFormatter;
+    public Storage sizeFormatter;
     public Context context;
 
     public ExternalFileAdapter(Context context) {
         // The size formatter is built once per adapter from the context, not once per row.
-        this.sizeFormatter = new c.g.a.d_2(context);
+        this.sizeFormatter = new Storage(context);
         this.context = context;
         Crashlytics.log("AdapterExternalFile ");
     }
@@ -105,7 +106,7 @@ public class ExternalFileAdapter extends RecyclerView.g_2<RecyclerView.d0> {
             giftViewHolder.sizeView.setVisibility(View.GONE);
         } else {
             giftViewHolder.sizeView.setVisibility(View.VISIBLE);
-            giftViewHolder.sizeView.setText(sizeFormatter.a(file));
+            giftViewHolder.sizeView.setText(sizeFormatter.getReadableSize(file));
         }
     }
 

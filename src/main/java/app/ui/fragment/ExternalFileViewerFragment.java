@@ -16,6 +16,8 @@ import c.g.a.e.b_2;
 import c.g.a.e.c_2;
 
 import com.crashlytics.android.Crashlytics;
+import com.snatik.storage.Storage;
+import com.snatik.storage.helpers.OrderType;
 
 import java.io.File;
 import java.util.Collections;
@@ -26,7 +28,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
 
 public class ExternalFileViewerFragment extends RevealFragment {
 
-    public c.g.a.d_2 fileReader; //Dosya okumayı sağlar
+    public Storage fileReader; //Dosya okumayı sağlar
     public ListScreenBase binding;
     public Context context; //Bulunduğu activity-fragment
     public ExternalFileAdapter fileAdapter; //Dosyaları listeleyen adapter
@@ -60,7 +62,7 @@ public class ExternalFileViewerFragment extends RevealFragment {
         binding.recyclerList.setLayoutManager(manager);
         binding.recyclerList.setAdapter(fileAdapter);
 
-        fileReader = new c.g.a.d_2((MainActivity) context);
+        fileReader = new Storage((MainActivity) context);
 
         //Dosya seçilince çağırılan metot
         fileAdapter.listener = new ExternalFileClickListener(this);
@@ -75,11 +77,11 @@ public class ExternalFileViewerFragment extends RevealFragment {
             rootFile.mkdirs();
         String folderRoot = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Easy_Shopping_List/AppData";
 
-        List<File> list = fileReader.a(folderRoot);
+        List<File> list = fileReader.getFiles(folderRoot);
 
         //Dosya sıralama kontrolü
         if (list != null) {
-            c.g.a.e.e_2 sortBy = c.g.a.e.e_2.NAME;
+            OrderType sortBy = OrderType.NAME;
             int ordinal = sortBy.ordinal();
             Collections.sort(list,
                     ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? null : new c.g.a.e.d_2(sortBy) : new c_2(sortBy) : new b_2(sortBy));

@@ -1,6 +1,6 @@
-// Stand-in for a file-storage helper library (obfuscated name). Not the library: lists a folder's
-// files and writes file sizes for people to read.
-package c.g.a;
+// Stand-in for the file-storage helper library's Storage (com.snatik.storage). Not the library:
+// lists a folder's files and writes file sizes for people to read.
+package com.snatik.storage;
 
 import android.content.Context;
 
@@ -10,23 +10,23 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-public class d_2 {
+public class Storage {
     private static final String[] UNITS = {"KB", "MB", "GB", "TB"};
 
     public final Context context;
 
-    public d_2(Context context) {
+    public Storage(Context context) {
         this.context = context;
     }
 
-    /** getFiles: the entries of the folder at this path; empty when it is no folder. */
-    public List<File> a(String dir) {
+    /** The entries of the folder at this path; empty when it is no folder. */
+    public List<File> getFiles(String dir) {
         File[] files = new File(dir).listFiles();
         return files == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(files));
     }
 
-    /** getReadableSize: e.g. "512 B", "1.2 KB", "3.4 MB". */
-    public String a(File file) {
+    /** e.g. "512 B", "1.2 KB", "3.4 MB". */
+    public String getReadableSize(File file) {
         long bytes = file.length();
         if (bytes < 1024) {
             return bytes + " B";
