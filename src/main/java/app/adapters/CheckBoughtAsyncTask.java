@@ -1,7 +1,5 @@
 package app.adapters;
 
-import c.a.b.a.a_2;
-
 import app.callbacks.BackgroundTask;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSL;

@@ -257,12 +257,12 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int dotCount = 25 - priceInString.length();
         String dots="";
         for (int i = 0; i < dotCount; i++) {
-            dots= c.a.b.a.a_2.a(dots, ".");
+            dots= dots + ".";
         }
         if(dotCount>=0)
-            totalMessage = c.a.b.a.a_2.a(totalMessage, dots, priceInString);
+            totalMessage = totalMessage + dots + priceInString;
         else
-            totalMessage =c.a.b.a.a_2.a(totalMessage,priceInString);
+            totalMessage =totalMessage + priceInString;
         return totalMessage;
     }
     // satın alma durumunu arka planda işler

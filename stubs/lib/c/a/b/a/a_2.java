@@ -1,18 +1,11 @@
-// Stand-in for the code shrinker's outlined helpers (string building and a one-entry Bundle) that the
-// decompiled code calls. Not the shrinker's output: plain code doing what each call asks.
+// Stand-in for two of the code shrinker's outlined helpers (string building and a one-entry Bundle)
+// under their obfuscated names, still called by BillingManager's inlined Play Billing code, which
+// stays as it is. Not the shrinker's output: plain code doing what each call asks.
 package c.a.b.a;
 
 import android.os.Bundle;
 
 public final class a_2 {
-
-    public static String a(String first, String second) {
-        return first + second;
-    }
-
-    public static String a(String first, String second, String third) {
-        return first + second + third;
-    }
 
     // capacity is the length the shrinker sized its StringBuilder to.
     public static String a(int capacity, String... parts) {
