@@ -30,6 +30,8 @@ import app.ui.fragment.RevealFragment;
 import app.ui.fragment.SignInFragment;
 import app.util.StringUtils;
 
+import com.crashlytics.android.Crashlytics;
+import com.facebook.login.LoginManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -172,7 +174,7 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
 
 
-        c.b.a.a_2.a("AdapterAllShoppingList OnBind");
+        Crashlytics.log("AdapterAllShoppingList OnBind");
 
         switch (holder.getItemViewType()) {
             case 1:
@@ -206,7 +208,7 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     v.setTag(position);
                     PopupMenu popup = new PopupMenu(context, v);
                     popup.setOnMenuItemClickListener(new MenuItemClickListener(this, v));
-                    c.b.a.a_2.a("AdapterAllShoppingList menu inflater");
+                    Crashlytics.log("AdapterAllShoppingList menu inflater");
                     popup.getMenuInflater().inflate(R.menu.al_sl_menu, popup.getMenu());
                     popup.c();
                 });
@@ -248,7 +250,7 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         } else if (position == 2) {
                             EntityUserAccount entityUserAccount = StringUtils.getAccount(context);
                             if (entityUserAccount != null && !entityUserAccount.isLogout) {
-                                ((c.c.g0.q) null).b().a();
+                                LoginManager.getInstance().logOut();
                                 ((MainActivity) context).signOut();
                                 // After sign-out the account is marked logged out locally and the
                                 // rows are reloaded, so button 2 turns into sign-in.

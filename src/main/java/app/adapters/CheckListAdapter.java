@@ -13,8 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a_2;
 import c.e.e.k_2;
+
+import com.crashlytics.android.Crashlytics;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.SLFId=SLFId;
         parentAdapter=parentAdapterInstance;
         inflater= LayoutInflater.from(context);
-        a_2.a("AdapterCheckList");
+        Crashlytics.log("AdapterCheckList");
         ProgressTask progressTask=new ProgressTask(context);
         progressTask.callback=new BackgroundTask() {
             @Override
@@ -255,12 +256,12 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int dotCount = 25 - priceInString.length();
         String dots="";
         for (int i = 0; i < dotCount; i++) {
-            dots= c.a.b.a.a_2.a(dots, ".");
+            dots= dots + ".";
         }
         if(dotCount>=0)
-            totalMessage = c.a.b.a.a_2.a(totalMessage, dots, priceInString);
+            totalMessage = totalMessage + dots + priceInString;
         else
-            totalMessage =c.a.b.a.a_2.a(totalMessage,priceInString);
+            totalMessage =totalMessage + priceInString;
         return totalMessage;
     }
     // satın alma durumunu arka planda işler
@@ -335,7 +336,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 viewHolder.binding.edtPrice.setOnClickListener(view -> {
                     final AlertDialog priceDialog = new AlertDialog.Builder(context).create();
-                    a_2.a("AdapterCheckList edtPrice");
+                    Crashlytics.log("AdapterCheckList edtPrice");
                     PriceEditBase priceEditBase = DataBindingUtil.inflate(
                             (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_insert_price, null, false);
                     priceDialog.setView(priceEditBase.getRoot());
@@ -385,7 +386,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 });
                 viewHolder.binding.edtQuantity.setOnClickListener(view -> {
                     final AlertDialog quantityDialog = new AlertDialog.Builder(context).create();
-                    a_2.a("AdapterCheckList edtQuantity");
+                    Crashlytics.log("AdapterCheckList edtQuantity");
                     QuantityBaseBinding quantityEditBase = DataBindingUtil.inflate(
                             (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_new_sl_quantity, null, false);
                     quantityDialog.setView(quantityEditBase.getRoot());

@@ -10,10 +10,10 @@ import android.view.inputmethod.EditorInfo;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.b.a.a_2;
-
 import app.adapters.AddFriendAdapter;
 import app.databinding.SearchBaseBinding;
+
+import com.crashlytics.android.Crashlytics;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -38,7 +38,7 @@ public class AddFriendFragment extends RevealFragment {
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_friend, container, false);
         View view = binding.getRoot();
-        a_2.a("FragmentAddFriend ");
+        Crashlytics.log("FragmentAddFriend ");
         super.revealOnLayout(view);
 
         LinearLayoutManager manager = new LinearLayoutManager(context);

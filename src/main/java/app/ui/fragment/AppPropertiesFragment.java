@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import c.b.a.a_2;
-
 import app.databinding.ToolbarGuidelineBindingBase;
+
+import com.crashlytics.android.Crashlytics;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -30,7 +30,7 @@ public class AppPropertiesFragment extends RevealFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.a("FragmentAppProperties ");
+        Crashlytics.log("FragmentAppProperties ");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_app_properties, container, false);
         View view = binding.getRoot();
         super.revealOnLayout(view);

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import c.e.d.o.b.c.a_2;
 
+import com.crashlytics.android.Crashlytics;
+
 import java.util.List;
 
 import app.adapters.BarcodeResultAdapter;
@@ -43,7 +45,7 @@ public class BarcodeResultFragment extends RevealFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c.b.a.a_2.a("FragmentBarcodeResult ");
+        Crashlytics.log("FragmentBarcodeResult ");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_barcode_result, container, false);
         View view = binding.getRoot();
         super.revealOnLayout(view);

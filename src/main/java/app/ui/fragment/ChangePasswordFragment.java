@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import c.b.a.a_2;
-
 import app.databinding.AbstractPasswordBinding;
 import app.callbacks.ValueConsumer;
+
+import com.crashlytics.android.Crashlytics;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -32,7 +32,7 @@ public class ChangePasswordFragment extends RevealFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        a_2.a("FragmentChangePassword");
+        Crashlytics.log("FragmentChangePassword");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_change_password, group, false);
         View root = binding.getRoot();
         super.hideKeyboard(root);

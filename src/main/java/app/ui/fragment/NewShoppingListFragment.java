@@ -32,15 +32,18 @@ import app.task.ProgressTask;
 import b.b.k.k_2;
 import b.m.a.q;
 
-import c.e.a.c.f0.i_2;
+import com.crashlytics.android.Crashlytics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.a_2;
-
 import net.gotev.speech.GoogleVoiceTypingDisabledException;
+import net.gotev.speech.Speech;
+import net.gotev.speech.SpeechDelegate;
 import net.gotev.speech.SpeechRecognitionNotAvailable;
+
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -49,7 +52,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSLI;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_list.ListConverter;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
 
-public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2 {
+public class NewShoppingListFragment extends RevealFragment implements SpeechDelegate {
     public Context context;
     public NewShoppingListAdapter adapter;
     public boolean isEdit = false;
@@ -90,7 +93,7 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c.b.a.a_2.a(" FragmentNewShoppingList");
+        Crashlytics.log(" FragmentNewShoppingList");
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_shopping_list, container, false);
         View root = binding.getRoot();
@@ -187,9 +190,9 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
 
         //STT BAŞLANGIÇ
         binding.btnMic.setOnClickListener(view -> {
-            if (h.a.a.d_2.g() != null) {
-                if (h.a.a.d_2.g().g) {
-                    h.a.a.d_2.g().d();
+            if (Speech.getInstance() != null) {
+                if (Speech.getInstance().mIsListening) {
+                    Speech.getInstance().stopListening();
                 } else {
                     requestMicrophone();
                 }
@@ -253,15 +256,15 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
 
     public void startSpeechRecognition(boolean description) {
         binding.llProgress.setVisibility(View.VISIBLE);
-        if (h.a.a.d_2.g() != null) {
+        if (Speech.getInstance() != null) {
             try {
-                TextToSpeech textToSpeech = h.a.a.d_2.g().l;
+                TextToSpeech textToSpeech = Speech.getInstance().mTextToSpeech;
                 if (textToSpeech != null)
                     textToSpeech.stop();
                 if (description)
-                    h.a.a.d_2.g().a(binding.sttProgressView, adapter);
+                    Speech.getInstance().startListening(binding.sttProgressView, adapter);
                 else
-                    h.a.a.d_2.g().a(binding.sttProgressView, this);
+                    Speech.getInstance().startListening(binding.sttProgressView, this);
             } catch (final SpeechRecognitionNotAvailable exc) {
                 final DialogInterface.OnClickListener listener = (dialog, which) -> {
                     if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -292,12 +295,12 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
     }
 
     @Override
-    public void a(float v) {
+    public void onSpeechRmsChanged(float v) {
 
     }
 
     @Override
-    public void a(String data) {
+    public void onSpeechResult(String data) {
         binding.llProgress.setVisibility(View.GONE);
         if (!data.equals("")) {
             String[] items = data.split(" ");
@@ -311,11 +314,11 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
     }
 
     @Override
-    public void a(List<String> list) {
+    public void onSpeechPartialResults(List<String> list) {
     }
 
     @Override
-    public void e() {
+    public void onStartOfSpeech() {
 
     }
 
@@ -329,10 +332,10 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
         return items;
     }
 
-    @a_2(1453)//SPEECH REQUEST CODE
+    @AfterPermissionGranted(1453)//SPEECH REQUEST CODE
     private void requestMicrophone() {
         String[] permsStorage = {android.Manifest.permission.RECORD_AUDIO};
-        if (i_2.a(context, permsStorage)) {
+        if (EasyPermissions.hasPermissions(context, permsStorage)) {
             new Thread(() -> {
                 try {
                     if (DataManager.isInternetAvailable()) {
@@ -369,13 +372,13 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
                 }
             }).start();
         } else {
-            i_2.a(this, context.getString(R.string.permission_required), 1453, permsStorage);
+            EasyPermissions.requestPermissions(this, context.getString(R.string.permission_required), 1453, permsStorage);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        i_2.a(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /** Lets the rows of the adapter reach this screen: its progress view and its speech input. */

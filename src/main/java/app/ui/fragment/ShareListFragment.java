@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import b.m.a.q;
 
-import c.b.a.a_2;
-
 import app.databinding.RecyclerBindingBase;
 import app.adapters.ShareListAdapter;
 import app.util.StringUtils;
+
+import com.crashlytics.android.Crashlytics;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -45,7 +45,7 @@ public class ShareListFragment extends RevealFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        a_2.a(" FragmentShareList");
+        Crashlytics.log(" FragmentShareList");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_share_list, group, false);
         View root = binding.getRoot();
         super.hideKeyboard(root);

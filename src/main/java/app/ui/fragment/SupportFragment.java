@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import c.b.a.a_2;
-
 import app.databinding.AbstractHomeBinding;
+
+import com.crashlytics.android.Crashlytics;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -35,7 +35,7 @@ public class SupportFragment extends RevealFragment {
     public
     View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        a_2.a(" FragmentSupport");
+        Crashlytics.log(" FragmentSupport");
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_support, container, false);
         View view = binding.getRoot();

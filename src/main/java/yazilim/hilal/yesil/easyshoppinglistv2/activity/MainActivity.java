@@ -29,7 +29,6 @@ import b.m.a.q;
 import b.z.x;
 
 import c.a.a.a.u;
-import c.c.g_2;
 import c.e.a.b.a.h_2;
 import c.e.a.b.a.w.c_2;
 import c.e.a.b.e.n.j0;
@@ -42,13 +41,17 @@ import c.e.a.c.f0.i_2;
 import c.e.b.a.b.e0.e_2;
 import c.e.b.a.b.t;
 
+import com.crashlytics.android.Crashlytics;
+import com.facebook.CallbackManager;
+import com.facebook.internal.CallbackManagerImpl;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 
-import e.a.a.a.k_2;
+import io.fabric.sdk.android.Fabric;
+import io.fabric.sdk.android.Kit;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,6 +85,11 @@ import app.ui.fragment.ExternalFileViewerFragment;
 import app.ui.fragment.MainFragment;
 import app.ui.fragment.SignInFragment;
 
+import net.gotev.speech.Speech;
+
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
+
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.backup.ExportDB;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
@@ -94,7 +102,7 @@ public class MainActivity extends l_2 implements c_2 {
     public static h_2 interstitialAd;
     public c.e.a.b.a.w.b_2 rewardedAd;
     public AdsDirectionFragment.FeatureType pendingAction;//reklamdan sonra açılacak özellik
-    public g_2 callbackRegistry;
+    public CallbackManager callbackRegistry;
     public LoadingContainerBindingBase binding;
     public c.e.a.b.b.b.d.b_2 signInClient;
     public DriveHelper driveHelper;
@@ -167,11 +175,11 @@ public class MainActivity extends l_2 implements c_2 {
     }
 
     //verileri json dosyası olarak cihaza kaydediyoruz
-    @l.a.a.a_2(999)
+    @AfterPermissionGranted(999)
     public void exportDBData() {
         String[] permission = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE};
 
-        if (i_2.a(this, permission)) {
+        if (EasyPermissions.hasPermissions(this, permission)) {
             Date now = Calendar.getInstance().getTime();
             String backupFile = "Easy_Shopping_List " + new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss", Locale.US).format(now)
                     + ".json";
@@ -191,23 +199,23 @@ public class MainActivity extends l_2 implements c_2 {
                 Log.e("Storage", "Failed create file", e);
             }
         } else {
-            i_2.a(this, getString(R.string.request_permission), 999, permission);
+            EasyPermissions.requestPermissions(this, getString(R.string.request_permission), 999, permission);
         }
         hideProgress();
     }
 
     //import etmek istediğimiz dosyayı seçiyoruz
-    @l.a.a.a_2(998)
+    @AfterPermissionGranted(998)
     public void importData() {
         String[] permission = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE};
-        if (i_2.a(this, permission)) {
+        if (EasyPermissions.hasPermissions(this, permission)) {
             ExternalFileViewerFragment externalFileViewer = new ExternalFileViewerFragment();
             q transaction = g().a();
             transaction.a(R.id.fragment_container, externalFileViewer, null);
             transaction.a((String) null);
             transaction.a();
         } else {
-            i_2.a(this, getString(R.string.request_permission), 998, permission);
+            EasyPermissions.requestPermissions(this, getString(R.string.request_permission), 998, permission);
         }
         hideProgress();
     }
@@ -278,14 +286,14 @@ public class MainActivity extends l_2 implements c_2 {
             }
 
         } else {
-            c.c.f0.d_2.a_2 listener = ((c.c.f0.d_2) callbackRegistry).a.get(requestCode);
+            CallbackManagerImpl.Callback listener = ((CallbackManagerImpl) callbackRegistry).callbacks.get(requestCode);
             if (listener != null) {
-                listener.a(resultCode, data);
+                listener.onActivityResult(resultCode, data);
             } else {
                 //örnekte kayıtlı değilse statik kayıtlardan aranıyor.
-                c.c.f0.d_2.a_2 bridgeCallback = c.c.f0.d_2.a(Integer.valueOf(requestCode));
+                CallbackManagerImpl.Callback bridgeCallback = CallbackManagerImpl.getStaticCallback(Integer.valueOf(requestCode));
                 if (bridgeCallback != null) {
-                    bridgeCallback.a(resultCode, data);
+                    bridgeCallback.onActivityResult(resultCode, data);
                 }
             }
         }
@@ -325,7 +333,7 @@ public class MainActivity extends l_2 implements c_2 {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
-        c.b.a.a_2.a("MainActivity");
+        Crashlytics.log("MainActivity");
         //Sahip olunan bir ürünü geri almak için ürünün tanımlayıcı listesini oluşturuyoruz.
         List<String> skuList = new ArrayList<>();
         skuList.add(DataManager.sku);
@@ -349,12 +357,12 @@ public class MainActivity extends l_2 implements c_2 {
         DataManager.SCREEN_WIDTH = size.x;
         DataManager.SCREEN_HEIGHT = size.y;
         //Fabric araçlarını başlatmak için giriş noktası
-        e.a.a.a.f_2.a(this, new k_2[]{new c.b.a.a_2()});
+        Fabric.with(this, new Kit[]{new Crashlytics()});
         DataManager.printHashKey(this);
 
         String idToken = getPackageName();
-        if (h.a.a.d_2.x == null) {
-            h.a.a.d_2.x = new h.a.a.d_2(this, idToken);
+        if (Speech.instance == null) {
+            Speech.instance = new Speech(this, idToken);
         }
         //Configure sign-in to request the user's ID, email address, and basic
         // profile. ID ve temel profil varsayılan olarak dahildir.
@@ -371,7 +379,7 @@ public class MainActivity extends l_2 implements c_2 {
         //Create a GoogleSignInClient with the options specified by gso.
         signInClient = new c.e.a.b.b.b.d.b_2(this, gso);
 
-        callbackRegistry = new c.c.f0.d_2();
+        callbackRegistry = new CallbackManagerImpl();
 
         String admobId = getString(R.string.admob_id);
         c92 admob = c92.a();
@@ -441,8 +449,8 @@ public class MainActivity extends l_2 implements c_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (h.a.a.d_2.g() != null) {
-            h.a.a.d_2.g().c();
+        if (Speech.getInstance() != null) {
+            Speech.getInstance().shutdown();
         }
         getContentResolver().unregisterContentObserver(syncObserver);
         BillingManager billingManager = BillingManager.getInstance();
@@ -466,7 +474,7 @@ public class MainActivity extends l_2 implements c_2 {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        i_2.a(requestCode, permissions, grantResults, new Object[]{this});
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, new Object[]{this});
     }
 
     @Override
