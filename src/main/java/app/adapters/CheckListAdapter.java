@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.l.e_2;
 
 import c.b.a.a_2;
-import c.e.e.k_2;
+
+import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -277,25 +278,25 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * fiyatı güncel tarihle birlikte JSON'a çevirir.
      */
     public final String priceToJson(String price){
-        k_2 gson=new k_2();
+        Gson gson=new Gson();
         SLI_Price sliPrice=new SLI_Price();
         sliPrice.price=price;
         sliPrice.latestActiveDate= DataManager.dateAsPrimaryKey();
-        return gson.a(sliPrice);
+        return gson.toJson(sliPrice);
     }
     public final String quantityToJson(String quantity){
         SLI_Quantity sliQuantity=new SLI_Quantity();
         sliQuantity.quantity=quantity;
         sliQuantity.latestActiveDate= DataManager.dateAsPrimaryKey();
-        k_2 gson=new k_2();
-        return gson.a(sliQuantity);
+        Gson gson=new Gson();
+        return gson.toJson(sliQuantity);
     }
     public final String boughtStateToJson(boolean state){
-        k_2 gson=new k_2();
+        Gson gson=new Gson();
         SLI_IS_Bought sli_is_bought=new SLI_IS_Bought();
         sli_is_bought.isBought=state;
         sli_is_bought.latestActiveDate= DataManager.dateAsPrimaryKey();
-        return gson.a(sli_is_bought);
+        return gson.toJson(sli_is_bought);
     }
     /***
      * {@link CheckListAdapter}  fiyatı items değişkeninden okuyarak yapıyor.

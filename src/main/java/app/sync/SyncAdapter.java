@@ -11,7 +11,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 
-import c.e.e.k_2;
+import com.google.gson.Gson;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -127,7 +127,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                         // Registered before the upload call; its accept fetches the server lists
                         // for uaEm1.
                         servisImp.serviceOnReturn(new SyncFinishCallback(SyncAdapter.this, uaEm1));
-                        servisImp.servisInsertSLSyncEmptyCondition(new k_2().a(mLocalSLsWithSLI), uaEm1);
+                        servisImp.servisInsertSLSyncEmptyCondition(new Gson().toJson(mLocalSLsWithSLI), uaEm1);
                     }
 
                     break;

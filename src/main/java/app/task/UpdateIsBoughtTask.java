@@ -3,7 +3,7 @@ package app.task;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import c.e.e.k_2;
+import com.google.gson.Gson;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_json_properties.SLI_IS_Bought;
@@ -31,14 +31,14 @@ public class UpdateIsBoughtTask extends AsyncTask<Void, Void, Void> {
     @Override
     public Void doInBackground(Void... params) {
 
-        k_2 json = new k_2();
+        Gson json = new Gson();
         SLI_IS_Bought is_bought = new SLI_IS_Bought();
         is_bought.isBought = isBought;
         // The date is taken when the task runs, not when it is constructed.
         is_bought.latestActiveDate = DataManager.dateAsPrimaryKey();
 
         // Stores the serialized flag and date as the new value for productId.
-        RoomDB.getDatabase(context).sliDAO().updateIsBought(productId, json.a(is_bought));
+        RoomDB.getDatabase(context).sliDAO().updateIsBought(productId, json.toJson(is_bought));
 
         return null;
     }

@@ -1,9 +1,9 @@
 // Stand-in for Retrofit's GsonConverterFactory (obfuscated m.a0.a.a_2): reads a JSON body into
-// the declared type with the given Gson (c.e.e.k_2), so its registered type adapters apply.
+// the declared type with the given Gson, so its registered type adapters apply.
 // An empty body is an EOFException, as Gson's reader gives.
 package m.a0.a;
 
-import c.e.e.k_2;
+import com.google.gson.Gson;
 
 import m.j_2;
 
@@ -12,9 +12,9 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 public class a_2 extends j_2.a_2 {
-    private final k_2 gson;
+    private final Gson gson;
 
-    public a_2(k_2 gson) {
+    public a_2(Gson gson) {
         this.gson = gson;
     }
 
@@ -24,7 +24,7 @@ public class a_2 extends j_2.a_2 {
         return body -> {
             String json = body.string();
             if (json.trim().isEmpty()) throw new EOFException("End of input");
-            return gson.a(json, raw);
+            return gson.fromJson(json, raw);
         };
     }
 }

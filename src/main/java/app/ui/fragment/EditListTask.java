@@ -2,7 +2,7 @@ package app.ui.fragment;
 
 import b.m.a.q;
 
-import c.e.e.k_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class EditListTask implements BackgroundTask {
     public Object onBackground(Object... o) {
         String value = (String) o[0];
 
-        k_2 eGson = new k_2();
+        Gson eGson = new Gson();
         boolean isNameChanged = false;
 
         DataSL updateDataSL = new DataSL();
@@ -47,7 +47,7 @@ public class EditListTask implements BackgroundTask {
         } else
             updateDataSL.dataSLName = roomDataSL.dataSLName;
 
-        RoomDB.getDatabase(fragment.context).slDAO().updateSpecificSL(eGson.a(updateDataSL.dataSLName), fragment.listId);
+        RoomDB.getDatabase(fragment.context).slDAO().updateSpecificSL(eGson.toJson(updateDataSL.dataSLName), fragment.listId);
 
         List<DataSLI> roomDataSLI = ListConverter.convertListEntitySLIToListDataSLI(RoomDB.getDatabase(fragment.context).sliDAO().getSLByDBSLFId(fragment.listId));
         List<DataSLI> mergedItems = new ArrayList<>();
@@ -99,7 +99,7 @@ public class EditListTask implements BackgroundTask {
         DataSL refreshedDataSL = RoomDB.getDatabase(fragment.context).slDAO().getSpecificSLByDBId(fragment.listId).convertEntitySLToDataSL();
         refreshedDataSL.sli = ListConverter.convertListEntitySLIToListDataSLI(RoomDB.getDatabase(fragment.context).sliDAO()
                 .getSLByDBSLFId(fragment.listId));
-        String updateListValue = eGson.a(refreshedDataSL);
+        String updateListValue = eGson.toJson(refreshedDataSL);
 
         if (entityUserAccount != null)
             if (!entityUserAccount.activeEmail.equals("")) {
@@ -112,7 +112,7 @@ public class EditListTask implements BackgroundTask {
                     DataManager.insertServicePass(fragment.context, EntityServerPass.ServisFunctionPass.Rename,
                             roomDataSL.dbSLId);
                     ServisImp.getInstance(fragment.context).servisRenameSL(roomDataSL.dbSLId,
-                            entityUserAccount.activeEmail, eGson.a(updateDataSL.dataSLName));
+                            entityUserAccount.activeEmail, eGson.toJson(updateDataSL.dataSLName));
                 }
             }
 

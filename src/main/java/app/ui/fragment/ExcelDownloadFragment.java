@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 import b.l.e_2;
 
 import c.e.a.c.f0.i_2;
-import c.e.e.k_2;
+
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.List;
@@ -84,7 +85,7 @@ public class ExcelDownloadFragment extends RevealFragment {
             if (singleList) {
                 DataSL dataSL = RoomDB.getDatabase(context).slDAO().getSpecificSLByDBId(listId).convertEntitySLToDataSL();
                 dataSL.sli = ListConverter.convertListEntitySLIToListDataSLI(RoomDB.getDatabase(context).sliDAO().getSLByDBSLFId(dataSL.dbSLId));
-                String listItem = new k_2().a(dataSL);
+                String listItem = new Gson().toJson(dataSL);
 
                 if (isExcel)
                     ServisImp.getInstance(context).createExcel(listItem, 1);
@@ -96,7 +97,7 @@ public class ExcelDownloadFragment extends RevealFragment {
                 for (DataSL dataSL : dataSLList)
                     dataSL.sli = ListConverter.convertListEntitySLIToListDataSLI(RoomDB.getDatabase(context).sliDAO().getSLByDBSLFId(dataSL.dbSLId));
 
-                String listItem = new k_2().a(dataSLList);
+                String listItem = new Gson().toJson(dataSLList);
                 if (isExcel)
                     ServisImp.getInstance(context).createExcel(listItem, 0);
                 else

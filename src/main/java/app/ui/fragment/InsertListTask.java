@@ -2,7 +2,7 @@ package app.ui.fragment;
 
 import b.m.a.q;
 
-import c.e.e.k_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class InsertListTask implements BackgroundTask {
         dataSL.slId = (int) slId;
 
         EntityUserAccount entityUserAccount = StringUtils.getUserAccount(fragment.context);
-        String sl = new k_2().a(dataSL);
+        String sl = new Gson().toJson(dataSL);
 
         if (entityUserAccount != null) {
             if (!entityUserAccount.activeEmail.equals("")) {

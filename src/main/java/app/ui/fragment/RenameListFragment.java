@@ -10,7 +10,8 @@ import b.l.e_2;
 import b.m.a.q;
 
 import c.b.a.a_2;
-import c.e.e.k_2;
+
+import com.google.gson.Gson;
 
 import app.databinding.AbstractProfileBinding;
 import app.callbacks.BackgroundTask;
@@ -127,11 +128,11 @@ public class RenameListFragment extends RevealFragment {
      * value for latestActiveDate.
      */
     public String serializeSLName(String text) {
-        k_2 serializer = new k_2();
+        Gson serializer = new Gson();
         SL_SLName sl_slName = new SL_SLName();
         sl_slName.slName = text;
         sl_slName.latestActiveDate = DataManager.dateAsPrimaryKey();
-        return serializer.a(sl_slName);
+        return serializer.toJson(sl_slName);
     }
 
 }

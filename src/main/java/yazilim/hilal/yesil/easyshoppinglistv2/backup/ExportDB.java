@@ -2,7 +2,7 @@ package yazilim.hilal.yesil.easyshoppinglistv2.backup;
 
 import android.content.Context;
 
-import c.e.e.k_2;
+import com.google.gson.Gson;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_list.ListConverter;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
@@ -29,8 +29,8 @@ public class ExportDB {
             }
         }
 
-        k_2 converter = new k_2();
-        String json = converter.a(slBackUp);
+        Gson converter = new Gson();
+        String json = converter.toJson(slBackUp);
         return json;
     }
 

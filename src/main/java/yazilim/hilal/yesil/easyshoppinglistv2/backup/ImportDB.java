@@ -6,7 +6,7 @@ import app.callbacks.InternetListener;
 
 import b.m.a.i_2;
 
-import c.e.e.k_2;
+import com.google.gson.Gson;
 
 import java.util.Collections;
 import java.util.List;
@@ -39,8 +39,8 @@ public class ImportDB {
         servisImp.definitiveInternetIsOn(new InternetListener() {
             @Override
             public void internetIsOn() {
-                k_2 converter = new k_2();
-                SLBackUp slBackUp = converter.a(json,SLBackUp.class);
+                Gson converter = new Gson();
+                SLBackUp slBackUp = converter.fromJson(json,SLBackUp.class);
 
                 List<DataSL> reverseListDataSL = slBackUp.listDataSL;
                 // This reverses slBackUp.listDataSL in place, so the reversed order is also what
@@ -66,7 +66,7 @@ public class ImportDB {
                 // Nothing is sent when there is no account row or its activeEmail is empty.
                 if(entityUserAccount != null && !entityUserAccount.activeEmail.equals("")){
                     String eMail = entityUserAccount.activeEmail;
-                    String myJson = converter.a(slBackUp.listDataSL);
+                    String myJson = converter.toJson(slBackUp.listDataSL);
                     //Insert imported lists on Server
                     servisImp.servisInsertImportedData(myJson,eMail);
                 }

@@ -1,6 +1,6 @@
 package yazilim.hilal.yesil.easyshoppinglistv2.data.data_class;
 
-import c.e.e.k_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,11 +33,11 @@ public class DataSL extends AllShoppingListClass {
     public List<String> referenced = new ArrayList<>();
 
     public EntitySL convertDataSLToEntitySL() {
-        k_2 gson = new k_2();
+        Gson gson = new Gson();
         EntitySL entitySL = new EntitySL();
         entitySL.slId = slId;
         entitySL.dbSLId = dbSLId;
-        entitySL.slName = gson.a(dataSLName);
+        entitySL.slName = gson.toJson(dataSLName);
         entitySL.isOwner = isOwner;
         entitySL.isSharedList = isSharedList;
         entitySL.referenced = referenced;

@@ -3,7 +3,7 @@ package yazilim.hilal.yesil.easyshoppinglistv2.data.data_class;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.e.e.k_2;
+import com.google.gson.Gson;
 
 import java.util.Comparator;
 
@@ -84,16 +84,16 @@ public class DataSLI implements Parcelable, Comparator<DataSLI> {
     }
 
     public EntitySLI convertDataSLIToEntitySLI() {
-        k_2 gson = new k_2();
+        Gson gson = new Gson();
         EntitySLI entitySLI = new EntitySLI();
         entitySLI.sliId = sliId;
         entitySLI.dbSLItemId = dbSLItemId;
         entitySLI.dbSLFId = dbSLFId;
-        entitySLI.itemName = gson.a(dataItemName);
-        entitySLI.isBought = gson.a(dataIsBought);
-        entitySLI.orderId = gson.a(dataOrderId);
-        entitySLI.quantity = gson.a(dataQuantity);
-        entitySLI.price = gson.a(dataPrice);
+        entitySLI.itemName = gson.toJson(dataItemName);
+        entitySLI.isBought = gson.toJson(dataIsBought);
+        entitySLI.orderId = gson.toJson(dataOrderId);
+        entitySLI.quantity = gson.toJson(dataQuantity);
+        entitySLI.price = gson.toJson(dataPrice);
         return entitySLI;
     }
 }

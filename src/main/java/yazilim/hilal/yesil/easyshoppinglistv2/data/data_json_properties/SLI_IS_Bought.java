@@ -3,13 +3,13 @@ package yazilim.hilal.yesil.easyshoppinglistv2.data.data_json_properties;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.e.e.a0.a_2;
+import com.google.gson.annotations.Expose;
 
 public class SLI_IS_Bought implements Parcelable {
-    @a_2
+    @Expose
     public boolean isBought = false;
 
-    @a_2
+    @Expose
     public String latestActiveDate = "";
 
     @Override

@@ -3,16 +3,16 @@ package yazilim.hilal.yesil.easyshoppinglistv2.data.data_json_properties;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.e.e.a0.a_2;
+import com.google.gson.annotations.Expose;
 
 public class SLI_Order_Id implements Parcelable {
     /**
      * Stays 0 unless it is set or read from a Parcel.
      */
-    @a_2
+    @Expose
     public int orderId = 0;
 
-    @a_2
+    @Expose
     public String latestActiveDate = "";
 
     @Override

@@ -3,16 +3,16 @@ package yazilim.hilal.yesil.easyshoppinglistv2.data.data_json_properties;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.e.e.a0.a_2;
+import com.google.gson.annotations.Expose;
 
 public class SLI_Price implements Parcelable {
     /**
      * Price is kept as text, defaulting to "0". Nothing here checks that it is numeric.
      */
-    @a_2
+    @Expose
     public String price = "0";
 
-    @a_2
+    @Expose
     public String latestActiveDate = "";
 
     @Override

@@ -3,17 +3,17 @@ package yazilim.hilal.yesil.easyshoppinglistv2.data.data_json_properties;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.e.e.a0.a_2;
+import com.google.gson.annotations.Expose;
 
 public class SLI_Quantity implements Parcelable {
     /**
      * Quantity is kept as text, and a new object starts at "1". Nothing here checks that it is
      * numeric.
      */
-    @a_2
+    @Expose
     public String quantity = "1";
 
-    @a_2
+    @Expose
     public String latestActiveDate = "";
 
     @Override

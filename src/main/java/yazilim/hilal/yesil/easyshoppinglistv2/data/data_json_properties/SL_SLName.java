@@ -1,14 +1,14 @@
 package yazilim.hilal.yesil.easyshoppinglistv2.data.data_json_properties;
 
-import c.e.e.a0.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds a list name and its date. Unlike the item fields, it is not Parcelable.
  */
 public class SL_SLName {
-    @a_2
+    @Expose
     public String slName = "";
 
-    @a_2
+    @Expose
     public String latestActiveDate = "";
 }

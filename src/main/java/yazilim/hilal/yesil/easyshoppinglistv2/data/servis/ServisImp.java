@@ -14,6 +14,8 @@ import b.m.a.q;
 import c.e.a.b.n.f_2;
 
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import i.h0;
 import i.y;
@@ -103,7 +105,7 @@ public class ServisImp {
         List<j_2.a_2> svrFactories = svrBuilder.d;
         z.a(scalarsFactory, "factory == null");
         svrFactories.add(scalarsFactory);
-        c.e.e.k_2 defaultGson = new c.e.e.k_2();
+        Gson defaultGson = new Gson();
         a_2 defaultGsonFactory = new a_2(defaultGson);
         z.a(defaultGsonFactory, "factory == null");
         svrFactories.add(defaultGsonFactory);
@@ -115,10 +117,10 @@ public class ServisImp {
         SLContainer slContainer = new SLContainer();
 
         List<SLContainer> listType = new ArrayList<>();
-        c.e.e.l_2 gsonBuilder = new c.e.e.l_2();
-        gsonBuilder.a(SLContainer.class, new SLDeserializer());
-        gsonBuilder.a(listType.getClass(), new SLSerializer());
-        c.e.e.k_2 gson = gsonBuilder.a();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapter(SLContainer.class, new SLDeserializer());
+        gsonBuilder.registerTypeAdapter(listType.getClass(), new SLSerializer());
+        Gson gson = gsonBuilder.create();
         x.b_2 serverBuilder = new x.b_2();
         serverBuilder.a("https://shoppinglist.example/easy_shopping_list/v.2.0/");
         a_2 gsonFactory = new a_2(gson);
@@ -788,8 +790,8 @@ public class ServisImp {
             List<EntitySLI> entitySLIList = RoomDB.getDatabase(context).sliDAO().getSLByDBSLFId(dbId);
             dataSL.sli = ListConverter.convertListEntitySLIToListDataSLI(entitySLIList);
             if (!dataSL.sli.isEmpty()) dataSL.sli.get(0).dataItemName.latestActiveDate = DataManager.dateAsPrimaryKey();
-            c.e.e.k_2 gson = new c.e.e.k_2();
-            String dataSLJson = gson.a(dataSL);
+            Gson gson = new Gson();
+            String dataSLJson = gson.toJson(dataSL);
             apiService.editSL(dataSLJson, shareUserEmail, dbId).a(new m.d_2<ResultServis>() {
                 @Override
                 public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
@@ -854,8 +856,8 @@ public class ServisImp {
         EntitySL entitySL = RoomDB.getDatabase(context).slDAO().getSpecificSLByDBId(dbId);
         if (entitySL != null) {
             DataSL dataSL = entitySL.convertEntitySLToDataSL();
-            c.e.e.k_2 gson = new c.e.e.k_2();
-            String json = gson.a(dataSL.dataSLName);
+            Gson gson = new Gson();
+            String json = gson.toJson(dataSL.dataSLName);
             apiService.renameSL(dbId, shareUserEmail, json).a(new m.d_2<ResultServis>() {
                 @Override
                 public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
@@ -1006,8 +1008,8 @@ public class ServisImp {
             List<EntitySLI> entitySLIList = RoomDB.getDatabase(context).sliDAO().getSLByDBSLFId(dbId);
             dataSL.sli = ListConverter.convertListEntitySLIToListDataSLI(entitySLIList);
             if (!dataSL.sli.isEmpty()) dataSL.sli.get(0).dataItemName.latestActiveDate = DataManager.dateAsPrimaryKey();
-            c.e.e.k_2 gson = new c.e.e.k_2();
-            String dataSL_Json = gson.a(dataSL);
+            Gson gson = new Gson();
+            String dataSL_Json = gson.toJson(dataSL);
             apiService.insertSL(dataSL_Json, shareUserEmail).a(new m.d_2<ResultServis>() {
                 @Override
                 public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.database.Cursor;
 
-import c.e.e.k_2;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,10 +89,10 @@ public class RoomDBTest {
         item.dataIsBought.isBought = true;
         item.dataPrice.price = "4.50";
         item.dataQuantity.quantity = "3";
-        k_2 gson = new k_2();
-        db.sliDAO().updateIsBought(item.dbSLItemId, gson.a(item.dataIsBought));
-        db.sliDAO().updatePrice(item.dbSLItemId, gson.a(item.dataPrice));
-        db.sliDAO().updateQuantity(item.dbSLItemId, gson.a(item.dataQuantity));
+        Gson gson = new Gson();
+        db.sliDAO().updateIsBought(item.dbSLItemId, gson.toJson(item.dataIsBought));
+        db.sliDAO().updatePrice(item.dbSLItemId, gson.toJson(item.dataPrice));
+        db.sliDAO().updateQuantity(item.dbSLItemId, gson.toJson(item.dataQuantity));
 
         DataSLI read = db.sliDAO().getRowSLByDBSLItemId(item.dbSLItemId).convertEntitySLIToDataSLI();
         assertTrue(read.dataIsBought.isBought);

@@ -2,7 +2,7 @@ package yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity;
 
 import android.net.Uri;
 
-import c.e.e.k_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,11 +52,11 @@ public class EntitySL {
 
     public DataSL convertEntitySLToDataSL() {
 
-        k_2 gson = new k_2();
+        Gson gson = new Gson();
         DataSL dataSL = new DataSL();
         dataSL.slId = slId;
         dataSL.dbSLId = dbSLId;
-        dataSL.dataSLName = gson.a(slName, SL_SLName.class);
+        dataSL.dataSLName = gson.fromJson(slName, SL_SLName.class);
         dataSL.isOwner = isOwner;
         dataSL.isSharedList = isSharedList;
         return dataSL;

@@ -2,7 +2,7 @@ package yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity;
 
 import android.net.Uri;
 
-import c.e.e.k_2;
+import com.google.gson.Gson;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSLI;
@@ -56,16 +56,16 @@ public class EntitySLI {
 
     public DataSLI convertEntitySLIToDataSLI() {
 
-        k_2 gson = new k_2();
+        Gson gson = new Gson();
         DataSLI dataSLI = new DataSLI();
         dataSLI.sliId = sliId;
         dataSLI.dbSLItemId = dbSLItemId;
         dataSLI.dbSLFId = dbSLFId;
-        dataSLI.dataItemName = gson.a(itemName, SLI_Item_Name.class);
-        dataSLI.dataIsBought = gson.a(isBought, SLI_IS_Bought.class);
-        dataSLI.dataOrderId = gson.a(orderId, SLI_Order_Id.class);
-        dataSLI.dataQuantity = gson.a(quantity, SLI_Quantity.class);
-        dataSLI.dataPrice = gson.a(price, SLI_Price.class);
+        dataSLI.dataItemName = gson.fromJson(itemName, SLI_Item_Name.class);
+        dataSLI.dataIsBought = gson.fromJson(isBought, SLI_IS_Bought.class);
+        dataSLI.dataOrderId = gson.fromJson(orderId, SLI_Order_Id.class);
+        dataSLI.dataQuantity = gson.fromJson(quantity, SLI_Quantity.class);
+        dataSLI.dataPrice = gson.fromJson(price, SLI_Price.class);
 
         return dataSLI;
     }
