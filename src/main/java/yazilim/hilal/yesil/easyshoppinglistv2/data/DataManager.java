@@ -29,6 +29,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import app.interstitial.InterstitialFlagSetter;
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
@@ -137,13 +141,13 @@ public class DataManager {
     public static void insertAdsResponse(String responseCode, String country, String adType) {
         ServisImp.getInstance(ServisImp.context).apiService
                 .insertAdsResponse("Easy Shopping List", responseCode, country, adType)
-                .a(new m.d_2<Void>() {
+                .enqueue(new Callback<Void>() {
                     @Override
-                    public void onResponse(m.b_2<Void> call, m.w<Void> response) {
+                    public void onResponse(Call<Void> call, Response<Void> response) {
                     }
 
                     @Override
-                    public void onFailure(m.b_2<Void> call, Throwable t) {
+                    public void onFailure(Call<Void> call, Throwable t) {
                         Log.d("DataManager", "ad failure not reported: " + t.getMessage());
                     }
                 });

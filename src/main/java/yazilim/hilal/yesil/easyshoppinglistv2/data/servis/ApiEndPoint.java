@@ -1,13 +1,14 @@
 package yazilim.hilal.yesil.easyshoppinglistv2.data.servis;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
-import m.b0.d_2;
-import m.b0.e_2;
-import m.b0.l_2;
-import m.b0.t;
-import m.b0.u;
-import m.b_2;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.CheckFriendList;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.ExcelFileName;
@@ -16,172 +17,172 @@ import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.SLContainer;
 
 public interface ApiEndPoint {
 
-    @e_2
-    @t
-    b_2<h0> downloadExcelFile(@u String fileUrl);
+    @GET
+    @Streaming
+    Call<ResponseBody> downloadExcelFile(@Url String fileUrl);
 
-    @d_2
-    @l_2("excel/create_excel.php")
-    b_2<ExcelFileName> createExcel(@m.b0.b_2("jsonData") String jsonSLNewName
-            , @m.b0.b_2("isOne") int isOne);
+    @FormUrlEncoded
+    @POST("excel/create_excel.php")
+    Call<ExcelFileName> createExcel(@Field("jsonData") String jsonSLNewName
+            , @Field("isOne") int isOne);
 
-    @d_2
-    @l_2("pdf/create_pdf.php")
-    b_2<ExcelFileName> createPDF(@m.b0.b_2("jsonData") String jsonSLNewName
-            , @m.b0.b_2("isOne") int isOne);
-
-
-    @d_2
-    @l_2("changePassword.php")
-    b_2<ResultServis> changePassword(@m.b0.b_2("email") String email
-            , @m.b0.b_2("password") String password
-            , @m.b0.b_2("code") String code);
+    @FormUrlEncoded
+    @POST("pdf/create_pdf.php")
+    Call<ExcelFileName> createPDF(@Field("jsonData") String jsonSLNewName
+            , @Field("isOne") int isOne);
 
 
-    @d_2
-    @l_2("checkMailIsValidIfSoSendCode.php")
-    b_2<ResultServis> checkMailIsValidIfSoSendCode(@m.b0.b_2("email") String email);
+    @FormUrlEncoded
+    @POST("changePassword.php")
+    Call<ResultServis> changePassword(@Field("email") String email
+            , @Field("password") String password
+            , @Field("code") String code);
 
 
-    @d_2
-    @l_2("login.php")
-    b_2<ResultServis> login(@m.b0.b_2("Email") String email
-            , @m.b0.b_2("Password") String password);
-
-    @d_2
-    @l_2("social_login_signup.php")
-    b_2<ResultServis> socialLoginSignUp(@m.b0.b_2("Email") String email
-            , @m.b0.b_2("Password") String password
-            , @m.b0.b_2("accountType") String accountType);
+    @FormUrlEncoded
+    @POST("checkMailIsValidIfSoSendCode.php")
+    Call<ResultServis> checkMailIsValidIfSoSendCode(@Field("email") String email);
 
 
-    @d_2
-    @l_2("signup.php")
-    b_2<ResultServis> signUp(@m.b0.b_2("Email") String email
-            , @m.b0.b_2("Password") String password
-            , @m.b0.b_2("accountType") String accountType);
+    @FormUrlEncoded
+    @POST("login.php")
+    Call<ResultServis> login(@Field("Email") String email
+            , @Field("Password") String password);
+
+    @FormUrlEncoded
+    @POST("social_login_signup.php")
+    Call<ResultServis> socialLoginSignUp(@Field("Email") String email
+            , @Field("Password") String password
+            , @Field("accountType") String accountType);
 
 
-    @d_2
-    @l_2("requestFriendship.php")
-    b_2<ResultServis> requestFriendship(@m.b0.b_2("friendEmail") String friendMail
-            , @m.b0.b_2("userEmail") String userEmail
-            , @m.b0.b_2("jsonFL") String jsonFL
-            , @m.b0.b_2("firebaseId") String firebaseId);
+    @FormUrlEncoded
+    @POST("signup.php")
+    Call<ResultServis> signUp(@Field("Email") String email
+            , @Field("Password") String password
+            , @Field("accountType") String accountType);
 
 
-    @d_2
-    @l_2("updateToken.php")
-    b_2<ResultServis> updateToken(@m.b0.b_2("tokenId") String fcmTokenId
-            , @m.b0.b_2("firebaseId") String firebaseID
-            , @m.b0.b_2("os") String os
-            , @m.b0.b_2("email") String email);
+    @FormUrlEncoded
+    @POST("requestFriendship.php")
+    Call<ResultServis> requestFriendship(@Field("friendEmail") String friendMail
+            , @Field("userEmail") String userEmail
+            , @Field("jsonFL") String jsonFL
+            , @Field("firebaseId") String firebaseId);
 
 
-    @d_2
-    @l_2("searchFriend.php")
-    b_2<ResultServis> searchFriend(@m.b0.b_2("searchText") String searchText);
+    @FormUrlEncoded
+    @POST("updateToken.php")
+    Call<ResultServis> updateToken(@Field("tokenId") String fcmTokenId
+            , @Field("firebaseId") String firebaseID
+            , @Field("os") String os
+            , @Field("email") String email);
 
 
-    @d_2
-    @l_2("checkFriendship.php")
-    b_2<CheckFriendList> checkFriendship(@m.b0.b_2("userEmail") String userEmail);
+    @FormUrlEncoded
+    @POST("searchFriend.php")
+    Call<ResultServis> searchFriend(@Field("searchText") String searchText);
 
 
-    @d_2
-    @l_2("acceptOrDeleteFriendship.php")
-    b_2<Void> acceptOrDeleteFriendship(@m.b0.b_2("friendEmail") String toUserEmail
-            , @m.b0.b_2("userEmail") String fromUserEmail
-            , @m.b0.b_2("isAccepted") String isAccepted
-            , @m.b0.b_2("firebaseId") String firebaseId);
+    @FormUrlEncoded
+    @POST("checkFriendship.php")
+    Call<CheckFriendList> checkFriendship(@Field("userEmail") String userEmail);
 
 
-    @d_2
-    @l_2("reportAdmobFail.php")
-    b_2<Void> insertAdsResponse(@m.b0.b_2("AppName") String appName
-            , @m.b0.b_2("ResponseCode") String responseCode
-            , @m.b0.b_2("Country") String country
-            , @m.b0.b_2("AdsType") String adsType);
+    @FormUrlEncoded
+    @POST("acceptOrDeleteFriendship.php")
+    Call<Void> acceptOrDeleteFriendship(@Field("friendEmail") String toUserEmail
+            , @Field("userEmail") String fromUserEmail
+            , @Field("isAccepted") String isAccepted
+            , @Field("firebaseId") String firebaseId);
 
 
-    @d_2
-    @l_2("insertSL.php")
-    b_2<ResultServis> insertSL(@m.b0.b_2("jsonSL") String jsonSL
-            , @m.b0.b_2("email") String email);
-
-    @d_2
-    @l_2("insertSLSyncEmptyCondition.php")
-    b_2<Void> insertSLSyncEmptyCondition(@m.b0.b_2("jsonSL") String jsonSL
-            , @m.b0.b_2("email") String email);
-
-    @d_2
-    @l_2("getSLData.php")
-    b_2<SLContainer> getSLData(@m.b0.b_2("email") String email);
+    @FormUrlEncoded
+    @POST("reportAdmobFail.php")
+    Call<Void> insertAdsResponse(@Field("AppName") String appName
+            , @Field("ResponseCode") String responseCode
+            , @Field("Country") String country
+            , @Field("AdsType") String adsType);
 
 
-    @d_2
-    @l_2("shareReferencedListV2.php")
-    b_2<Void> shareReferencedListV2(@m.b0.b_2("ownerMail") String ownerMail
-            , @m.b0.b_2("receiverMail") String receiverMail
-            , @m.b0.b_2("dbSLId") String dbSLId
-            , @m.b0.b_2("firebaseId") String firebaseId);
+    @FormUrlEncoded
+    @POST("insertSL.php")
+    Call<ResultServis> insertSL(@Field("jsonSL") String jsonSL
+            , @Field("email") String email);
 
-    @d_2
-    @l_2("deleteCompleteSL.php")
-    b_2<ResultServis> deleteCompleteSL(@m.b0.b_2("dbSLId") String dbSLId
-            , @m.b0.b_2("email") String email);
+    @FormUrlEncoded
+    @POST("insertSLSyncEmptyCondition.php")
+    Call<Void> insertSLSyncEmptyCondition(@Field("jsonSL") String jsonSL
+            , @Field("email") String email);
 
-
-    @d_2
-    @l_2("updatePriceAndShare.php")
-    b_2<Void> updatePriceAndShare(@m.b0.b_2("userEmail") String userEmail
-            , @m.b0.b_2("dbSLId") String dbSLId
-            , @m.b0.b_2("dbSLItemId") String dbSLIId
-            , @m.b0.b_2("jsonNewPrice") String jsonNewPrice
-            , @m.b0.b_2("firebaseId") String firebaseId);
+    @FormUrlEncoded
+    @POST("getSLData.php")
+    Call<SLContainer> getSLData(@Field("email") String email);
 
 
-    @d_2
-    @l_2("insertImportedData.php")
-    b_2<Void> insertImportedData(@m.b0.b_2("allSLJSON") String allSLJSON
-            , @m.b0.b_2("email") String email);
+    @FormUrlEncoded
+    @POST("shareReferencedListV2.php")
+    Call<Void> shareReferencedListV2(@Field("ownerMail") String ownerMail
+            , @Field("receiverMail") String receiverMail
+            , @Field("dbSLId") String dbSLId
+            , @Field("firebaseId") String firebaseId);
+
+    @FormUrlEncoded
+    @POST("deleteCompleteSL.php")
+    Call<ResultServis> deleteCompleteSL(@Field("dbSLId") String dbSLId
+            , @Field("email") String email);
 
 
-    @d_2
-    @l_2("checkedIsBought.php")
-    b_2<Void> checkedIsBought(@m.b0.b_2("userEmail") String userEmail
-            , @m.b0.b_2("dbSLId") String dbSLId
-            , @m.b0.b_2("newPlace") int newPlace
-            , @m.b0.b_2("oldPosition") int oldPosition
-            , @m.b0.b_2("jsonIsBought") String jsonIsBought
-            , @m.b0.b_2("dbSLItemId") String dbSLIId
-            , @m.b0.b_2("firebaseId") String firebaseId);
+    @FormUrlEncoded
+    @POST("updatePriceAndShare.php")
+    Call<Void> updatePriceAndShare(@Field("userEmail") String userEmail
+            , @Field("dbSLId") String dbSLId
+            , @Field("dbSLItemId") String dbSLIId
+            , @Field("jsonNewPrice") String jsonNewPrice
+            , @Field("firebaseId") String firebaseId);
 
 
-    @d_2
-    @l_2("updateQuantityAndShare.php")
-    b_2<Void> updateQuantityAndShare(@m.b0.b_2("userEmail") String userEmail
-            , @m.b0.b_2("dbSLId") String dbSLId
-            , @m.b0.b_2("dbSLItemId") String dbSLIId
-            , @m.b0.b_2("jsonQuantity") String jsonQuantity
-            , @m.b0.b_2("firebaseId") String firebaseId);
-
-    @d_2
-    @l_2("renameSL.php")
-    b_2<ResultServis> renameSL(@m.b0.b_2("dbSLId") String dbSLId
-            , @m.b0.b_2("email") String email
-            , @m.b0.b_2("jsonSLNewName") String jsonSLNewName);
+    @FormUrlEncoded
+    @POST("insertImportedData.php")
+    Call<Void> insertImportedData(@Field("allSLJSON") String allSLJSON
+            , @Field("email") String email);
 
 
-    @d_2
-    @l_2("editSL.php")
-    b_2<ResultServis> editSL(@m.b0.b_2("jsonSL") String jsonSL
-            , @m.b0.b_2("email") String email
-            , @m.b0.b_2("dbSLId") String dbSLId);
+    @FormUrlEncoded
+    @POST("checkedIsBought.php")
+    Call<Void> checkedIsBought(@Field("userEmail") String userEmail
+            , @Field("dbSLId") String dbSLId
+            , @Field("newPlace") int newPlace
+            , @Field("oldPosition") int oldPosition
+            , @Field("jsonIsBought") String jsonIsBought
+            , @Field("dbSLItemId") String dbSLIId
+            , @Field("firebaseId") String firebaseId);
 
-    @d_2
-    @l_2("insertAllSLData.php")
-    b_2<ResultServis> insertAllSLData(@m.b0.b_2("allSLJSON") String allSLJSON
-            , @m.b0.b_2("email") String email
-            , @m.b0.b_2("refAllSLJson") String refAllSLJSON);
+
+    @FormUrlEncoded
+    @POST("updateQuantityAndShare.php")
+    Call<Void> updateQuantityAndShare(@Field("userEmail") String userEmail
+            , @Field("dbSLId") String dbSLId
+            , @Field("dbSLItemId") String dbSLIId
+            , @Field("jsonQuantity") String jsonQuantity
+            , @Field("firebaseId") String firebaseId);
+
+    @FormUrlEncoded
+    @POST("renameSL.php")
+    Call<ResultServis> renameSL(@Field("dbSLId") String dbSLId
+            , @Field("email") String email
+            , @Field("jsonSLNewName") String jsonSLNewName);
+
+
+    @FormUrlEncoded
+    @POST("editSL.php")
+    Call<ResultServis> editSL(@Field("jsonSL") String jsonSL
+            , @Field("email") String email
+            , @Field("dbSLId") String dbSLId);
+
+    @FormUrlEncoded
+    @POST("insertAllSLData.php")
+    Call<ResultServis> insertAllSLData(@Field("allSLJSON") String allSLJSON
+            , @Field("email") String email
+            , @Field("refAllSLJson") String refAllSLJSON);
 }

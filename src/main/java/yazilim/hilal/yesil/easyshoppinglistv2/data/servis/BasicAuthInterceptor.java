@@ -1,34 +1,34 @@
 package yazilim.hilal.yesil.easyshoppinglistv2.data.servis;
 
-import i.b0;
-import i.f0;
-import i.l0.c_2;
-import i.l0.f.f_2;
-import i.v;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import j.i_2;
+import okio.ByteString;
 
+import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
-public class BasicAuthInterceptor implements v {
+public class BasicAuthInterceptor implements Interceptor {
 
     public String credentials;
 
     public BasicAuthInterceptor(String user, String password) {
-        Charset UTF8 = c_2.j_4;
+        Charset UTF8 = StandardCharsets.UTF_8;
         String credentials1 = user + ":" + password;
-        i_2 basicToken = i_2.a(credentials1, UTF8);
-        credentials = "Basic " + basicToken.a();
+        ByteString basicToken = ByteString.encodeString(credentials1, UTF8);
+        credentials = "Basic " + basicToken.base64();
     }
 
     // adds the Authorization header to every outgoing request
     @Override
-    public f0 intercept(v.a_2 chain) {
-        b0 request = ((f_2) chain).f;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
-        b0.a_2 requestBuilder = request.c();
-        requestBuilder.c_4.c("Authorization", credentials);
-        request = requestBuilder.a();
-        return ((f_2) chain).a(request);
+        Request.Builder requestBuilder = request.newBuilder();
+        requestBuilder.header("Authorization", credentials);
+        request = requestBuilder.build();
+        return chain.proceed(request);
     }
 }

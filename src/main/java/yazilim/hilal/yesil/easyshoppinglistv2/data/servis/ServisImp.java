@@ -17,9 +17,6 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import i.h0;
-import i.y;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -32,12 +29,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import m.a0.a.a_2;
-import m.a0.b.k_2;
-import m.j_2;
-import m.w;
-import m.x;
-import m.z;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import app.adapters.AddFriendAdapter;
 import app.callbacks.ActionListener;
@@ -91,28 +91,23 @@ public class ServisImp {
 
 
     public ServisImp() {
-        y.b_2 builder = new y.b_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         BasicAuthInterceptor interceptor = new BasicAuthInterceptor(userName, password);
-        builder.f.add(interceptor);
-        builder.y_2 = i.l0.c_2.a("timeout", 120L, TimeUnit.SECONDS);
-        builder.A = i.l0.c_2.a("timeout", 120L, TimeUnit.SECONDS);
-        builder.z = i.l0.c_2.a("timeout", 120L, TimeUnit.SECONDS);
-        y client = new y(builder);
+        builder.addNetworkInterceptor(interceptor);
+        builder.connectTimeout(120L, TimeUnit.SECONDS);
+        builder.writeTimeout(120L, TimeUnit.SECONDS);
+        builder.readTimeout(120L, TimeUnit.SECONDS);
+        OkHttpClient client = builder.build();
 
-        x.b_2 svrBuilder = new x.b_2();
-        svrBuilder.a("https://shoppinglist.example/easy_shopping_list/v.2.0/");
-        k_2 scalarsFactory = new k_2();
-        List<j_2.a_2> svrFactories = svrBuilder.d;
-        z.a(scalarsFactory, "factory == null");
-        svrFactories.add(scalarsFactory);
+        Retrofit.Builder svrBuilder = new Retrofit.Builder();
+        svrBuilder.baseUrl("https://shoppinglist.example/easy_shopping_list/v.2.0/");
+        ScalarsConverterFactory scalarsFactory = ScalarsConverterFactory.create();
+        svrBuilder.addConverterFactory(scalarsFactory);
         Gson defaultGson = new Gson();
-        a_2 defaultGsonFactory = new a_2(defaultGson);
-        z.a(defaultGsonFactory, "factory == null");
-        svrFactories.add(defaultGsonFactory);
-        z.a(client, "client == null");
-        z.a(client, "factory == null");
-        svrBuilder.b = client;
-        apiService = svrBuilder.a().a(ApiEndPoint.class);
+        GsonConverterFactory defaultGsonFactory = GsonConverterFactory.create(defaultGson);
+        svrBuilder.addConverterFactory(defaultGsonFactory);
+        svrBuilder.client(client);
+        apiService = svrBuilder.build().create(ApiEndPoint.class);
 
         SLContainer slContainer = new SLContainer();
 
@@ -121,16 +116,12 @@ public class ServisImp {
         gsonBuilder.registerTypeAdapter(SLContainer.class, new SLDeserializer());
         gsonBuilder.registerTypeAdapter(listType.getClass(), new SLSerializer());
         Gson gson = gsonBuilder.create();
-        x.b_2 serverBuilder = new x.b_2();
-        serverBuilder.a("https://shoppinglist.example/easy_shopping_list/v.2.0/");
-        a_2 gsonFactory = new a_2(gson);
-        List<j_2.a_2> serverFactories = serverBuilder.d;
-        z.a(gsonFactory, "factory == null");
-        serverFactories.add(gsonFactory);
-        z.a(client, "client == null");
-        z.a(client, "factory == null");
-        serverBuilder.b = client;
-        apiServiceSR = serverBuilder.a().a(ApiEndPoint.class);
+        Retrofit.Builder serverBuilder = new Retrofit.Builder();
+        serverBuilder.baseUrl("https://shoppinglist.example/easy_shopping_list/v.2.0/");
+        GsonConverterFactory gsonFactory = GsonConverterFactory.create(gson);
+        serverBuilder.addConverterFactory(gsonFactory);
+        serverBuilder.client(client);
+        apiServiceSR = serverBuilder.build().create(ApiEndPoint.class);
     }
 
     private void callComitListener() {
@@ -186,7 +177,7 @@ public class ServisImp {
         binding.btnCancel.setOnClickListener(v -> dialog.dismiss());
     }
 
-    private void writeResponseBodyToDisk(h0 body, String excelName) {
+    private void writeResponseBodyToDisk(ResponseBody body, String excelName) {
         ProgressTask task = new ProgressTask(context);
         task.callback = new BackgroundTask() {
             File outputFile = null;
@@ -214,9 +205,9 @@ public class ServisImp {
                     OutputStream outputStream = null;
                     try {
                         byte[] fileReader = new byte[4096];
-                        long fileSize = body.b();
+                        long fileSize = body.contentLength();
                         long fileSizeDownloaded = 0;
-                        inputStream = body.q().n();
+                        inputStream = body.source().inputStream();
                         outputStream = new FileOutputStream(outputFile);
 
                         while (true) {
@@ -259,10 +250,10 @@ public class ServisImp {
     }
 
     public void createExcel(String exportedData, int exportKey) {
-        apiService.createExcel(exportedData, exportKey).a(new m.d_2<ExcelFileName>() {
+        apiService.createExcel(exportedData, exportKey).enqueue(new Callback<ExcelFileName>() {
             @Override
-            public void onResponse(m.b_2<ExcelFileName> call, final w<ExcelFileName> response) {
-                if (response.b == null) {
+            public void onResponse(Call<ExcelFileName> call, final Response<ExcelFileName> response) {
+                if (response.body() == null) {
                     getActivity().hideProgress();
                     return;
                 }
@@ -271,24 +262,24 @@ public class ServisImp {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ExcelFileName excelFileName = response.b;
+                        ExcelFileName excelFileName = response.body();
                         downloadFile("https://shoppinglist.example/easy_shopping_list/v.2.0/excel/files/" + excelFileName.excelName, excelFileName.excelName);
                     }
                 }, 2000);
             }
 
             @Override
-            public void onFailure(m.b_2<ExcelFileName> call, Throwable t) {
+            public void onFailure(Call<ExcelFileName> call, Throwable t) {
                 getActivity().hideProgress();
             }
         });
     }
 
     public void createPDF(String exportedData, int exportKey) {
-        apiService.createPDF(exportedData, exportKey).a(new m.d_2<ExcelFileName>() {
+        apiService.createPDF(exportedData, exportKey).enqueue(new Callback<ExcelFileName>() {
             @Override
-            public void onResponse(m.b_2<ExcelFileName> call, final w<ExcelFileName> response) {
-                if (response.b == null) {
+            public void onResponse(Call<ExcelFileName> call, final Response<ExcelFileName> response) {
+                if (response.body() == null) {
                     getActivity().hideProgress();
                     return;
                 }
@@ -297,14 +288,14 @@ public class ServisImp {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ExcelFileName excelFileName = response.b;
+                        ExcelFileName excelFileName = response.body();
                         downloadFile("https://shoppinglist.example/easy_shopping_list/v.2.0/pdf/files/" + excelFileName.excelName, excelFileName.excelName);
                     }
                 }, 2000);
             }
 
             @Override
-            public void onFailure(m.b_2<ExcelFileName> call, Throwable t) {
+            public void onFailure(Call<ExcelFileName> call, Throwable t) {
                 getActivity().hideProgress();
             }
         });
@@ -345,18 +336,18 @@ public class ServisImp {
     }
 
     public void downloadFile(String url, String fileName) {
-        apiService.downloadExcelFile(url).a(new m.d_2<h0>() {
+        apiService.downloadExcelFile(url).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(m.b_2<h0> call, w<h0> response) {
-                if (response.b != null) {
-                    writeResponseBodyToDisk(response.b, fileName);
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() != null) {
+                    writeResponseBodyToDisk(response.body(), fileName);
                 } else {
                     getActivity().hideProgress();
                 }
             }
 
             @Override
-            public void onFailure(m.b_2<h0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 getActivity().hideProgress();
             }
         });
@@ -421,18 +412,18 @@ public class ServisImp {
     public void servisSignUp(String email, String password, String firebaseId) {
         setCheckInternetListener(isOnline -> {
             if (isOnline) {
-                apiService.signUp(email, password, firebaseId).a(new m.d_2<ResultServis>() {
+                apiService.signUp(email, password, firebaseId).enqueue(new Callback<ResultServis>() {
                     @Override
-                    public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
+                    public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
                         getActivity().hideProgress();
-                        Log.d("jdoe", String.valueOf(response.b));
+                        Log.d("jdoe", String.valueOf(response.body()));
                         if (mListenerLoginSignUp != null) {
-                            mListenerLoginSignUp.onReturnSignUp(response.b);
+                            mListenerLoginSignUp.onReturnSignUp(response.body());
                         }
                     }
 
                     @Override
-                    public void onFailure(m.b_2<ResultServis> call, Throwable t) {
+                    public void onFailure(Call<ResultServis> call, Throwable t) {
                         getActivity().hideProgress();
                     }
                 });
@@ -449,18 +440,18 @@ public class ServisImp {
     public void servisLogin(String email, String password) {
         setCheckInternetListener(isOnline -> {
             if (isOnline) {
-                apiService.login(email, password).a(new m.d_2<ResultServis>() {
+                apiService.login(email, password).enqueue(new Callback<ResultServis>() {
                     @Override
-                    public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
+                    public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
                         getActivity().hideProgress();
-                        Log.d("jdoe", String.valueOf(response.b));
+                        Log.d("jdoe", String.valueOf(response.body()));
                         if (mListenerLoginSignUp != null) {
-                            mListenerLoginSignUp.onReturnLogin(response.b);
+                            mListenerLoginSignUp.onReturnLogin(response.body());
                         }
                     }
 
                     @Override
-                    public void onFailure(m.b_2<ResultServis> call, Throwable t) {
+                    public void onFailure(Call<ResultServis> call, Throwable t) {
                         getActivity().hideProgress();
                     }
                 });
@@ -475,18 +466,18 @@ public class ServisImp {
     //SocialLogin SocialSignUp
     public void servisSocialLoginSignUp(String email, String uuidToken, String firebaseToken) {
         if (DataManager.doesInternetHave(context)) {
-            apiService.socialLoginSignUp(email, uuidToken, firebaseToken).a(new m.d_2<ResultServis>() {
+            apiService.socialLoginSignUp(email, uuidToken, firebaseToken).enqueue(new Callback<ResultServis>() {
                 @Override
-                public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
+                public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
                     getActivity().hideProgress();
-                    Log.d("jdoe", String.valueOf(response.b));
+                    Log.d("jdoe", String.valueOf(response.body()));
                     if (mListenerLoginSignUp != null) {
-                        mListenerLoginSignUp.onReturnSI(response.b);
+                        mListenerLoginSignUp.onReturnSI(response.body());
                     }
                 }
 
                 @Override
-                public void onFailure(m.b_2<ResultServis> call, Throwable t) {
+                public void onFailure(Call<ResultServis> call, Throwable t) {
                     getActivity().hideProgress();
                 }
             });
@@ -497,45 +488,45 @@ public class ServisImp {
     }
 
     public void servisInsertImportedData(String exportedSL, String emailAddress) {
-        apiService.insertImportedData(exportedSL, emailAddress).a(new m.d_2<Void>() {
+        apiService.insertImportedData(exportedSL, emailAddress).enqueue(new Callback<Void>() {
             @Override
-            public void onResponse(m.b_2<Void> call, w<Void> response) {
+            public void onResponse(Call<Void> call, Response<Void> response) {
                 getActivity().hideProgress();
             }
 
             @Override
-            public void onFailure(m.b_2<Void> call, Throwable t) {
+            public void onFailure(Call<Void> call, Throwable t) {
                 getActivity().hideProgress();
             }
         });
     }
 
     public void servisGetSLData(String emailAddress) {
-        apiServiceSR.getSLData(emailAddress).a(new m.d_2<SLContainer>() {
+        apiServiceSR.getSLData(emailAddress).enqueue(new Callback<SLContainer>() {
             @Override
-            public void onResponse(m.b_2<SLContainer> call, w<SLContainer> response) {
+            public void onResponse(Call<SLContainer> call, Response<SLContainer> response) {
                 if (mAllSLListener != null) {
-                    mAllSLListener.onReturn(response.b);
+                    mAllSLListener.onReturn(response.body());
                 }
             }
 
             @Override
-            public void onFailure(m.b_2<SLContainer> call, Throwable t) {
+            public void onFailure(Call<SLContainer> call, Throwable t) {
                 Log.d("jdoe", String.valueOf(t.getMessage()));
             }
         });
     }
 
     public void servisInsertAllSLData(String slContainerList, String emailAddress, String referenceList) {
-        apiService.insertAllSLData(slContainerList, emailAddress, referenceList).a(new m.d_2<ResultServis>() {
+        apiService.insertAllSLData(slContainerList, emailAddress, referenceList).enqueue(new Callback<ResultServis>() {
             @Override
-            public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
-                Log.d("jdoe", String.valueOf(response.b));
+            public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
+                Log.d("jdoe", String.valueOf(response.body()));
 
             }
 
             @Override
-            public void onFailure(m.b_2<ResultServis> call, Throwable t) {
+            public void onFailure(Call<ResultServis> call, Throwable t) {
                 Log.d("jdoe", String.valueOf(t.getMessage()));
 
             }
@@ -543,32 +534,32 @@ public class ServisImp {
     }
 
     public void servisInsertSLSyncEmptyCondition(String DataSLListJSON, String emailAddress) {
-        apiService.insertSLSyncEmptyCondition(DataSLListJSON, emailAddress).a(new m.d_2<Void>() {
+        apiService.insertSLSyncEmptyCondition(DataSLListJSON, emailAddress).enqueue(new Callback<Void>() {
             @Override
-            public void onResponse(m.b_2<Void> call, w<Void> response) {
+            public void onResponse(Call<Void> call, Response<Void> response) {
                 mServiceReturnListener.accept(null);
             }
 
             @Override
-            public void onFailure(m.b_2<Void> call, Throwable t) {
+            public void onFailure(Call<Void> call, Throwable t) {
                 mServiceReturnListener.accept(null);
             }
         });
     }
 
     public void servisInsertSL(String dataSL, String sharedPermission, String dbSLId) {
-        apiService.insertSL(dataSL, sharedPermission).a(new m.d_2<ResultServis>() {
+        apiService.insertSL(dataSL, sharedPermission).enqueue(new Callback<ResultServis>() {
             @Override
-            public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
+            public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
                 getActivity().hideProgress();
-                if (response.b != null && response.b.getSucesss() == 1) {
+                if (response.body() != null && response.body().getSucesss() == 1) {
                     DataManager.deleteServicePass(context,
                             EntityServerPass.ServisFunctionPass.Insert, dbSLId);
                 }
             }
 
             @Override
-            public void onFailure(m.b_2<ResultServis> call, Throwable t) {
+            public void onFailure(Call<ResultServis> call, Throwable t) {
                 getActivity().hideProgress();
             }
         });
@@ -578,14 +569,14 @@ public class ServisImp {
         String firebaseId = context.getSharedPreferences("Pref", Context.MODE_PRIVATE)
                 .getString("firebaseId", "");
         apiService.updatePriceAndShare(dbSLId, dbSLIId, price, eId, firebaseId)
-                .a(new m.d_2<Void>() {
+                .enqueue(new Callback<Void>() {
                     @Override
-                    public void onResponse(m.b_2<Void> call, w<Void> response) {
+                    public void onResponse(Call<Void> call, Response<Void> response) {
 
                     }
 
                     @Override
-                    public void onFailure(m.b_2<Void> call, Throwable t) {
+                    public void onFailure(Call<Void> call, Throwable t) {
 
                     }
                 });
@@ -595,14 +586,14 @@ public class ServisImp {
         String firebaseId = context.getSharedPreferences("Pref", Context.MODE_PRIVATE)
                 .getString("firebaseId", "");
         apiService.updateQuantityAndShare(dbSLId, dbSLIId, quantity, eId, firebaseId)
-                .a(new m.d_2<Void>() {
+                .enqueue(new Callback<Void>() {
                     @Override
-                    public void onResponse(m.b_2<Void> call, w<Void> response) {
+                    public void onResponse(Call<Void> call, Response<Void> response) {
 
                     }
 
                     @Override
-                    public void onFailure(m.b_2<Void> call, Throwable t) {
+                    public void onFailure(Call<Void> call, Throwable t) {
 
                     }
                 });
@@ -612,14 +603,14 @@ public class ServisImp {
         String firebaseId = context.getSharedPreferences("Pref", Context.MODE_PRIVATE)
                 .getString("firebaseId", "");
         apiService.checkedIsBought(dbSLId, dbSLIId, isBought, soundStatus, boughtTime, eId, firebaseId)
-                .a(new m.d_2<Void>() {
+                .enqueue(new Callback<Void>() {
                     @Override
-                    public void onResponse(m.b_2<Void> call, w<Void> response) {
+                    public void onResponse(Call<Void> call, Response<Void> response) {
 
                     }
 
                     @Override
-                    public void onFailure(m.b_2<Void> call, Throwable t) {
+                    public void onFailure(Call<Void> call, Throwable t) {
 
                     }
                 });
@@ -630,11 +621,11 @@ public class ServisImp {
             String firebaseId = context.getSharedPreferences("Pref", Context.MODE_PRIVATE)
                     .getString("firebaseId", "");
             apiService.requestFriendship(idJSON, eId, sharedPermission, firebaseId)
-                    .a(new m.d_2<ResultServis>() {
+                    .enqueue(new Callback<ResultServis>() {
                         @Override
-                        public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
+                        public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
                             if (adapter != null) {
-                                int state = response.b != null ? response.b.getSucesss() : 0;
+                                int state = response.body() != null ? response.body().getSucesss() : 0;
                                 switch (state) {
                                     case 1:
                                         adapter.friendshipState = AddFriendAdapter.FriendshipState.REQUESTED_FRIENDSHIP;
@@ -652,7 +643,7 @@ public class ServisImp {
                         }
 
                         @Override
-                        public void onFailure(m.b_2<ResultServis> call, Throwable t) {
+                        public void onFailure(Call<ResultServis> call, Throwable t) {
                             getActivity().hideProgress();
                         }
                     });
@@ -664,12 +655,12 @@ public class ServisImp {
     }
 
     public void servisCheckFriendship(String eId, Context context, boolean setPendingUI) {
-        apiService.checkFriendship(eId).a(new m.d_2<CheckFriendList>() {
+        apiService.checkFriendship(eId).enqueue(new Callback<CheckFriendList>() {
             @Override
-            public void onResponse(m.b_2<CheckFriendList> call, w<CheckFriendList> response) {
+            public void onResponse(Call<CheckFriendList> call, Response<CheckFriendList> response) {
                 EntityUserAccount latestData = RoomDB.getDatabase(context).uaDAO().selectLatestData();
                 if (setPendingUI) {
-                    if (latestData != null && !latestData.isLogout && response.b != null && response.b.getRequestedFriends() != null && response.b.getRequestedFriends().size() > 0) {
+                    if (latestData != null && !latestData.isLogout && response.body() != null && response.body().getRequestedFriends() != null && response.body().getRequestedFriends().size() > 0) {
                         q transaction = ((MainActivity) context).g().a();
                         transaction.a(R.id.fragment_container, new ShareListFragment(), null);
                         transaction.a((String) null);
@@ -677,14 +668,14 @@ public class ServisImp {
                     }
                 } else {
                     if (mServiceReturnListener != null) {
-                        mServiceReturnListener.accept(response.b);
+                        mServiceReturnListener.accept(response.body());
                     }
                 }
 
             }
 
             @Override
-            public void onFailure(m.b_2<CheckFriendList> call, Throwable t) {
+            public void onFailure(Call<CheckFriendList> call, Throwable t) {
                 if (mServiceReturnListener != null) {
                     mServiceReturnListener.accept(null);
                 }
@@ -697,9 +688,9 @@ public class ServisImp {
             String firebaseId = context.getSharedPreferences("Pref", Context.MODE_PRIVATE)
                     .getString("firebaseId", "");
             apiService.acceptOrDeleteFriendship(idJSON, eId, sharedPermission, firebaseId)
-                    .a(new m.d_2<Void>() {
+                    .enqueue(new Callback<Void>() {
                         @Override
-                        public void onResponse(m.b_2<Void> call, w<Void> response) {
+                        public void onResponse(Call<Void> call, Response<Void> response) {
                             EntityUserAccount latestData = RoomDB.getDatabase(context).uaDAO().selectLatestData();
                             if (latestData != null && !latestData.isLogout) {
                                 servisCheckFriendship(eId, context, false);
@@ -708,7 +699,7 @@ public class ServisImp {
                         }
 
                         @Override
-                        public void onFailure(m.b_2<Void> call, Throwable t) {
+                        public void onFailure(Call<Void> call, Throwable t) {
                             getActivity().hideProgress();
                         }
                     });
@@ -724,9 +715,9 @@ public class ServisImp {
             String firebaseId = context.getSharedPreferences("Pref", Context.MODE_PRIVATE)
                     .getString("firebaseId", "");
             apiService.shareReferencedListV2(dbSLId, eId, sharedPermission, firebaseId)
-                    .a(new m.d_2<Void>() {
+                    .enqueue(new Callback<Void>() {
                         @Override
-                        public void onResponse(m.b_2<Void> call, w<Void> response) {
+                        public void onResponse(Call<Void> call, Response<Void> response) {
                             if (mServiceReturnListener != null) {
                                 mServiceReturnListener.accept(null);
                             }
@@ -734,7 +725,7 @@ public class ServisImp {
                         }
 
                         @Override
-                        public void onFailure(m.b_2<Void> call, Throwable t) {
+                        public void onFailure(Call<Void> call, Throwable t) {
                             getActivity().hideProgress();
                         }
                     });
@@ -746,30 +737,30 @@ public class ServisImp {
     }
 
     public void servisEditSL(String dataSL, String sharedPermission, String dbId) {
-        apiService.editSL(dataSL, sharedPermission, dbId).a(new m.d_2<ResultServis>() {
+        apiService.editSL(dataSL, sharedPermission, dbId).enqueue(new Callback<ResultServis>() {
             @Override
-            public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
+            public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
                 getActivity().hideProgress();
-                if (response.b != null && response.b.getSucesss() == 1) {
-                    Log.d("jdoe", String.valueOf(response.b));
+                if (response.body() != null && response.body().getSucesss() == 1) {
+                    Log.d("jdoe", String.valueOf(response.body()));
                     DataManager.deleteServicePass(context,
                             EntityServerPass.ServisFunctionPass.Edit, dbId);
                 }
             }
 
             @Override
-            public void onFailure(m.b_2<ResultServis> call, Throwable t) {
+            public void onFailure(Call<ResultServis> call, Throwable t) {
                 getActivity().hideProgress();
             }
         });
     }
 
     public void servisDeleteSLComitted(String dbId, String shareUserEmail) {
-        apiService.deleteCompleteSL(dbId, shareUserEmail).a(new m.d_2<ResultServis>() {
+        apiService.deleteCompleteSL(dbId, shareUserEmail).enqueue(new Callback<ResultServis>() {
             @Override
-            public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
-                Log.d("jdoe", String.valueOf(response.b));
-                if (response.b != null && response.b.getSucesss() == 1) {
+            public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
+                Log.d("jdoe", String.valueOf(response.body()));
+                if (response.body() != null && response.body().getSucesss() == 1) {
                     DataManager.deleteServicePass(context,
                             EntityServerPass.ServisFunctionPass.Delete, dbId);
                 }
@@ -777,7 +768,7 @@ public class ServisImp {
             }
 
             @Override
-            public void onFailure(m.b_2<ResultServis> call, Throwable t) {
+            public void onFailure(Call<ResultServis> call, Throwable t) {
                 callComitListener();
             }
         });
@@ -792,11 +783,11 @@ public class ServisImp {
             if (!dataSL.sli.isEmpty()) dataSL.sli.get(0).dataItemName.latestActiveDate = DataManager.dateAsPrimaryKey();
             Gson gson = new Gson();
             String dataSLJson = gson.toJson(dataSL);
-            apiService.editSL(dataSLJson, shareUserEmail, dbId).a(new m.d_2<ResultServis>() {
+            apiService.editSL(dataSLJson, shareUserEmail, dbId).enqueue(new Callback<ResultServis>() {
                 @Override
-                public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
-                    if (response.b != null && response.b.getSucesss() == 1) {
-                        Log.d("jdoe", String.valueOf(response.b));
+                public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
+                    if (response.body() != null && response.body().getSucesss() == 1) {
+                        Log.d("jdoe", String.valueOf(response.body()));
                         DataManager.deleteServicePass(context,
                                 EntityServerPass.ServisFunctionPass.Edit, dbId);
                     }
@@ -804,7 +795,7 @@ public class ServisImp {
                 }
 
                 @Override
-                public void onFailure(m.b_2<ResultServis> call, Throwable t) {
+                public void onFailure(Call<ResultServis> call, Throwable t) {
                     callComitListener();
                 }
             });
@@ -816,37 +807,37 @@ public class ServisImp {
     }
 
     public void servisDeleteSL(String dbId, String shareUserEmail) {
-        apiService.deleteCompleteSL(dbId, shareUserEmail).a(new m.d_2<ResultServis>() {
+        apiService.deleteCompleteSL(dbId, shareUserEmail).enqueue(new Callback<ResultServis>() {
             @Override
-            public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
-                Log.d("jdoe", String.valueOf(response.b));
-                if (response.b != null && response.b.getSucesss() == 1) {
+            public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
+                Log.d("jdoe", String.valueOf(response.body()));
+                if (response.body() != null && response.body().getSucesss() == 1) {
                     DataManager.deleteServicePass(context,
                             EntityServerPass.ServisFunctionPass.Delete, dbId);
                 }
             }
 
             @Override
-            public void onFailure(m.b_2<ResultServis> call, Throwable t) {
+            public void onFailure(Call<ResultServis> call, Throwable t) {
 
             }
         });
     }
 
     public void servisRenameSL(String dbId, String shareUserEmail, String newName) {
-        apiService.renameSL(dbId, shareUserEmail, newName).a(new m.d_2<ResultServis>() {
+        apiService.renameSL(dbId, shareUserEmail, newName).enqueue(new Callback<ResultServis>() {
             @Override
-            public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
+            public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
                 getActivity().hideProgress();
-                Log.d("jdoe", String.valueOf(response.b));
-                if (response.b != null && response.b.getSucesss() == 1) {
+                Log.d("jdoe", String.valueOf(response.body()));
+                if (response.body() != null && response.body().getSucesss() == 1) {
                     DataManager.deleteServicePass(context,
                             EntityServerPass.ServisFunctionPass.Rename, dbId);
                 }
             }
 
             @Override
-            public void onFailure(m.b_2<ResultServis> call, Throwable t) {
+            public void onFailure(Call<ResultServis> call, Throwable t) {
                 getActivity().hideProgress();
             }
         });
@@ -858,11 +849,11 @@ public class ServisImp {
             DataSL dataSL = entitySL.convertEntitySLToDataSL();
             Gson gson = new Gson();
             String json = gson.toJson(dataSL.dataSLName);
-            apiService.renameSL(dbId, shareUserEmail, json).a(new m.d_2<ResultServis>() {
+            apiService.renameSL(dbId, shareUserEmail, json).enqueue(new Callback<ResultServis>() {
                 @Override
-                public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
-                    Log.d("jdoe", String.valueOf(response.b));
-                    if (response.b != null && response.b.getSucesss() == 1) {
+                public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
+                    Log.d("jdoe", String.valueOf(response.body()));
+                    if (response.body() != null && response.body().getSucesss() == 1) {
                         DataManager.deleteServicePass(context,
                                 EntityServerPass.ServisFunctionPass.Rename, dbId);
                     }
@@ -870,7 +861,7 @@ public class ServisImp {
                 }
 
                 @Override
-                public void onFailure(m.b_2<ResultServis> call, Throwable t) {
+                public void onFailure(Call<ResultServis> call, Throwable t) {
                     callComitListener();
                 }
             });
@@ -883,17 +874,17 @@ public class ServisImp {
 
     public void servisSearchFriend(String eId, AddFriendAdapter adapter) {
         if (DataManager.doesInternetHave(context)) {
-            apiService.searchFriend(eId).a(new m.d_2<ResultServis>() {
+            apiService.searchFriend(eId).enqueue(new Callback<ResultServis>() {
                 @Override
-                public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
+                public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
                     adapter.resetState();
-                    adapter.searchResult = response.b;
+                    adapter.searchResult = response.body();
                     adapter.b_4.b();
                     getActivity().hideProgress();
                 }
 
                 @Override
-                public void onFailure(m.b_2<ResultServis> call, Throwable t) {
+                public void onFailure(Call<ResultServis> call, Throwable t) {
                     getActivity().hideProgress();
                 }
             });
@@ -920,14 +911,14 @@ public class ServisImp {
     }
 
     public void servisUpdateToken(String oldToken, String newToken, String eId) {
-        apiService.updateToken(oldToken, newToken, "Android", eId).a(new m.d_2<ResultServis>() {
+        apiService.updateToken(oldToken, newToken, "Android", eId).enqueue(new Callback<ResultServis>() {
             @Override
-            public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
-                Log.d("jdoe", String.valueOf(response.b));
+            public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
+                Log.d("jdoe", String.valueOf(response.body()));
             }
 
             @Override
-            public void onFailure(m.b_2<ResultServis> call, Throwable t) {
+            public void onFailure(Call<ResultServis> call, Throwable t) {
 
             }
         });
@@ -955,18 +946,18 @@ public class ServisImp {
 
     public void servisChangePassword(String email, String oldPassword, String newPassword) {
         if (DataManager.doesInternetHave(context)) {
-            apiService.changePassword(email, oldPassword, newPassword).a(new m.d_2<ResultServis>() {
+            apiService.changePassword(email, oldPassword, newPassword).enqueue(new Callback<ResultServis>() {
                 @Override
-                public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
+                public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
                     getActivity().hideProgress();
-                    ResultServis resultServis = response.b;
+                    ResultServis resultServis = response.body();
                     if (mServiceReturnListener != null && resultServis != null) {
                         mServiceReturnListener.accept(resultServis);
                     }
                 }
 
                 @Override
-                public void onFailure(m.b_2<ResultServis> call, Throwable t) {
+                public void onFailure(Call<ResultServis> call, Throwable t) {
                     getActivity().hideProgress();
                 }
             });
@@ -979,18 +970,18 @@ public class ServisImp {
 
     public void servisCheckMailIsValidIfSoSendCode(String email) {
         if (DataManager.doesInternetHave(context)) {
-            apiService.checkMailIsValidIfSoSendCode(email).a(new m.d_2<ResultServis>() {
+            apiService.checkMailIsValidIfSoSendCode(email).enqueue(new Callback<ResultServis>() {
                 @Override
-                public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
+                public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
                     getActivity().hideProgress();
-                    ResultServis resultServis = response.b;
+                    ResultServis resultServis = response.body();
                     if (mServiceReturnListener != null && resultServis != null) {
                         mServiceReturnListener.accept(resultServis);
                     }
                 }
 
                 @Override
-                public void onFailure(m.b_2<ResultServis> call, Throwable t) {
+                public void onFailure(Call<ResultServis> call, Throwable t) {
                     getActivity().hideProgress();
                 }
             });
@@ -1010,10 +1001,10 @@ public class ServisImp {
             if (!dataSL.sli.isEmpty()) dataSL.sli.get(0).dataItemName.latestActiveDate = DataManager.dateAsPrimaryKey();
             Gson gson = new Gson();
             String dataSL_Json = gson.toJson(dataSL);
-            apiService.insertSL(dataSL_Json, shareUserEmail).a(new m.d_2<ResultServis>() {
+            apiService.insertSL(dataSL_Json, shareUserEmail).enqueue(new Callback<ResultServis>() {
                 @Override
-                public void onResponse(m.b_2<ResultServis> call, w<ResultServis> response) {
-                    if (response.b != null && response.b.getSucesss() == 1) {
+                public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
+                    if (response.body() != null && response.body().getSucesss() == 1) {
                         DataManager.deleteServicePass(context,
                                 EntityServerPass.ServisFunctionPass.Insert, dbId);
                     }
@@ -1021,7 +1012,7 @@ public class ServisImp {
                 }
 
                 @Override
-                public void onFailure(m.b_2<ResultServis> call, Throwable t) {
+                public void onFailure(Call<ResultServis> call, Throwable t) {
                     callComitListener();
                 }
             });

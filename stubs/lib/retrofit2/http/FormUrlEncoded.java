@@ -1,5 +1,6 @@
-// Stand-in for Retrofit's @Field (obfuscated m.b0.b_2): this parameter is the form field of this name.
-package m.b0;
+// Stand-in for Retrofit's @FormUrlEncoded: the method's body is a URL-encoded form of its @Field
+// parameters.
+package retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -7,7 +8,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.PARAMETER)
-public @interface b_2 {
-    String value();
+@Target(ElementType.METHOD)
+public @interface FormUrlEncoded {
 }

@@ -1,6 +1,6 @@
-// Stand-in for Retrofit's @GET (obfuscated m.b0.e_2): the method sends a GET to this path, or to
-// its @Url parameter when the path is empty.
-package m.b0;
+// Stand-in for Retrofit's @GET: the method sends a GET to this path, or to its @Url parameter when
+// the path is empty.
+package retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -9,6 +9,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface e_2 {
+public @interface GET {
     String value() default "";
 }

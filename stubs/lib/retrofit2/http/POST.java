@@ -1,6 +1,5 @@
-// Stand-in for Retrofit's @Url (obfuscated m.b0.u): this parameter is the call's URL (absolute,
-// or relative to the base URL).
-package m.b0;
+// Stand-in for Retrofit's @POST: the method sends a POST to this path.
+package retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,6 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.PARAMETER)
-public @interface u {
+@Target(ElementType.METHOD)
+public @interface POST {
+    String value();
 }

@@ -1,6 +1,5 @@
-// Stand-in for Retrofit's @FormUrlEncoded (obfuscated m.b0.d_2): the method's body is a
-// URL-encoded form of its @Field parameters.
-package m.b0;
+// Stand-in for Retrofit's @Streaming: a ResponseBody is handed over unread, as it arrives.
+package retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -9,5 +8,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface d_2 {
+public @interface Streaming {
 }

@@ -1,5 +1,6 @@
-// Stand-in for Retrofit's @POST (obfuscated m.b0.l_2): the method sends a POST to this path.
-package m.b0;
+// Stand-in for Retrofit's @Field: this parameter is the form field of this name (a null value is
+// left out).
+package retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -7,7 +8,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
-public @interface l_2 {
+@Target(ElementType.PARAMETER)
+public @interface Field {
     String value();
 }

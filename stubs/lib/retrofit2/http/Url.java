@@ -1,6 +1,6 @@
-// Stand-in for Retrofit's @Streaming (obfuscated m.b0.t): the response body is handed over
-// unread, as it arrives.
-package m.b0;
+// Stand-in for Retrofit's @Url: this parameter is the call's URL (absolute, or relative to the base
+// URL).
+package retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,6 +8,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
-public @interface t {
+@Target(ElementType.PARAMETER)
+public @interface Url {
 }
