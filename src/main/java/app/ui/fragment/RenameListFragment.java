@@ -9,13 +9,12 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import b.m.a.q;
 
-import c.e.e.k_2;
-
 import app.databinding.AbstractProfileBinding;
 import app.callbacks.BackgroundTask;
 import app.task.ProgressTask;
 
 import com.crashlytics.android.Crashlytics;
+import com.google.gson.Gson;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -128,11 +127,11 @@ public class RenameListFragment extends RevealFragment {
      * value for latestActiveDate.
      */
     public String serializeSLName(String text) {
-        k_2 serializer = new k_2();
+        Gson serializer = new Gson();
         SL_SLName sl_slName = new SL_SLName();
         sl_slName.slName = text;
         sl_slName.latestActiveDate = DataManager.dateAsPrimaryKey();
-        return serializer.a(sl_slName);
+        return serializer.toJson(sl_slName);
     }
 
 }

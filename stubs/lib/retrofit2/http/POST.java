@@ -1,15 +1,13 @@
-package c.e.e.a0;
+// Stand-in for Retrofit's @POST: the method sends a POST to this path.
+package retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/**
- * Stand-in: Gson's @Expose under its obfuscated name. It marks a field; the real Gson does not
- * read it.
- */
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.FIELD)
-public @interface a_2 {
+@Target(ElementType.METHOD)
+public @interface POST {
+    String value();
 }

@@ -1,6 +1,6 @@
-// Stand-in for Retrofit's @FormUrlEncoded (obfuscated m.b0.d_2): the method's body is a
-// URL-encoded form of its @Field parameters.
-package m.b0;
+// Stand-in for Retrofit's @Url: this parameter is the call's URL (absolute, or relative to the base
+// URL).
+package retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,6 +8,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
-public @interface d_2 {
+@Target(ElementType.PARAMETER)
+public @interface Url {
 }
