@@ -1,6 +1,6 @@
 // Stand-in for AndroidX AlertController (androidx.appcompat), the part of an AlertDialog that holds
 // its content, with AlertParams, the Builder's settings. Not the library: it hands everything to the
-// real android.app.AlertDialog underneath b.b.k.k_2. The app reads and writes the AlertParams fields
+// real android.app.AlertDialog underneath androidx.appcompat.app.AlertDialog. The app reads and writes the AlertParams fields
 // a, l, n and r.
 package androidx.appcompat.app;
 

@@ -28,7 +28,6 @@ import app.databinding.TitleDialogBase;
 import app.decoration.ItemSpacingDecoration;
 import app.task.ProgressTask;
 
-import b.b.k.k_2;
 import b.m.a.q;
 
 import c.e.a.c.f0.i_2;
@@ -56,7 +55,7 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
     public MainBaseBinding binding;
 
     public void showEmptyWarning() {
-        final k_2 emptyWarning = new k_2.a_2(context).a();
+        final androidx.appcompat.app.AlertDialog emptyWarning = new androidx.appcompat.app.AlertDialog.Builder(context).a();
         emptyWarning.setCancelable(false);
         AbstractOkBinding bindingEmptyWarning = b.l.e_2.a(LayoutInflater.from(context), R.layout.dialog_empty_warning, null, false);
         View root = bindingEmptyWarning.d;
@@ -269,7 +268,7 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
                     }
                 };
 
-                k_2.a_2 alertDialogBuilder = new k_2.a_2(context);
+                androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context);
                 alertDialogBuilder.a(R.string.speech_not_available);
                 alertDialogBuilder.a.r = false; // Not cancelable
                 alertDialogBuilder.a(R.string.yes, listener);
@@ -281,7 +280,7 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
                 DialogInterface.OnClickListener listener = (dialog, which) -> {
                 };
 
-                k_2.a_2 alertDialogBuilder = new k_2.a_2(context);
+                androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context);
                 alertDialogBuilder.a(R.string.enable_google_voice_typing);
                 alertDialogBuilder.a.r = false; // Not cancelable
                 alertDialogBuilder.a(R.string.yes, listener);

@@ -1,53 +1,50 @@
-// Stand-in for AndroidX AlertDialog (androidx.appcompat) under its obfuscated name, with its Builder
-// (k_2.a_2). Not the library: a real android.app.AlertDialog; field d is its AlertController.
-package b.b.k;
+// Stand-in for AndroidX AlertDialog (androidx.appcompat), with its Builder. Not the library: a real
+// android.app.AlertDialog; field d is its AlertController.
+package androidx.appcompat.app;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
-
-public class k_2 extends AlertDialog {
+public class AlertDialog extends android.app.AlertDialog {
     /** The dialog's controller (mAlert). */
     public final AlertController d;
 
-    public k_2(Context context) {
+    public AlertDialog(Context context) {
         super(context);
         d = new AlertController(this);
     }
 
     /** The Builder: its settings go in field a (the AlertParams). */
-    public static class a_2 {
+    public static class Builder {
         public final AlertController.AlertParams a;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             a = new AlertController.AlertParams(context);
         }
 
         /** setMessage. */
-        public a_2 a(int messageId) {
+        public Builder a(int messageId) {
             a.message = a.a.getText(messageId);
             return this;
         }
 
         /** setPositiveButton. */
-        public a_2 a(int textId, DialogInterface.OnClickListener listener) {
+        public Builder a(int textId, DialogInterface.OnClickListener listener) {
             a.positiveText = a.a.getText(textId);
             a.positiveListener = listener;
             return this;
         }
 
         /** create. */
-        public k_2 a() {
-            k_2 dialog = new k_2(a.a);
+        public AlertDialog a() {
+            AlertDialog dialog = new AlertDialog(a.a);
             a.apply(dialog);
             return dialog;
         }
 
         /** show: creates the dialog and shows it. */
-        public k_2 b() {
-            k_2 dialog = a();
+        public AlertDialog b() {
+            AlertDialog dialog = a();
             dialog.show();
             return dialog;
         }
