@@ -1,8 +1,7 @@
 package app.actions;
 
 import androidx.fragment.app.Fragment;
-
-import b.m.a.q;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.e.b.b.a.c.a_2;
 
@@ -35,10 +34,10 @@ public class DriveFileListController implements ResponseListener {
     public void showFilesOnMain(List<a_2> driveFiles) {
         // forward file list to GoogleDriveFileViewerFragment
         Fragment googleDriveFileViewerFragment = new GoogleDriveFileViewerFragment(driveFiles);
-        q fragmentManager = activity.g().a();
-        fragmentManager.a(R.id.fragment_container, googleDriveFileViewerFragment, null);
-        fragmentManager.a((String) null);
-        fragmentManager.a();
+        FragmentTransaction fragmentManager = activity.getSupportFragmentManager().beginTransaction();
+        fragmentManager.add(R.id.fragment_container, googleDriveFileViewerFragment, null);
+        fragmentManager.addToBackStack((String) null);
+        fragmentManager.commit();
         // listen for user clicks on GoogleDriveFileViewerFragment's elements
         DriveFileAdapter adapter = ((GoogleDriveFileViewerFragment) googleDriveFileViewerFragment).adapter;
         // The listener holds this controller, which is how the adapter later reaches the

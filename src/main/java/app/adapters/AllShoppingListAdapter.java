@@ -208,7 +208,7 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     popup.setOnMenuItemClickListener(new MenuItemClickListener(this, v));
                     c.b.a.a_2.a("AdapterAllShoppingList menu inflater");
                     popup.getMenuInflater().inflate(R.menu.al_sl_menu, popup.getMenu());
-                    popup.c();
+                    popup.show();
                 });
                 break;
             case 2:
@@ -230,21 +230,21 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // Positions 0, 1 and 2 match the create, explore and sign-in/out buttons
                         // in the order loadItems adds them.
                         if (position == 0) {
-                            FragmentTransaction fragmentManager = ((MainActivity) context).g().a();
+                            FragmentTransaction fragmentManager = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
                             Fragment newFragment = new NewShoppingListFragment();
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("isEdit", false);
                             RevealFragment.saveTouchPosition(buttonHolder.binding.titleLabel);
-                            newFragment.k(bundle);
-                            fragmentManager.a(R.id.fragment_container, newFragment, "New_Shop_List", 2);
+                            newFragment.setArguments(bundle);
+                            fragmentManager.replace(R.id.fragment_container, newFragment, "New_Shop_List");
                             fragmentManager.addToBackStack((String) null);
-                            fragmentManager.a();
+                            fragmentManager.commit();
                         } else if (position == 1) {
-                            FragmentTransaction fragmentManager = ((MainActivity) context).g().a();
+                            FragmentTransaction fragmentManager = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
                             RevealFragment.saveTouchPosition(buttonHolder.binding.titleLabel);
-                            fragmentManager.a(R.id.fragment_container, new AppPropertiesFragment(), null, 2);
+                            fragmentManager.replace(R.id.fragment_container, new AppPropertiesFragment(), null);
                             fragmentManager.addToBackStack((String) null);
-                            fragmentManager.a();
+                            fragmentManager.commit();
                         } else if (position == 2) {
                             EntityUserAccount entityUserAccount = StringUtils.getAccount(context);
                             if (entityUserAccount != null && !entityUserAccount.isLogout) {
@@ -255,11 +255,11 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 RoomDB.getDatabase(context).uaDAO().isLogout(entityUserAccount.uaId, true);
                                 AllShoppingListAdapter.this.startLoading();
                             } else {
-                                FragmentTransaction fragmentManager = ((MainActivity) context).g().a();
+                                FragmentTransaction fragmentManager = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
                                 RevealFragment.saveTouchPosition(buttonHolder.binding.titleLabel);
-                                fragmentManager.a(R.id.fragment_container, new SignInFragment(), null, 2);
+                                fragmentManager.replace(R.id.fragment_container, new SignInFragment(), null);
                                 fragmentManager.addToBackStack((String) null);
-                                fragmentManager.a();
+                                fragmentManager.commit();
                             }
                         }
                     }
@@ -330,15 +330,15 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             // Opens the checklist of the tapped list, passing its database id as fId.
             DataSL dataSL = (DataSL) items.get(k());
-            FragmentTransaction fragmentManager = ((MainActivity) context).g().a();
+            FragmentTransaction fragmentManager = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
             Fragment newFragment = new CheckListFragment();
             Bundle bundle = new Bundle();
             bundle.putString("fId", dataSL.dbSLId);
-            newFragment.k(bundle);
+            newFragment.setArguments(bundle);
             RevealFragment.saveTouchPosition(view);
-            fragmentManager.a(R.id.fragment_container, newFragment, null);
+            fragmentManager.add(R.id.fragment_container, newFragment, null);
             fragmentManager.addToBackStack((String) null);
-            fragmentManager.a();
+            fragmentManager.commit();
         }
     }
 

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.l.e_2;
-import b.m.a.q;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         @Override
         public void onClick(View v) {
             // initialize the fragment transaction
-            q fragmentTransaction = ((MainActivity) context).g().a();
+            FragmentTransaction fragmentTransaction = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
             drawer.a(Gravity.START);
             // Cases follow the constructor's indexes. Positions 4 and 9 use the spacer holder, so
             // they never reach this switch.
@@ -78,16 +78,16 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                     // Every branch that adds a screen with the extra argument 2 saves the touch
                     // point first.
                     RevealFragment.saveTouchPosition(v);
-                    fragmentTransaction.a(R.id.fragment_container, new SignInFragment(), null, 2);
-                    fragmentTransaction.a((String) null);
-                    fragmentTransaction.a();
+                    fragmentTransaction.replace(R.id.fragment_container, new SignInFragment(), null);
+                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.commit();
                     break;
                 case 1: //Pro Version
 
                     RevealFragment.saveTouchPosition(v);
-                    fragmentTransaction.a(R.id.fragment_container, new ProFragment(), null, 2);
-                    fragmentTransaction.a((String) null);
-                    fragmentTransaction.a();
+                    fragmentTransaction.replace(R.id.fragment_container, new ProFragment(), null);
+                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.commit();
 
 
                     break;
@@ -130,10 +130,10 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                     } else {
 
                         RevealFragment.saveTouchPosition(v);
-                        q transactionFrag = ((MainActivity) context).g().a();
-                        transactionFrag.a(R.id.fragment_container, new ShareListFragment(), null, 2);
-                        transactionFrag.a((String) null);
-                        transactionFrag.a();
+                        FragmentTransaction transactionFrag = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
+                        transactionFrag.replace(R.id.fragment_container, new ShareListFragment(), null);
+                        transactionFrag.addToBackStack((String) null);
+                        transactionFrag.commit();
                     }
 
                     break;
@@ -142,15 +142,15 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                     break;
                 case 6: //Support
                     RevealFragment.saveTouchPosition(v);
-                    fragmentTransaction.a(R.id.fragment_container, new SupportFragment(), null, 2);
-                    fragmentTransaction.a((String) null);
-                    fragmentTransaction.a();
+                    fragmentTransaction.replace(R.id.fragment_container, new SupportFragment(), null);
+                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.commit();
                     break;
                 case 7: //Rate Us
                     RevealFragment.saveTouchPosition(v);
-                    fragmentTransaction.a(R.id.fragment_container, new RateUsFragment(), null, 2);
-                    fragmentTransaction.a((String) null);
-                    fragmentTransaction.a();
+                    fragmentTransaction.replace(R.id.fragment_container, new RateUsFragment(), null);
+                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.commit();
                     break;
                 case 8: // Easy Shopping List Offline
                     DataManager.openESLOffline(context);
@@ -169,12 +169,12 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                         Bundle bundleToAds = new Bundle();
                         // The same "featureType" key is used in all five paid branches.
                         bundleToAds.putSerializable("featureType", AdsDirectionFragment.FeatureType.Import);
-                        fragment.k(bundleToAds);
+                        fragment.setArguments(bundleToAds);
 
                         RevealFragment.saveTouchPosition(v);
-                        fragmentTransaction.a(R.id.fragment_container, fragment, null, 2);
-                        fragmentTransaction.a((String) null);
-                        fragmentTransaction.a();
+                        fragmentTransaction.replace(R.id.fragment_container, fragment, null);
+                        fragmentTransaction.addToBackStack((String) null);
+                        fragmentTransaction.commit();
 
                     }
                     break;
@@ -188,12 +188,12 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                         Fragment fragment = new AdsDirectionFragment();
                         Bundle bundleToAds = new Bundle();
                         bundleToAds.putSerializable("featureType", AdsDirectionFragment.FeatureType.Export);
-                        fragment.k(bundleToAds);
+                        fragment.setArguments(bundleToAds);
 
                         RevealFragment.saveTouchPosition(v);
-                        fragmentTransaction.a(R.id.fragment_container, fragment, null, 2);
-                        fragmentTransaction.a((String) null);
-                        fragmentTransaction.a();
+                        fragmentTransaction.replace(R.id.fragment_container, fragment, null);
+                        fragmentTransaction.addToBackStack((String) null);
+                        fragmentTransaction.commit();
 
                     }
                     break;
@@ -207,12 +207,12 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                         Fragment fragment = new AdsDirectionFragment();
                         Bundle bundleToAds = new Bundle();
                         bundleToAds.putSerializable("featureType", AdsDirectionFragment.FeatureType.Barcode);
-                        fragment.k(bundleToAds);
+                        fragment.setArguments(bundleToAds);
 
                         RevealFragment.saveTouchPosition(v);
-                        fragmentTransaction.a(R.id.fragment_container, fragment, null, 2);
-                        fragmentTransaction.a((String) null);
-                        fragmentTransaction.a();
+                        fragmentTransaction.replace(R.id.fragment_container, fragment, null);
+                        fragmentTransaction.addToBackStack((String) null);
+                        fragmentTransaction.commit();
 
                     }
                     break;
@@ -226,12 +226,12 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                         Fragment fragment = new AdsDirectionFragment();
                         Bundle bundleToAds = new Bundle();
                         bundleToAds.putSerializable("featureType", AdsDirectionFragment.FeatureType.ExportToPDF);
-                        fragment.k(bundleToAds);
+                        fragment.setArguments(bundleToAds);
 
                         RevealFragment.saveTouchPosition(v);
-                        fragmentTransaction.a(R.id.fragment_container, fragment, null, 2);
-                        fragmentTransaction.a((String) null);
-                        fragmentTransaction.a();
+                        fragmentTransaction.replace(R.id.fragment_container, fragment, null);
+                        fragmentTransaction.addToBackStack((String) null);
+                        fragmentTransaction.commit();
                     }
                     break;
                 case 14: // Export Data to Excel
@@ -245,20 +245,20 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                         Fragment fragment = new AdsDirectionFragment();
                         Bundle bundleToAds = new Bundle();
                         bundleToAds.putSerializable("featureType", AdsDirectionFragment.FeatureType.ExportToExcel);
-                        fragment.k(bundleToAds);
+                        fragment.setArguments(bundleToAds);
 
                         RevealFragment.saveTouchPosition(v);
-                        fragmentTransaction.a(R.id.fragment_container, fragment, null, 2);
-                        fragmentTransaction.a((String) null);
-                        fragmentTransaction.a();
+                        fragmentTransaction.replace(R.id.fragment_container, fragment, null);
+                        fragmentTransaction.addToBackStack((String) null);
+                        fragmentTransaction.commit();
                     }
                     break;
                 case 15: // Privacy Policy
 
                     RevealFragment.saveTouchPosition(v);
-                    fragmentTransaction.a(R.id.fragment_container, new PrivacyPolicyFragment(), null, 2);
-                    fragmentTransaction.a((String) null);
-                    fragmentTransaction.a();
+                    fragmentTransaction.replace(R.id.fragment_container, new PrivacyPolicyFragment(), null);
+                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.commit();
 
                     break;
             }
@@ -272,10 +272,10 @@ public class MainNavAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     public static void openSignIn(MainNavAdapter mainNavAdapter) {
 
         // initialize the fragment transaction
-        q fragmentTransaction = ((MainActivity) mainNavAdapter.context).g().a();
-        fragmentTransaction.a(R.id.fragment_container, new SignInFragment(), null);
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = ((MainActivity) mainNavAdapter.context).getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.fragment_container, new SignInFragment(), null);
+        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.commit();
     }
 
     /**

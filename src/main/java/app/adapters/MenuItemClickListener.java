@@ -50,44 +50,44 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
             case R.id.menu_copy_new_one:
                 c.b.a.a_2.a("AdapterAllShoppingList copy new one");
                 DataSL dataSL = (DataSL) adapter.items.get(position);
-                FragmentTransaction fragmentManager = ((MainActivity) adapter.context).g().a();
+                FragmentTransaction fragmentManager = ((MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
                 Fragment newFragment = new NewShoppingListFragment();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isCopy", true);
                 bundle.putString("fId", dataSL.dbSLId);
-                newFragment.k(bundle);
+                newFragment.setArguments(bundle);
                 RevealFragment.saveTouchPosition(view);
-                fragmentManager.a(R.id.fragment_container, newFragment, null);
+                fragmentManager.add(R.id.fragment_container, newFragment, null);
                 fragmentManager.addToBackStack((String) null);
-                fragmentManager.a();
+                fragmentManager.commit();
                 return true;
             case R.id.menu_rename:
                 c.b.a.a_2.a("AdapterAllShoppingList rename");
                 DataSL dataSL_rename = (DataSL) adapter.items.get(position);
-                FragmentTransaction fragmentManager_rename = ((MainActivity) adapter.context).g().a();
+                FragmentTransaction fragmentManager_rename = ((MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
                 Fragment newFragment_rename = new RenameListFragment();
                 Bundle bundle_rename = new Bundle();
                 bundle_rename.putString("fId", dataSL_rename.dbSLId);
-                newFragment_rename.k(bundle_rename);
+                newFragment_rename.setArguments(bundle_rename);
                 RevealFragment.saveTouchPosition(view);
-                fragmentManager_rename.a(R.id.fragment_container, newFragment_rename, null);
+                fragmentManager_rename.add(R.id.fragment_container, newFragment_rename, null);
                 fragmentManager_rename.addToBackStack((String) null);
-                fragmentManager_rename.a();
+                fragmentManager_rename.commit();
                 return true;
             // Opens the new-list screen in edit mode for this list.
             case R.id.menu_edit:
                 c.b.a.a_2.a("AdapterAllShoppingList edit");
                 DataSL dataSL_edit = (DataSL) adapter.items.get(position);
-                FragmentTransaction fragmentManager_edit = ((MainActivity) adapter.context).g().a();
+                FragmentTransaction fragmentManager_edit = ((MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
                 Fragment newFragment_edit = new NewShoppingListFragment();
                 Bundle bundle_edit = new Bundle();
                 bundle_edit.putBoolean("isEdit", true);
                 bundle_edit.putString("fId", dataSL_edit.dbSLId);
-                newFragment_edit.k(bundle_edit);
+                newFragment_edit.setArguments(bundle_edit);
                 RevealFragment.saveTouchPosition(view);
-                fragmentManager_edit.a(R.id.fragment_container, newFragment_edit, null);
+                fragmentManager_edit.add(R.id.fragment_container, newFragment_edit, null);
                 fragmentManager_edit.addToBackStack((String) null);
-                fragmentManager_edit.a();
+                fragmentManager_edit.commit();
                 return true;
             case R.id.menu_share:
                 c.b.a.a_2.a("AdapterAllShoppingList share");
@@ -99,12 +99,12 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
                     Fragment newFragment_share = new ShareListFragment();
                     Bundle bundle_share = new Bundle();
                     bundle_share.putString("shareListId", dataSL_share.dbSLId);
-                    newFragment_share.k(bundle_share);
-                    FragmentTransaction fragmentManager_share = ((MainActivity) adapter.context).g().a();
+                    newFragment_share.setArguments(bundle_share);
+                    FragmentTransaction fragmentManager_share = ((MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
                     RevealFragment.saveTouchPosition(view);
-                    fragmentManager_share.a(R.id.fragment_container, newFragment_share, null);
+                    fragmentManager_share.add(R.id.fragment_container, newFragment_share, null);
                     fragmentManager_share.addToBackStack((String) null);
-                    fragmentManager_share.a();
+                    fragmentManager_share.commit();
                 } else {
                     Toast.makeText(adapter.context, adapter.context.getString(R.string.you_must_sign), Toast.LENGTH_LONG).show();
                 }
@@ -119,12 +119,12 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
                     Fragment newFragment_excel = new AdsDirectionFragment();
                     Bundle bundle_excel = new Bundle();
                     bundle_excel.putSerializable("featureType", AdsDirectionFragment.FeatureType.ItemToExcel);
-                    newFragment_excel.k(bundle_excel);
-                    FragmentTransaction fragmentManager_excel = ((MainActivity) adapter.context).g().a();
+                    newFragment_excel.setArguments(bundle_excel);
+                    FragmentTransaction fragmentManager_excel = ((MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
                     RevealFragment.saveTouchPosition(view);
-                    fragmentManager_excel.a(R.id.fragment_container, newFragment_excel, null);
+                    fragmentManager_excel.add(R.id.fragment_container, newFragment_excel, null);
                     fragmentManager_excel.addToBackStack((String) null);
-                    fragmentManager_excel.a();
+                    fragmentManager_excel.commit();
                 } else {
                     ((MainActivity) adapter.context).pendingAction = AdsDirectionFragment.FeatureType.ItemToExcel;
                     ((MainActivity) adapter.context).openSelectedScreen();
@@ -138,12 +138,12 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
                     Fragment newFragment_pdf = new AdsDirectionFragment();
                     Bundle bundle_pdf = new Bundle();
                     bundle_pdf.putSerializable("featureType", AdsDirectionFragment.FeatureType.ItemToPDF);
-                    newFragment_pdf.k(bundle_pdf);
-                    FragmentTransaction fragmentManager_pdf = ((MainActivity) adapter.context).g().a();
+                    newFragment_pdf.setArguments(bundle_pdf);
+                    FragmentTransaction fragmentManager_pdf = ((MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
                     RevealFragment.saveTouchPosition(view);
-                    fragmentManager_pdf.a(R.id.fragment_container, newFragment_pdf, null);
+                    fragmentManager_pdf.add(R.id.fragment_container, newFragment_pdf, null);
                     fragmentManager_pdf.addToBackStack((String) null);
-                    fragmentManager_pdf.a();
+                    fragmentManager_pdf.commit();
                 } else {
                     ((MainActivity) adapter.context).pendingAction = AdsDirectionFragment.FeatureType.ItemToPDF;
                     ((MainActivity) adapter.context).openSelectedScreen();

@@ -45,7 +45,7 @@ public class FriendsTest {
         idle();
         row(findText(activity, activity.getString(R.string.friend_list))).performClick();
         idle();
-        return (ShareListFragment) activity.g().a(R.id.fragment_container);
+        return (ShareListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     @Test
@@ -58,7 +58,7 @@ public class FriendsTest {
 
         openFriends(activity).binding.imgAction.performClick();
         idle();
-        AddFriendFragment add = (AddFriendFragment) activity.g().a(R.id.fragment_container);
+        AddFriendFragment add = (AddFriendFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         add.binding.edtSearch.setText("nobody@example.com");
         add.binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitFor(() -> add.binding.recyclerView.getChildCount() == 1);
@@ -90,8 +90,8 @@ public class FriendsTest {
         store.requestFriendship("kim@example.com", "max@example.com");
         MainActivity activity = startApp();
 
-        waitFor(() -> activity.g().a(R.id.fragment_container) instanceof ShareListFragment);
-        ShareListFragment screen = (ShareListFragment) activity.g().a(R.id.fragment_container);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ShareListFragment);
+        ShareListFragment screen = (ShareListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         waitFor(() -> screen.pendingAdapter.getItemCount() == 2);
 
         tap(activity, "lee@example.com", R.id.btnAccept);

@@ -92,7 +92,7 @@ public class ListMenuTest {
         MainActivity activity = startApp();
 
         chooseFromMenu(activity, "Weekend", R.id.menu_edit);
-        NewShoppingListFragment screen = (NewShoppingListFragment) activity.g().a(R.id.fragment_container);
+        NewShoppingListFragment screen = (NewShoppingListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         waitFor(() -> screen.adapter.getItems().size() == 3 && screen.binding.recyclerView.getChildCount() == 3);
         screen.binding.recyclerView.getChildAt(2).findViewById(R.id.edtItem).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
@@ -100,7 +100,7 @@ public class ListMenuTest {
         screen.binding.mainEdtText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         screen.binding.btnCreate.performClick();
         idle();
-        CreateListFragment naming = (CreateListFragment) activity.g().a(R.id.fragment_container);
+        CreateListFragment naming = (CreateListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         waitFor(() -> "Weekend".equals(naming.binding.inputEdit.getText().toString()));
         naming.binding.inputEdit.setText("sunday");
         naming.binding.captionView.performClick();
@@ -119,11 +119,11 @@ public class ListMenuTest {
         MainActivity activity = startApp();
 
         chooseFromMenu(activity, "Weekend", R.id.menu_copy_new_one);
-        NewShoppingListFragment screen = (NewShoppingListFragment) activity.g().a(R.id.fragment_container);
+        NewShoppingListFragment screen = (NewShoppingListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         waitFor(() -> screen.adapter.getItems().size() == 2);
         screen.binding.btnCreate.performClick();
         idle();
-        CreateListFragment naming = (CreateListFragment) activity.g().a(R.id.fragment_container);
+        CreateListFragment naming = (CreateListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         naming.binding.inputEdit.setText("copy");
         naming.binding.captionView.performClick();
 
@@ -143,7 +143,7 @@ public class ListMenuTest {
         MainActivity activity = startApp();
 
         chooseFromMenu(activity, "Weekend", R.id.menu_rename);
-        RenameListFragment screen = (RenameListFragment) activity.g().a(R.id.fragment_container);
+        RenameListFragment screen = (RenameListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         EditText name = screen.binding.inputEdit;
         waitFor(() -> "Weekend".equals(name.getText().toString()));
         name.setText("party");

@@ -64,7 +64,7 @@ public class PaidFeatureGateTest {
 
     /** Opens the home screen's drawer and taps the row with the given text. */
     public static void tapDrawerRow(MainActivity activity, int text) {
-        MainFragment home = (MainFragment) activity.g().a(R.id.fragment_container);
+        MainFragment home = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         home.binding.btnNav.performClick();
         idle();
         View row = findText(home.binding.navRecyclerView, activity.getString(text));
@@ -77,7 +77,7 @@ public class PaidFeatureGateTest {
 
     /** Taps a stored list's menu and the menu item with the given id. */
     public static void tapListMenuItem(MainActivity activity, String listName, int itemId) {
-        MainFragment home = (MainFragment) activity.g().a(R.id.fragment_container);
+        MainFragment home = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         View row = findText(home.binding.dataRecyclerView, listName);
         while (row.getParent() != home.binding.dataRecyclerView)
             row = (View) row.getParent();
@@ -97,7 +97,7 @@ public class PaidFeatureGateTest {
     }
 
     private static Fragment screen(MainActivity activity) {
-        return activity.g().a(R.id.fragment_container);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     @Test
@@ -108,7 +108,7 @@ public class PaidFeatureGateTest {
             AdsDirectionFragment ads = (AdsDirectionFragment) screen(activity);
             assertEquals(PAID_FEATURES[i], ads.featureType);
             assertNotNull(findText(activity, activity.getString(R.string.btn_watch_rewarded_ad)));
-            activity.g().d();
+            activity.getSupportFragmentManager().popBackStack();
             idle();
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -122,7 +122,7 @@ public class PaidFeatureGateTest {
         tapListMenuItem(activity, "Weekend", R.id.menu_excel);
         assertEquals(FeatureType.ItemToExcel, ((AdsDirectionFragment) screen(activity)).featureType);
         assertEquals(id, activity.selectedName);
-        activity.g().d();
+        activity.getSupportFragmentManager().popBackStack();
         idle();
         tapListMenuItem(activity, "Weekend", R.id.menu_pdf);
         assertEquals(FeatureType.ItemToPDF, ((AdsDirectionFragment) screen(activity)).featureType);
@@ -135,16 +135,16 @@ public class PaidFeatureGateTest {
 
         tapDrawerRow(activity, R.string.nav_import_data);
         assertFalse(((ExportImportFragment) screen(activity)).isExport);
-        activity.g().d();
+        activity.getSupportFragmentManager().popBackStack();
         tapDrawerRow(activity, R.string.nav_export_data);
         assertTrue(((ExportImportFragment) screen(activity)).isExport);
-        activity.g().d();
+        activity.getSupportFragmentManager().popBackStack();
         tapDrawerRow(activity, R.string.nav_export_data_to_pdf);
         assertFalse(((ExcelDownloadFragment) screen(activity)).isExcel);
-        activity.g().d();
+        activity.getSupportFragmentManager().popBackStack();
         tapDrawerRow(activity, R.string.nav_export_data_to_excel);
         assertTrue(((ExcelDownloadFragment) screen(activity)).isExcel);
-        activity.g().d();
+        activity.getSupportFragmentManager().popBackStack();
         idle();
         tapDrawerRow(activity, R.string.nav_barcode_scanner);
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -162,7 +162,7 @@ public class PaidFeatureGateTest {
         ExcelDownloadFragment excel = (ExcelDownloadFragment) screen(activity);
         assertTrue(excel.singleList && excel.isExcel);
         assertEquals(id, excel.listId);
-        activity.g().d();
+        activity.getSupportFragmentManager().popBackStack();
         idle();
         tapListMenuItem(activity, "Weekend", R.id.menu_pdf);
         ExcelDownloadFragment pdf = (ExcelDownloadFragment) screen(activity);

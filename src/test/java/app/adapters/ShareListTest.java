@@ -48,12 +48,12 @@ public class ShareListTest {
         String dbSLId = serverLists("kim@example.com").get(0).getAsJsonObject().get("dbSLId").getAsString();
 
         menu(activity, "Weekend", R.id.menu_share);
-        ShareListFragment share = (ShareListFragment) activity.g().a(R.id.fragment_container);
+        ShareListFragment share = (ShareListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         waitFor(() -> findText(share.binding.listFirst, "lee@example.com") != null);
         row(findText(share.binding.listFirst, "lee@example.com")).performClick();
 
         waitFor(() -> RoomDB.getDatabase(activity).slDAO().getSpecificSLByDBId(dbSLId).isSharedList);
-        assertTrue(activity.g().a(R.id.fragment_container) instanceof MainFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof MainFragment);
         JsonArray received = serverLists("lee@example.com");
         assertEquals(2, received.size());
         assertEquals(dbSLId, received.get(0).getAsJsonObject().get("dbSLId").getAsString());

@@ -55,7 +55,7 @@ public class BillingManagerTest {
     }
 
     private static boolean homeHasBanners(MainActivity activity) {
-        MainFragment home = (MainFragment) activity.g().a(R.id.fragment_container);
+        MainFragment home = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         for (Object item : home.adapter.items)
             if (item instanceof AdView)
                 return true;

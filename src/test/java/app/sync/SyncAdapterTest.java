@@ -118,7 +118,7 @@ public class SyncAdapterTest {
         // Another device of the same account puts a list on the server.
         post("insertSL.php", "jsonSL", new Gson().toJson(newList("Camping trip", "Tent", "Stove", "Torch")), "email", ANN);
 
-        ((app.ui.fragment.MainFragment) activity.g().a(R.id.fragment_container)).binding.btnNav.performClick();
+        ((app.ui.fragment.MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).binding.btnNav.performClick();
         idle();
         tapRow(findText(activity, "Sync"));
         runSync(ShadowContentResolver.getStatus(activity.getAccount(), AUTHORITY).syncExtras);

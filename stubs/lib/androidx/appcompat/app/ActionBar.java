@@ -9,8 +9,7 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    /** hide. */
-    public void d() {
+    public void hide() {
         bar.hide();
     }
 }

@@ -1,50 +1,68 @@
 // Stand-in for AndroidX AlertDialog (androidx.appcompat), with its Builder. Not the library: a real
-// android.app.AlertDialog; field d is its AlertController.
+// android.app.AlertDialog, which the Builder fills with its message, buttons and cancelable flag.
 package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
 public class AlertDialog extends android.app.AlertDialog {
-    /** The dialog's controller (mAlert). */
-    public final AlertController d;
-
-    public AlertDialog(Context context) {
+    protected AlertDialog(Context context) {
         super(context);
-        d = new AlertController(this);
     }
 
-    /** The Builder: its settings go in field a (the AlertParams). */
     public static class Builder {
-        public final AlertController.AlertParams a;
+        private final Context context;
+        private CharSequence message;
+        private CharSequence positiveButtonText;
+        private DialogInterface.OnClickListener positiveButtonListener;
+        private CharSequence negativeButtonText;
+        private DialogInterface.OnClickListener negativeButtonListener;
+        private boolean cancelable = true;
 
         public Builder(Context context) {
-            a = new AlertController.AlertParams(context);
+            this.context = context;
         }
 
-        /** setMessage. */
-        public Builder a(int messageId) {
-            a.message = a.a.getText(messageId);
+        public Builder setMessage(int messageId) {
+            message = context.getText(messageId);
             return this;
         }
 
-        /** setPositiveButton. */
-        public Builder a(int textId, DialogInterface.OnClickListener listener) {
-            a.positiveText = a.a.getText(textId);
-            a.positiveListener = listener;
+        public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+            positiveButtonText = context.getText(textId);
+            positiveButtonListener = listener;
             return this;
         }
 
-        /** create. */
-        public AlertDialog a() {
-            AlertDialog dialog = new AlertDialog(a.a);
-            a.apply(dialog);
+        public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+            negativeButtonText = context.getText(textId);
+            negativeButtonListener = listener;
+            return this;
+        }
+
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        public AlertDialog create() {
+            AlertDialog dialog = new AlertDialog(context);
+            if (message != null) {
+                dialog.setMessage(message);
+            }
+            if (positiveButtonText != null) {
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveButtonText, positiveButtonListener);
+            }
+            if (negativeButtonText != null) {
+                dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeButtonText, negativeButtonListener);
+            }
+            dialog.setCancelable(cancelable);
             return dialog;
         }
 
-        /** show: creates the dialog and shows it. */
-        public AlertDialog b() {
-            AlertDialog dialog = a();
+        /** Creates the dialog and shows it. */
+        public AlertDialog show() {
+            AlertDialog dialog = create();
             dialog.show();
             return dialog;
         }

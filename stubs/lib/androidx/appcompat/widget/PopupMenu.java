@@ -1,17 +1,37 @@
-// Stand-in for AndroidX PopupMenu (androidx.appcompat) under its real name. Not the library: the
-// members are in b.b.q.m0.
+// Stand-in for AndroidX PopupMenu (androidx.appcompat), with its OnMenuItemClickListener. Not the
+// library: a real android.widget.PopupMenu anchored to the view, whose item clicks go to the listener.
 package androidx.appcompat.widget;
 
 import android.content.Context;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 
-import b.b.q.m0;
-
-public class PopupMenu extends m0 {
-    public interface OnMenuItemClickListener extends m0.b_2 {
+public class PopupMenu {
+    public interface OnMenuItemClickListener {
+        boolean onMenuItemClick(MenuItem item);
     }
 
+    private final android.widget.PopupMenu popup;
+
     public PopupMenu(Context context, View anchor) {
-        super(context, anchor);
+        popup = new android.widget.PopupMenu(context, anchor);
+    }
+
+    public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
+        popup.setOnMenuItemClickListener(listener == null ? null : listener::onMenuItemClick);
+    }
+
+    public MenuInflater getMenuInflater() {
+        return popup.getMenuInflater();
+    }
+
+    public Menu getMenu() {
+        return popup.getMenu();
+    }
+
+    public void show() {
+        popup.show();
     }
 }

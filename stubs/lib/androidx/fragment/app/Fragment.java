@@ -1,7 +1,6 @@
 // Stand-in for AndroidX Fragment (androidx.fragment). Not the library: a fragment that the stand-in
-// FragmentManager (obfuscated b.m.a.i_2) attaches to its host activity, gives a view in its
-// container and takes through its lifecycle. Each callback has its real name and the obfuscated one the app
-// overrides; the obfuscated one calls the real one, and the manager calls the obfuscated one.
+// FragmentManager attaches to its host activity, gives a view in its container and takes through
+// its lifecycle, calling the callbacks the app overrides.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -13,13 +12,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class Fragment {
-    /** The arguments (mArguments). */
-    public Bundle g;
+    Bundle mArguments;
     /** Set by each base lifecycle callback, as the library's mCalled. */
-    public boolean F;
+    boolean mCalled;
 
     AppCompatActivity host;
     FragmentManager manager;
@@ -33,22 +31,12 @@ public class Fragment {
     public Fragment() {
     }
 
-    /** onAttach: the manager calls this spelling. */
-    public void a(Context context) {
-        onAttach(context);
-    }
-
     public void onAttach(Context context) {
-        F = true;
+        mCalled = true;
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        F = true;
-    }
-
-    /** onCreateView: the manager calls this spelling. */
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
+        mCalled = true;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -58,34 +46,24 @@ public class Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    /** onResume: the manager calls this spelling. */
-    public void n0() {
-        onResume();
-    }
-
     public void onResume() {
-        F = true;
+        mCalled = true;
     }
 
     public void onPause() {
-        F = true;
+        mCalled = true;
     }
 
     public void onDestroyView() {
-        F = true;
+        mCalled = true;
     }
 
     public void onDestroy() {
-        F = true;
+        mCalled = true;
     }
 
     public void onDetach() {
-        F = true;
-    }
-
-    /** onRequestPermissionsResult: the host calls this spelling. */
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
-        onRequestPermissionsResult(requestCode, permissions, grantResults);
+        mCalled = true;
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -94,22 +72,12 @@ public class Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    /** setArguments. */
-    public void k(Bundle args) {
-        setArguments(args);
-    }
-
     public void setArguments(Bundle args) {
-        g = args;
-    }
-
-    /** getArguments. */
-    public Bundle n() {
-        return getArguments();
+        mArguments = args;
     }
 
     public Bundle getArguments() {
-        return g;
+        return mArguments;
     }
 
     // Host and state.
@@ -136,11 +104,6 @@ public class Fragment {
         return requireContext().getResources();
     }
 
-    /** getString. */
-    public String a(int resId) {
-        return getString(resId);
-    }
-
     public String getString(int resId) {
         return getResources().getString(resId);
     }
@@ -151,11 +114,6 @@ public class Fragment {
 
     public boolean isAdded() {
         return host != null && added;
-    }
-
-    /** isVisible. */
-    public boolean S() {
-        return isVisible();
     }
 
     public boolean isVisible() {

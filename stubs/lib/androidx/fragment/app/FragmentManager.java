@@ -1,20 +1,19 @@
-// Stand-in for AndroidX FragmentManager (androidx.fragment; obfuscated b.m.a.i_2, its implementation
-// b.m.a.j_2). Not the library: it runs each transaction at once, puts each added fragment's view into
-// its container (found by id in the host activity's views), takes fragments through their
-// lifecycle with the host's, and keeps a back stack that pops in reverse.
+// Stand-in for AndroidX FragmentManager (androidx.fragment). Not the library: it runs each
+// transaction at once, puts each added fragment's view into its container (found by id in the host
+// activity's views), takes fragments through their lifecycle with the host's, and keeps a back stack
+// that pops in reverse.
 package androidx.fragment.app;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.k.AppCompatActivity;
-import b.m.a.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 public class FragmentManager {
     /** The back stack (mBackStack), oldest first. */
-    public ArrayList<a_2> i = new ArrayList<>();
+    final ArrayList<FragmentTransaction> mBackStack = new ArrayList<>();
 
     final AppCompatActivity host;
     /** Fragments in their containers, in the order they were added. */
@@ -23,28 +22,25 @@ public class FragmentManager {
     final ArrayList<Fragment> active = new ArrayList<>();
     boolean resumed;
 
-    protected FragmentManager(AppCompatActivity host) {
+    public FragmentManager(AppCompatActivity host) {
         this.host = host;
     }
 
-    /** beginTransaction. */
-    public a_2 a() {
-        return new a_2(this);
-    }
-
-    /** popBackStack. */
-    public void d() {
-        popBackStack();
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(this);
     }
 
     public void popBackStack() {
-        if (!i.isEmpty()) {
-            ((FragmentTransaction) i.remove(i.size() - 1)).reverse();
+        if (!mBackStack.isEmpty()) {
+            mBackStack.remove(mBackStack.size() - 1).reverse();
         }
     }
 
-    /** findFragmentByTag. */
-    public Fragment a(String tag) {
+    public int getBackStackEntryCount() {
+        return mBackStack.size();
+    }
+
+    public Fragment findFragmentByTag(String tag) {
         if (tag == null) {
             return null;
         }
@@ -61,8 +57,7 @@ public class FragmentManager {
         return null;
     }
 
-    /** findFragmentById. */
-    public Fragment a(int id) {
+    public Fragment findFragmentById(int id) {
         for (int k = added.size() - 1; k >= 0; k--) {
             if (added.get(k).containerId == id) {
                 return added.get(k);
@@ -99,7 +94,7 @@ public class FragmentManager {
         for (Fragment f : new ArrayList<>(active)) {
             destroy(f);
         }
-        i.clear();
+        mBackStack.clear();
     }
 
     // Steps of a transaction.
@@ -107,7 +102,7 @@ public class FragmentManager {
     void execute(FragmentTransaction t) {
         t.run();
         if (t.addToBackStack) {
-            i.add((a_2) t);
+            mBackStack.add(t);
         }
     }
 
@@ -128,7 +123,7 @@ public class FragmentManager {
             f.host = host;
             f.manager = this;
             active.add(f);
-            f.a(host);
+            f.onAttach(host);
         }
         if (!f.created) {
             f.created = true;
@@ -136,7 +131,7 @@ public class FragmentManager {
         }
         f.added = true;
         added.add(f);
-        View view = f.a(host.getLayoutInflater(), container, null);
+        View view = f.onCreateView(host.getLayoutInflater(), container, null);
         f.view = view;
         if (view != null) {
             container.addView(view);
@@ -197,7 +192,7 @@ public class FragmentManager {
     private void resume(Fragment f) {
         if (!f.resumed) {
             f.resumed = true;
-            f.n0();
+            f.onResume();
         }
     }
 

@@ -1,6 +1,6 @@
-// Stand-in for AndroidX FragmentTransaction (androidx.fragment; obfuscated b.m.a.FragmentTransaction,
-// b.m.a.q and its record b.m.a.a_2). Not the library: it collects add and replace operations and
-// runs them at once on commit; an entry on the back stack undoes them in reverse when popped.
+// Stand-in for AndroidX FragmentTransaction (androidx.fragment), with the part of its record
+// BackStackRecord. Not the library: it collects add and replace operations and runs them at once on
+// commit; an entry on the back stack undoes them in reverse when popped.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -31,27 +31,22 @@ public class FragmentTransaction {
     String name;
     boolean committed;
 
-    protected FragmentTransaction(FragmentManager manager) {
+    FragmentTransaction(FragmentManager manager) {
         this.manager = manager;
     }
 
-    /** add. */
-    public FragmentTransaction a(int containerId, Fragment fragment, String tag) {
-        return a(containerId, fragment, tag, OP_ADD);
+    public FragmentTransaction add(int containerId, Fragment fragment, String tag) {
+        return doAddOp(containerId, fragment, tag, OP_ADD);
     }
 
-    /** doAddOp: op 1 adds, op 2 replaces whatever is in the container. */
-    public FragmentTransaction a(int containerId, Fragment fragment, String tag, int op) {
-        if (op != OP_ADD && op != OP_REPLACE) {
-            throw new IllegalArgumentException("Unknown operation " + op);
-        }
+    /** Replaces whatever is in the container. */
+    public FragmentTransaction replace(int containerId, Fragment fragment, String tag) {
+        return doAddOp(containerId, fragment, tag, OP_REPLACE);
+    }
+
+    FragmentTransaction doAddOp(int containerId, Fragment fragment, String tag, int op) {
         ops.add(new Op(op, containerId, fragment, tag));
         return this;
-    }
-
-    /** addToBackStack. */
-    public FragmentTransaction a(String name) {
-        return addToBackStack(name);
     }
 
     public FragmentTransaction addToBackStack(String name) {
@@ -60,14 +55,14 @@ public class FragmentTransaction {
         return this;
     }
 
-    /** commit: runs the operations now; answers the back-stack index, or -1. */
-    public int a() {
+    /** Runs the operations now; answers the back-stack index, or -1. */
+    public int commit() {
         if (committed) {
             throw new IllegalStateException("commit already called");
         }
         committed = true;
         manager.execute(this);
-        return addToBackStack ? manager.i.size() - 1 : -1;
+        return addToBackStack ? manager.mBackStack.size() - 1 : -1;
     }
 
     void run() {

@@ -30,13 +30,13 @@ public class AddFriendFragment extends RevealFragment {
     public Context context;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (SearchBaseBinding) e_2.a(inflater, R.layout.fragment_add_friend, container, false);
         View view = binding.d;
         a_2.a("FragmentAddFriend ");
@@ -68,7 +68,7 @@ public class AddFriendFragment extends RevealFragment {
 
         binding.btnBack.setOnClickListener(v -> {
             super.revealOnLayout(v);
-            ((MainActivity) context).g().d();
+            ((MainActivity) context).getSupportFragmentManager().popBackStack();
         });
 
         // The keyboard opens only if the field actually received focus.

@@ -6,8 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import b.l.e_2;
-import b.m.a.q;
 
 import c.b.a.a_2;
 
@@ -32,19 +33,19 @@ public class AdsDirectionFragment extends RevealFragment {
     public FeatureType featureType;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.a(" FragmentRewardAdsDirection");
         binding = (BuyProBindingBase) e_2.a(inflater, R.layout.fragment_ads_direction, container, false);
         View view = binding.d;
         super.revealOnLayout(view);
 
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
         // The arguments bundle must be present. featureType stays null when the key is missing,
         // and that null is passed on to showRewardedAd.
         if (bundle.containsKey("featureType")) {
@@ -54,15 +55,15 @@ public class AdsDirectionFragment extends RevealFragment {
 
         binding.btnBack.setOnClickListener(v -> {
             super.revealOnLayout(v);
-            ((MainActivity) context).g().d();
+            ((MainActivity) context).getSupportFragmentManager().popBackStack();
         });
 
         binding.btnBuyPro.setOnClickListener(v -> {
-            q t_ = ((MainActivity) context).g().a();
+            FragmentTransaction t_ = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
             // operation 2 replaces the fragment in the container
-            t_.a(R.id.fragment_container, new ProFragment(), null, 2);
-            t_.a((String) null);
-            t_.a();
+            t_.replace(R.id.fragment_container, new ProFragment(), null);
+            t_.addToBackStack((String) null);
+            t_.commit();
         });
 
         binding.btnWatchRewADs.setOnClickListener(v -> {

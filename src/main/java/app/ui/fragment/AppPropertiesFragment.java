@@ -23,13 +23,13 @@ public class AppPropertiesFragment extends RevealFragment {
     public Context context;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.a("FragmentAppProperties ");
         binding = (ToolbarGuidelineBindingBase) e_2.a(inflater, R.layout.fragment_app_properties, container, false);
         View view = binding.d;
@@ -38,7 +38,7 @@ public class AppPropertiesFragment extends RevealFragment {
         // Back replays the reveal on the button itself before handing control to the activity.
         binding.btnBack.setOnClickListener(v -> {
             super.revealOnLayout(v);
-            ((MainActivity) context).g().d();
+            ((MainActivity) context).getSupportFragmentManager().popBackStack();
         });
         return view;
     }

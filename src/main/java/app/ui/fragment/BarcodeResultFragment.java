@@ -37,13 +37,13 @@ public class BarcodeResultFragment extends RevealFragment {
     public BarcodeResultAdapter adapter;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         c.b.a.a_2.a("FragmentBarcodeResult ");
         binding = (RecyclerToolbarBindingBase) e_2.a(inflater, R.layout.fragment_barcode_result, container, false);
         View view = binding.d;

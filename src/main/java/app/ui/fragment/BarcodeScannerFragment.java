@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import b.m.a.q;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.e.a.b.i.i.c3;
 import c.e.a.c.f0.i_2;
@@ -82,7 +82,7 @@ public class BarcodeScannerFragment extends RevealFragment {
         } else {
             i_2.a(
                     this,
-                    a(R.string.need_permission_camera),
+                    getString(R.string.need_permission_camera),
                     1001, perms);
         }
     }
@@ -125,9 +125,9 @@ public class BarcodeScannerFragment extends RevealFragment {
                         BarcodeResultFragment barcodeResultFragment = new BarcodeResultFragment();
                         barcodeResultFragment.barcodeBounds = barcodes;
                         barcodeResultFragment.barcodeBitmap = inputBitmap;
-                        q transaction = getScannerActivity().g().a();
-                        transaction.a(R.id.root, barcodeResultFragment, null);
-                        transaction.a();
+                        FragmentTransaction transaction = getScannerActivity().getSupportFragmentManager().beginTransaction();
+                        transaction.add(R.id.root, barcodeResultFragment, null);
+                        transaction.commit();
 
                         if (torchEnabled) {
                             getScannerActivity().finish();
@@ -170,13 +170,13 @@ public class BarcodeScannerFragment extends RevealFragment {
 
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         binding = (BarcodeBindingBase) b.l.e_2.a(inflater, R.layout.fragment_barcode_scanner, group, false);
         View root = binding.d;
         super.hideKeyboard(root);
@@ -195,7 +195,7 @@ public class BarcodeScannerFragment extends RevealFragment {
         return root;
     }
     @Override
-    public void a(
+    public void onRequestPermissionsResult(
             int requestCode, String[] permissions, int[] grantResults) {
 
         i_2.a(requestCode, permissions, grantResults, new Object[]{this});

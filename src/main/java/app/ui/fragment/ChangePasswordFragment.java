@@ -22,14 +22,14 @@ public class ChangePasswordFragment extends RevealFragment {
     public AbstractPasswordBinding binding;
     public String email="";
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         a_2.a("FragmentChangePassword");
         binding = (AbstractPasswordBinding) b.l.e_2.a(inflater, R.layout.fragment_change_password, group, false);
         View root = binding.d;
@@ -37,7 +37,7 @@ public class ChangePasswordFragment extends RevealFragment {
 
 
 
-        Bundle mBundle = this.g;
+        Bundle mBundle = getArguments();
         if (mBundle.containsKey("email")){
             email = mBundle.getString("email");
         }
@@ -46,7 +46,7 @@ public class ChangePasswordFragment extends RevealFragment {
             @Override
             public void onClick(View view) {
                 ChangePasswordFragment.super.hideKeyboard(view);
-                ((MainActivity)context).g().d();
+                ((MainActivity)context).getSupportFragmentManager().popBackStack();
             }
         });
 

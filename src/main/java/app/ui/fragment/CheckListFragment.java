@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
-
-import b.m.a.q;
 
 import c.b.a.a_2;
 import c.e.a.b.a.b_2;
@@ -87,7 +87,7 @@ public class CheckListFragment extends RevealFragment {
 
         binding.chkShowPrices.setTypeface(a.a.a.a.a_2.a(context, R.font.amaranth_italic));
 
-        Bundle arguments = this.g;
+        Bundle arguments = getArguments();
         // The adapters, the item list's contents and the total are set up only when arguments are
         // present.
         if (arguments != null) {
@@ -118,7 +118,7 @@ public class CheckListFragment extends RevealFragment {
             @Override
             public void onClick(View view) {
                 revealOnLayout(view);
-                ((MainActivity) context).g().d();
+                ((MainActivity) context).getSupportFragmentManager().popBackStack();
             }
         });
 
@@ -139,11 +139,11 @@ public class CheckListFragment extends RevealFragment {
         // The popup's item clicks go to ShareMenuItemListener, which reads this fragment's context
         // and folderId.
         binding.btnOptions.setOnClickListener(view1 -> {
-            b.b.q.m0 popup = new b.b.q.m0(context, view1);
-            popup.a(new ShareMenuItemListener(this, view1));
-            MenuInflater inflater1 = popup.b();
-            inflater1.inflate(R.menu.checklist_options, popup.a());
-            popup.c();
+            PopupMenu popup = new PopupMenu(context, view1);
+            popup.setOnMenuItemClickListener(new ShareMenuItemListener(this, view1));
+            MenuInflater inflater1 = popup.getMenuInflater();
+            inflater1.inflate(R.menu.checklist_options, popup.getMenu());
+            popup.show();
         });
 
 
@@ -156,14 +156,14 @@ public class CheckListFragment extends RevealFragment {
                 // is asked to open the selected screen.
                 if (!BillingManager.getInstance().hasPurchased(DataManager.sku)) {
 
-                    q fragmentTransaction = ((MainActivity) context).g().a();
+                    FragmentTransaction fragmentTransaction = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
                     AdsDirectionFragment newFragment = new AdsDirectionFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("featureType", AdsDirectionFragment.FeatureType.Barcode);
-                    newFragment.k(bundle);
-                    fragmentTransaction.a(R.id.fragment_container, newFragment, null, 2);
-                    fragmentTransaction.a((String) null);
-                    fragmentTransaction.a();
+                    newFragment.setArguments(bundle);
+                    fragmentTransaction.replace(R.id.fragment_container, newFragment, null);
+                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.commit();
                 } else {
                     ((MainActivity) context).pendingAction = AdsDirectionFragment.FeatureType.Barcode;
                     ((MainActivity) context).openSelectedScreen();

@@ -37,13 +37,13 @@ public class CreateListFragment extends RevealFragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.a("FragmentCreateNewList ");
 
         binding = (AbstractProfileBinding) e_2.a(inflater, R.layout.fragment_create_new_list, container, false);
@@ -53,13 +53,13 @@ public class CreateListFragment extends RevealFragment {
         if (binding.inputEdit.requestFocus())
             DataManager.showKeyboard(binding.inputEdit, context);
 
-        if (g != null) {
-            if (g.containsKey("list"))
-                sliList = g.getParcelableArrayList("list");
-            if (g.containsKey(""))
-                listId = g.getString("");
-            if (g.containsKey("isEdit")) {
-                isEdit = g.getBoolean("isEdit");
+        if (getArguments() != null) {
+            if (getArguments().containsKey("list"))
+                sliList = getArguments().getParcelableArrayList("list");
+            if (getArguments().containsKey(""))
+                listId = getArguments().getString("");
+            if (getArguments().containsKey("isEdit")) {
+                isEdit = getArguments().getBoolean("isEdit");
                 if (isEdit) {
                     ProgressTask loadTask = new ProgressTask(context);
                     loadTask.callback = new LoadListTask(CreateListFragment.this);
@@ -78,7 +78,7 @@ public class CreateListFragment extends RevealFragment {
         binding.captionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (g != null) {
+                if (getArguments() != null) {
                     String listName = binding.inputEdit.getText().toString().trim();
                     if (!listName.isEmpty()) {
                         String slName = DataManager.capitalize(listName);
@@ -101,7 +101,7 @@ public class CreateListFragment extends RevealFragment {
         binding.valueView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainActivity) context).g().d();
+                ((MainActivity) context).getSupportFragmentManager().popBackStack();
             }
         });
 
@@ -109,7 +109,7 @@ public class CreateListFragment extends RevealFragment {
             @Override
             public void onClick(View v) {
                 CreateListFragment.super.setupView(v);
-                ((MainActivity) context).g().d();
+                ((MainActivity) context).getSupportFragmentManager().popBackStack();
             }
         });
 

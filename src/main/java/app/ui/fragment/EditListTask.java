@@ -1,6 +1,6 @@
 package app.ui.fragment;
 
-import b.m.a.q;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.e.e.k_2;
 
@@ -123,9 +123,9 @@ public class EditListTask implements BackgroundTask {
     public void onPostExecute(Object o) {
         DataManager.hideKeyboard((MainActivity) fragment.context);
         // The screens that led here leave the back stack, so Back on the home screen asks to exit.
-        while (!((MainActivity) fragment.context).g().i.isEmpty()) ((MainActivity) fragment.context).g().d();
-        q trans = ((MainActivity) fragment.context).g().a();
-        trans.a(R.id.fragment_container, new MainFragment(), null);
-        trans.a();
+        while (((MainActivity) fragment.context).getSupportFragmentManager().getBackStackEntryCount() > 0) ((MainActivity) fragment.context).getSupportFragmentManager().popBackStack();
+        FragmentTransaction trans = ((MainActivity) fragment.context).getSupportFragmentManager().beginTransaction();
+        trans.add(R.id.fragment_container, new MainFragment(), null);
+        trans.commit();
     }
 }

@@ -38,20 +38,20 @@ public class ExcelDownloadFragment extends RevealFragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (DownloadBase) e_2.a(inflater, R.layout.fragment_download_excel, container, false);
         View rootView = binding.d;
         super.setupView(rootView);
 
         c.b.a.a_2.a("FragmentDownloadExcel ");
 
-        Bundle bundle = n();
+        Bundle bundle = getArguments();
 
         if (bundle.containsKey("isOne")) {
             singleList = bundle.getBoolean("isOne");
@@ -68,7 +68,7 @@ public class ExcelDownloadFragment extends RevealFragment {
             @Override
             public void onClick(View v) {
                 ExcelDownloadFragment.super.setupView(v);
-                ((MainActivity) context).g().d();
+                ((MainActivity) context).getSupportFragmentManager().popBackStack();
             }
         });
 
@@ -111,12 +111,12 @@ public class ExcelDownloadFragment extends RevealFragment {
                 }
             });
         } else {
-            i_2.a(this, a(R.string.request_permission), 999, permissions);
+            i_2.a(this, getString(R.string.request_permission), 999, permissions);
         }
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         i_2.a(requestCode, permissions, grantResults, new Object[]{this});
     }
 }

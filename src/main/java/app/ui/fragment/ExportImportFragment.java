@@ -26,13 +26,13 @@ public class ExportImportFragment extends RevealFragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.a("FragmentExportAndImport ");
 
         binding = (ImportOptionsBase) e_2.a(inflater, R.layout.fragment_export_and_import, container,
@@ -56,9 +56,9 @@ public class ExportImportFragment extends RevealFragment {
             }
         });
 
-        if (g != null) {
-            if (g.containsKey("type")) {
-                isExport = g.getBoolean("type", false);
+        if (getArguments() != null) {
+            if (getArguments().containsKey("type")) {
+                isExport = getArguments().getBoolean("type", false);
 
                 if (isExport) {
                     binding.headerLabel.setText(R.string.fragment_export);
@@ -87,7 +87,7 @@ public class ExportImportFragment extends RevealFragment {
 
         binding.iconView.setOnClickListener(v -> {
             ExportImportFragment.super.setupView(v);
-            ((MainActivity) context).g().d();
+            ((MainActivity) context).getSupportFragmentManager().popBackStack();
         });
 
         return rootView;

@@ -66,7 +66,7 @@ public class ExternalFileViewerFragment extends RevealFragment {
 
         binding.iconView.setOnClickListener(view -> {
             super.hideKeyboard(view);
-            ((MainActivity) context).g().d();
+            ((MainActivity) context).getSupportFragmentManager().popBackStack();
         });
 
         File rootFile = new File(Environment.getExternalStorageDirectory() + "/Easy_Shopping_List", "AppData");

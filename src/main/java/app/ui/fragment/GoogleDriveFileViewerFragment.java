@@ -67,7 +67,7 @@ public class GoogleDriveFileViewerFragment extends RevealFragment {
 
         binding.iconView.setOnClickListener(view -> {
             super.hideKeyboard(view);
-            ((MainActivity) context).g().d();
+            ((MainActivity) context).getSupportFragmentManager().popBackStack();
         });
 
         return root;

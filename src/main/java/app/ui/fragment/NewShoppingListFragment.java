@@ -15,8 +15,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.NewShoppingListAdapter;
@@ -27,8 +27,6 @@ import app.databinding.MainBaseBinding;
 import app.databinding.TitleDialogBase;
 import app.decoration.ItemSpacingDecoration;
 import app.task.ProgressTask;
-
-import b.m.a.q;
 
 import c.e.a.c.f0.i_2;
 
@@ -55,11 +53,11 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
     public MainBaseBinding binding;
 
     public void showEmptyWarning() {
-        final androidx.appcompat.app.AlertDialog emptyWarning = new androidx.appcompat.app.AlertDialog.Builder(context).a();
+        final androidx.appcompat.app.AlertDialog emptyWarning = new androidx.appcompat.app.AlertDialog.Builder(context).create();
         emptyWarning.setCancelable(false);
         AbstractOkBinding bindingEmptyWarning = b.l.e_2.a(LayoutInflater.from(context), R.layout.dialog_empty_warning, null, false);
         View root = bindingEmptyWarning.d;
-        emptyWarning.d.a(root);
+        emptyWarning.setView(root);
         bindingEmptyWarning.okButton.setOnClickListener(v -> emptyWarning.dismiss());
         emptyWarning.getWindow().getAttributes().windowAnimations = R.style.AnimationScaleUpLefToRight;
         emptyWarning.show();
@@ -122,9 +120,9 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
                         Thread.sleep(1000);
                         if (context != null) {
                             ((MainActivity) context).runOnUiThread(() -> {
-                                Fragment fragment = ((NewShoppingListFragment) ((MainActivity) context).g().a("New_Shop_List"));
+                                Fragment fragment = ((NewShoppingListFragment) ((MainActivity) context).getSupportFragmentManager().findFragmentByTag("New_Shop_List"));
                                 if (fragment != null)
-                                    if (fragment.S()) {
+                                    if (fragment.isVisible()) {
                                         binding.txtClick.startAnimation(fadeIn);
                                         binding.txtClick.setVisibility(View.GONE);
                                     }
@@ -138,7 +136,7 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
 
         });
 
-        Bundle arguments = n();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             if (arguments.containsKey("isEdit")) {
                 isEdit = arguments.getBoolean("isEdit");
@@ -180,7 +178,7 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
 
         binding.btnBack.setOnClickListener(view -> {
             super.hideKeyboard(view);
-            ((MainActivity) context).g().d();
+            ((MainActivity) context).getSupportFragmentManager().popBackStack();
         });
 
         //STT BAŞLANGIÇ
@@ -221,7 +219,7 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
             if (adapter.getItems().size() == 0) {
                 showEmptyWarning();
             } else if (adapter.getItems().size() > 0) {
-                q transaction = ((MainActivity) context).g().a();
+                FragmentTransaction transaction = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
                 CreateListFragment createListFragment = new CreateListFragment();
                 Bundle bundle = new Bundle();
                 if (isEdit) {
@@ -231,10 +229,10 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
                     bundle.putBoolean("isEdit", false);
                 }
                 bundle.putParcelableArrayList("list", (ArrayList<DataSLI>) adapter.getItems());
-                createListFragment.k(bundle);
-                transaction.a(R.id.fragment_container, createListFragment, null);
-                transaction.a((String) null);
-                transaction.a();
+                createListFragment.setArguments(bundle);
+                transaction.add(R.id.fragment_container, createListFragment, null);
+                transaction.addToBackStack((String) null);
+                transaction.commit();
             }
 
         });
@@ -269,22 +267,20 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
                 };
 
                 androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context);
-                alertDialogBuilder.a(R.string.speech_not_available);
-                alertDialogBuilder.a.r = false; // Not cancelable
-                alertDialogBuilder.a(R.string.yes, listener);
-                AlertController.AlertParams params = alertDialogBuilder.a;
-                params.l = params.a.getText(R.string.no);
-                params.n = listener;
-                alertDialogBuilder.b();
+                alertDialogBuilder.setMessage(R.string.speech_not_available);
+                alertDialogBuilder.setCancelable(false); // Not cancelable
+                alertDialogBuilder.setPositiveButton(R.string.yes, listener);
+                alertDialogBuilder.setNegativeButton(R.string.no, listener);
+                alertDialogBuilder.show();
             } catch (GoogleVoiceTypingDisabledException exc) {
                 DialogInterface.OnClickListener listener = (dialog, which) -> {
                 };
 
                 androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context);
-                alertDialogBuilder.a(R.string.enable_google_voice_typing);
-                alertDialogBuilder.a.r = false; // Not cancelable
-                alertDialogBuilder.a(R.string.yes, listener);
-                alertDialogBuilder.b();
+                alertDialogBuilder.setMessage(R.string.enable_google_voice_typing);
+                alertDialogBuilder.setCancelable(false); // Not cancelable
+                alertDialogBuilder.setPositiveButton(R.string.yes, listener);
+                alertDialogBuilder.show();
             }
         }
     }
@@ -337,7 +333,7 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
                         ((MainActivity) context).runOnUiThread(() -> {
                             SharedPreferences pref = context.getSharedPreferences("Pref", Context.MODE_PRIVATE);
                             if (pref.getString("language_warning", "false").equals("false")) {
-                                Fragment fragment = ((MainActivity) context).g().a(R.id.fragment_container);
+                                Fragment fragment = ((MainActivity) context).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                                 if (fragment instanceof NewShoppingListFragment) {
                                     AlertDialog languageWarning = new AlertDialog.Builder(context).create();
 
@@ -360,7 +356,7 @@ public class NewShoppingListFragment extends RevealFragment implements h.a.a.e_2
                             }
                         });
                     } else {
-                        ((MainActivity) context).runOnUiThread(() -> DataManager.showToastMessage(context, a(R.string.internet_error)));
+                        ((MainActivity) context).runOnUiThread(() -> DataManager.showToastMessage(context, getString(R.string.internet_error)));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -25,15 +25,15 @@ public class PrivacyPolicyFragment extends RevealFragment {
     public Context context;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Kept so the handlers can cast it to MainActivity, so this fragment must be attached to
         // that activity.
         this.context = context;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.a(" FragmentPrivacyPolicy");
         binding = (WebBaseBinding) e_2.a(inflater, R.layout.fragment_privacy_policy, container, false);
         View view = binding.d;
@@ -41,7 +41,7 @@ public class PrivacyPolicyFragment extends RevealFragment {
 
         binding.btnBack.setOnClickListener(v -> {
             super.revealOnLayout(v);
-            ((MainActivity) context).g().d();
+            ((MainActivity) context).getSupportFragmentManager().popBackStack();
         });
 
         binding.webView.getSettings().setJavaScriptEnabled(true);

@@ -33,15 +33,15 @@ public class ProFragment extends RevealFragment {
     public HashMap<String, w> skuDetailsMap;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void n0() {
+    public void onResume() {
         // lifecycle flag normally set by the base implementation
-        F = true;
+        super.onResume();
         BillingManager.getInstance().activity = (MainActivity) context;
         BillingManager.getInstance().startProgressDialog("");
         BillingManager.getInstance().skuListener = new BillingResultListener() {
@@ -80,14 +80,14 @@ public class ProFragment extends RevealFragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ProPriceBindingBase) e_2.a(inflater, R.layout.fragment_pro, container, false);
         View view = binding.d;
         super.revealOnLayout(view);
         a_2.a(" FragmentPro");
 
         // The context must be a MainActivity for both button handlers.
-        binding.btnBackPro.setOnClickListener(v -> ((MainActivity) context).g().d());
+        binding.btnBackPro.setOnClickListener(v -> ((MainActivity) context).getSupportFragmentManager().popBackStack());
 
 
         // The lookup uses DataManager.sku in skuDetailsMap, which is filled only after a billing

@@ -25,13 +25,13 @@ public class RateUsFragment extends RevealFragment {
     public Context context;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.a(" FragmentRateUs");
         binding = (ToolbarRateBindingBase) e_2.a(inflater, R.layout.fragment_rate_us, container, false);
         View view = binding.d;
@@ -39,7 +39,7 @@ public class RateUsFragment extends RevealFragment {
         // Back replays the reveal on the button itself before handing control to the activity.
         binding.btnBack.setOnClickListener(v -> {
             super.revealOnLayout(v);
-            ((MainActivity) context).g().d();
+            ((MainActivity) context).getSupportFragmentManager().popBackStack();
         });
 
         binding.abTitle.setOnClickListener(v -> DataManager.openAppPage(context));

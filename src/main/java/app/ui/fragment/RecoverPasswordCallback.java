@@ -3,8 +3,7 @@ package app.ui.fragment;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-
-import b.m.a.q;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.callbacks.ValueConsumer;
 
@@ -36,13 +35,13 @@ public class RecoverPasswordCallback implements ValueConsumer {
             Bundle bundle = new Bundle();
             // The address the user typed, not the one in the result, is passed on under "email".
             bundle.putString("email", email);
-            revealFragment.k(bundle);
+            revealFragment.setArguments(bundle);
 
 
-            q t_ = ((MainActivity) fragment.context).g().a();
-            t_.a(R.id.fragment_container, revealFragment, null);
-            t_.a((String) null);
-            t_.a();
+            FragmentTransaction t_ = ((MainActivity) fragment.context).getSupportFragmentManager().beginTransaction();
+            t_.add(R.id.fragment_container, revealFragment, null);
+            t_.addToBackStack((String) null);
+            t_.commit();
         }
     }
 }

@@ -21,13 +21,13 @@ public class RecoverPasswordFragment extends RevealFragment {
     public Context context;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.a(" FragmentRecoverPassword");
         binding = (EmailBindingBase) e_2.a(inflater, R.layout.fragment_recover_password, container, false);
         View view = binding.d;
@@ -35,7 +35,7 @@ public class RecoverPasswordFragment extends RevealFragment {
 
         binding.btnBack.setOnClickListener(v -> {
             super.revealOnLayout(v);
-            ((MainActivity) context).g().d();
+            ((MainActivity) context).getSupportFragmentManager().popBackStack();
         });
 
         // The untrimmed text is what goes to the service and into the callback.

@@ -6,8 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import b.l.e_2;
-import b.m.a.q;
 
 import c.b.a.a_2;
 import c.e.e.k_2;
@@ -40,13 +41,13 @@ public class RenameListFragment extends RevealFragment {
     public DataSL sl;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (AbstractProfileBinding) e_2.a(inflater, R.layout.fragment_create_new_list, container, false);
         View view = binding.d;
         super.revealOnLayout(view);
@@ -56,7 +57,7 @@ public class RenameListFragment extends RevealFragment {
         binding.labelView.setText(context.getString(R.string.fragment_rename_list_name_title));
         binding.captionView.setText(context.getString(R.string.btn_rename));
 
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
         if (bundle != null && bundle.containsKey("fId")) {
             listId = bundle.getString("fId");
         }
@@ -92,21 +93,21 @@ public class RenameListFragment extends RevealFragment {
                     public void onPostExecute(Object o) {
                         DataManager.hideKeyboard((MainActivity) context);
                         // The screens that led here leave the back stack, so Back on the home screen asks to exit.
-                        while (!((MainActivity) context).g().i.isEmpty()) ((MainActivity) context).g().d();
+                        while (((MainActivity) context).getSupportFragmentManager().getBackStackEntryCount() > 0) ((MainActivity) context).getSupportFragmentManager().popBackStack();
                         // After saving, the home screen is put into fragment_container.
                         MainFragment fragment = new MainFragment();
-                        q fragmentTransaction = ((MainActivity) context).g().a();
-                        fragmentTransaction.a(R.id.fragment_container, fragment, null);
-                        fragmentTransaction.a();
+                        FragmentTransaction fragmentTransaction = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
+                        fragmentTransaction.add(R.id.fragment_container, fragment, null);
+                        fragmentTransaction.commit();
                     }
                 };
                 task.execute();
             }
         });
-        binding.valueView.setOnClickListener(v -> ((MainActivity) context).g().d());
+        binding.valueView.setOnClickListener(v -> ((MainActivity) context).getSupportFragmentManager().popBackStack());
         binding.iconView.setOnClickListener(v -> {
             super.revealOnLayout(v);
-            ((MainActivity) context).g().d();
+            ((MainActivity) context).getSupportFragmentManager().popBackStack();
         });
 
 

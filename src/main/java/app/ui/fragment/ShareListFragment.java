@@ -6,9 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
-
-import b.m.a.q;
 
 import c.b.a.a_2;
 
@@ -36,20 +35,20 @@ public class ShareListFragment extends RevealFragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         a_2.a(" FragmentShareList");
         binding = (RecyclerBindingBase) b.l.e_2.a(inflater, R.layout.fragment_share_list, group, false);
         View root = binding.d;
         super.hideKeyboard(root);
 
-        Bundle args = this.g;
+        Bundle args = getArguments();
         if (args != null && args.containsKey("shareListId")) {
             shareListId = args.getString("shareListId");
         }
@@ -69,12 +68,10 @@ public class ShareListFragment extends RevealFragment {
             @Override
             public void onClick(View view) {
 
-                q transaction = ((MainActivity)context).g().a();
-                // op 2 replaces the fragment in the container
-                transaction.a(R.id.fragment_container, new AddFriendFragment(), null,
-                        2);
-                transaction.a((String) null);
-                transaction.a();
+                FragmentTransaction transaction = ((MainActivity)context).getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.fragment_container, new AddFriendFragment(), null);
+                transaction.addToBackStack((String) null);
+                transaction.commit();
             }
         });
 
@@ -82,7 +79,7 @@ public class ShareListFragment extends RevealFragment {
             @Override
             public void onClick(View view) {
                 ShareListFragment.super.hideKeyboard(view);
-                ((MainActivity)context).g().d();
+                ((MainActivity)context).getSupportFragmentManager().popBackStack();
             }
         });
 

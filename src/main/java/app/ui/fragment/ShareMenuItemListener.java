@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
-
-import b.m.a.q;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.util.StringUtils;
 
@@ -19,7 +19,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityUserAccount;
  * Handles the checklist options popup. Only the share item is consumed; any other item returns
  * false.
  */
-public class ShareMenuItemListener implements b.b.q.m0.b_2 {
+public class ShareMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final CheckListFragment fragment;
     public final View view;
 
@@ -44,11 +44,11 @@ public class ShareMenuItemListener implements b.b.q.m0.b_2 {
                     // The folder id is passed as shareListId. It may be empty or null if the
                     // fragment had no arguments.
                     bundle.putString("shareListId", fragment.folderId);
-                    cartFragment.k(bundle);
-                    q fragmentTransaction = ((MainActivity) fragment.context).g().a();
-                    fragmentTransaction.a(R.id.fragment_container, cartFragment, null);
-                    fragmentTransaction.a((String) null);
-                    fragmentTransaction.a();
+                    cartFragment.setArguments(bundle);
+                    FragmentTransaction fragmentTransaction = ((MainActivity) fragment.context).getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.add(R.id.fragment_container, cartFragment, null);
+                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.commit();
                 }
                 return true;
         }

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.google.android.material.tabs.TabLayout;
 
 import app.adapters.AllShoppingListAdapter;
@@ -36,13 +38,13 @@ public class SignInFragment extends RevealFragment implements ProgressListener {
     public String email = "";
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (AbstractLoginBinding) b.l.e_2.a(inflater, R.layout.fragment_sign_in, container, false);
         View view = binding.d;
         super.revealOnLayout(view);
@@ -70,7 +72,7 @@ public class SignInFragment extends RevealFragment implements ProgressListener {
 
         binding.backButton.setOnClickListener(v -> {
             super.revealOnLayout(v);
-            ((MainActivity) context).g().d();
+            ((MainActivity) context).getSupportFragmentManager().popBackStack();
         });
 
         binding.loginButton.setOnClickListener(v -> {
@@ -94,10 +96,10 @@ public class SignInFragment extends RevealFragment implements ProgressListener {
                 ((MainActivity) context).startActivityForResult(((MainActivity) context).signInClient.d(), 8966));
 
         binding.recoverPasswordButton.setOnClickListener(v -> {
-            b.m.a.q transaction = ((MainActivity) context).g().a();
-            transaction.a(R.id.fragment_container, new RecoverPasswordFragment(), null, 2);
-            transaction.a((String) null);
-            transaction.a();
+            FragmentTransaction transaction = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, new RecoverPasswordFragment(), null);
+            transaction.addToBackStack((String) null);
+            transaction.commit();
         });
         return view;
     }
@@ -134,7 +136,7 @@ public class SignInFragment extends RevealFragment implements ProgressListener {
             // adapter loads the rows itself; shown as it was (this screen was added over it), it
             // is reloaded for the new account. Either way it is loaded once.
             AllShoppingListAdapter shown = ((MainActivity) context).homeFragment.adapter;
-            ((MainActivity) context).g().d();
+            ((MainActivity) context).getSupportFragmentManager().popBackStack();
             if (((MainActivity) context).homeFragment.adapter == shown)
                 shown.startLoading();
         } else if (binding != null) {

@@ -45,7 +45,7 @@ public class SupportFragment extends RevealFragment {
             @Override
             public void onClick(View v) {
                 revealOnLayout(v);
-                ((MainActivity) context).g().d();
+                ((MainActivity) context).getSupportFragmentManager().popBackStack();
             }
         });
         binding.titleText.setOnClickListener(new View.OnClickListener() {

@@ -33,7 +33,7 @@ public class AdsDirectionFragmentTest {
 
     private static AdsDirectionFragment openAdsScreen(MainActivity activity, int row) {
         tapDrawerRow(activity, row);
-        return (AdsDirectionFragment) activity.g().a(R.id.fragment_container);
+        return (AdsDirectionFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     @Test
@@ -49,7 +49,7 @@ public class AdsDirectionFragmentTest {
         assertEquals(activity.getString(R.string.ads_not_avaible), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.binding.root.getVisibility());
         assertEquals(View.GONE, activity.binding.viewTransparent.getVisibility());
-        assertEquals(ads, activity.g().a(R.id.fragment_container));
+        assertEquals(ads, activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
@@ -61,7 +61,7 @@ public class AdsDirectionFragmentTest {
         ads.binding.btnBuyPro.performClick();
         idle();
 
-        assertTrue(activity.g().a(R.id.fragment_container) instanceof ProFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ProFragment);
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.billing_fail)));
     }
 
@@ -75,12 +75,12 @@ public class AdsDirectionFragmentTest {
         // The rewarded ad's callbacks, as the ads SDK calls them: closed early, then rewarded and closed.
         activity.G();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertEquals(ads, activity.g().a(R.id.fragment_container));
+        assertEquals(ads, activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
         activity.a((c.e.a.b.i.a.ff) null);
         activity.G();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
 
-        ExcelDownloadFragment excel = (ExcelDownloadFragment) activity.g().a(R.id.fragment_container);
+        ExcelDownloadFragment excel = (ExcelDownloadFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(excel.isExcel && !excel.singleList);
     }
 }

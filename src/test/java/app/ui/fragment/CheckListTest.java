@@ -47,7 +47,7 @@ public class CheckListTest {
             row = (View) row.getParent();
         row.performClick();
         idle();
-        CheckListFragment screen = (CheckListFragment) activity.g().a(R.id.fragment_container);
+        CheckListFragment screen = (CheckListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         waitFor(() -> screen.binding.rvItems.getChildCount() == size);
         return screen;
     }

@@ -46,7 +46,7 @@ public class HomeScreenTest {
         assertNull(findText(activity, "Weekend"));
         storeList("Milk");
 
-        MainFragment home = (MainFragment) activity.g().a(R.id.fragment_container);
+        MainFragment home = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         int shown = home.adapter.getItemCount();
         pullDown(home.binding.swipeRefresh);
         // The rows are read in the background; the ones shown change only on the main thread.

@@ -54,7 +54,7 @@ public class ListChangesTest {
     }
 
     static Object screen(MainActivity activity) {
-        return activity.g().a(R.id.fragment_container);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** Makes a list from the home screen's create button. */

@@ -59,13 +59,13 @@ public class NewListTest {
         MainActivity activity = startApp();
         findText(activity, "Create").performClick();
         idle();
-        NewShoppingListFragment screen = (NewShoppingListFragment) activity.g().a(R.id.fragment_container);
+        NewShoppingListFragment screen = (NewShoppingListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         type(screen, "milk");
         type(screen, "brown bread");
 
         screen.binding.btnCreate.performClick();
         idle();
-        CreateListFragment naming = (CreateListFragment) activity.g().a(R.id.fragment_container);
+        CreateListFragment naming = (CreateListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         naming.binding.inputEdit.setText("weekend");
         naming.binding.captionView.performClick();
 
@@ -87,7 +87,7 @@ public class NewListTest {
         MainActivity activity = startApp();
         findText(activity, "Create").performClick();
         idle();
-        NewShoppingListFragment screen = (NewShoppingListFragment) activity.g().a(R.id.fragment_container);
+        NewShoppingListFragment screen = (NewShoppingListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         for (String item : new String[]{"whole", "milk", "red apples", "eggs"})
             type(screen, item);
 
@@ -135,7 +135,7 @@ public class NewListTest {
         MainActivity activity = startApp();
         findText(activity, "Create").performClick();
         idle();
-        NewShoppingListFragment screen = (NewShoppingListFragment) activity.g().a(R.id.fragment_container);
+        NewShoppingListFragment screen = (NewShoppingListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
 
         screen.binding.btnMic.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);

@@ -35,7 +35,7 @@ public class ProFragmentTest {
         MainActivity activity = startApp();
         tapDrawerRow(activity, R.string.nav_pro_version);
 
-        ProFragment pro = (ProFragment) activity.g().a(R.id.fragment_container);
+        ProFragment pro = (ProFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         Dialog progress = ShadowDialog.getLatestDialog();
         assertFalse(progress.isShowing());
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.billing_fail)));

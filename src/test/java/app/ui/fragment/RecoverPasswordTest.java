@@ -48,7 +48,7 @@ public class RecoverPasswordTest {
         SignInFragment signIn = SignInTest.openSignIn(activity);
         signIn.binding.recoverPasswordButton.performClick();
         idle();
-        RecoverPasswordFragment recover = (RecoverPasswordFragment) activity.g().a(R.id.fragment_container);
+        RecoverPasswordFragment recover = (RecoverPasswordFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
 
         recover.binding.edtEmail.setText("nobody@example.com");
         recover.binding.btnSendEmail.performClick();
@@ -57,8 +57,8 @@ public class RecoverPasswordTest {
 
         recover.binding.edtEmail.setText("lin@example.com");
         recover.binding.btnSendEmail.performClick();
-        waitFor(() -> activity.g().a(R.id.fragment_container) instanceof ChangePasswordFragment);
-        ChangePasswordFragment change = (ChangePasswordFragment) activity.g().a(R.id.fragment_container);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ChangePasswordFragment);
+        ChangePasswordFragment change = (ChangePasswordFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         Matcher code = Pattern.compile("reset code is (\\d+)").matcher(log.toString());
         assertTrue(code.find());
 
@@ -73,8 +73,8 @@ public class RecoverPasswordTest {
         change.binding.changePasswordButton.performClick();
         waitFor(() -> activity.getString(R.string.password_changed).contentEquals(change.binding.noteText.getText()));
 
-        activity.g().d();
-        activity.g().d();
+        activity.getSupportFragmentManager().popBackStack();
+        activity.getSupportFragmentManager().popBackStack();
         idle();
         SignInTest.submit(signIn, "lin@example.com", "newpass1");
         waitFor(() -> !SignInTest.account(activity).isLogout);

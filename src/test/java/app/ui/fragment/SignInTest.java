@@ -55,7 +55,7 @@ public class SignInTest {
     public static SignInFragment openSignIn(MainActivity activity) {
         findText(activity, "LOGIN").performClick();
         idle();
-        return (SignInFragment) activity.g().a(R.id.fragment_container);
+        return (SignInFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     public static void submit(SignInFragment f, String email, String password) {
@@ -130,7 +130,7 @@ public class SignInTest {
         idle();
         row(findText(activity, "Sync")).performClick();
         idle();
-        SignInFragment f = (SignInFragment) activity.g().a(R.id.fragment_container);
+        SignInFragment f = (SignInFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         findText(f.binding.tabLayout, "Sign up").performClick();
         submit(f, "lin@example.com", "secret1");
         waitFor(() -> !account(activity).isLogout);
@@ -147,7 +147,7 @@ public class SignInTest {
         idle();
         row(findText(activity, activity.getString(R.string.nav_sign_in))).performClick();
         idle();
-        SignInFragment f = (SignInFragment) activity.g().a(R.id.fragment_container);
+        SignInFragment f = (SignInFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         f.binding.googleSignInButton.performClick();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("email", "grace@example.com"));

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import b.l.DataBindingUtil;
 
@@ -32,7 +32,7 @@ public class ActivityNotificationMsg extends AppCompatActivity
 
 		TitleBindingBase binding = DataBindingUtil.setContentView(this, R.layout.activity_notification_msg);
 
-		o().d();
+		getSupportActionBar().hide();
 
 		Bundle extras = getIntent().getExtras();
 		if (extras != null)

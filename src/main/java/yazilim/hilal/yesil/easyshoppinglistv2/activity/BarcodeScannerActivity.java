@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import b.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 import b.l.DataBindingUtil;
-import b.m.a.FragmentTransaction;
 
 import app.databinding.LoadingBindingBase;
 import app.ui.fragment.BarcodeScannerFragment;
@@ -29,15 +29,15 @@ public class BarcodeScannerActivity extends AppCompatActivity
 		c.b.a.a_2.a("BarcodeScannerActivity");
 
 
-		o().d();
+		getSupportActionBar().hide();
 
 		hideViews();
 
 		// The fragment is added into R.id.root once, in onCreate; scannerFragment is the same
 		// instance the lifecycle methods below use.
-		FragmentTransaction transaction = g().a();
-		transaction.a(R.id.root, scannerFragment, null);
-		transaction.a();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		transaction.add(R.id.root, scannerFragment, null);
+		transaction.commit();
 	}
 
 	@Override

@@ -21,9 +21,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
-import b.b.k.l_2;
-import b.m.a.j_2;
-import b.m.a.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 import b.z.x;
 
 import c.a.a.a.u;
@@ -88,7 +87,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityUserAccount;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.servis.ServisImp;
 import yazilim.hilal.yesil.easyshoppinglistv2.sync.GenericAccountService;
 
-public class MainActivity extends l_2 implements c_2 {
+public class MainActivity extends AppCompatActivity implements c_2 {
     public static h_2 interstitialAd;
     public c.e.a.b.a.w.b_2 rewardedAd;
     public AdsDirectionFragment.FeatureType pendingAction;//reklamdan sonra açılacak özellik
@@ -200,10 +199,10 @@ public class MainActivity extends l_2 implements c_2 {
         String[] permission = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE};
         if (i_2.a(this, permission)) {
             ExternalFileViewerFragment externalFileViewer = new ExternalFileViewerFragment();
-            q transaction = g().a();
-            transaction.a(R.id.fragment_container, externalFileViewer, null);
-            transaction.a((String) null);
-            transaction.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, externalFileViewer, null);
+            transaction.addToBackStack((String) null);
+            transaction.commit();
         } else {
             i_2.a(this, getString(R.string.request_permission), 998, permission);
         }
@@ -292,11 +291,7 @@ public class MainActivity extends l_2 implements c_2 {
     //geri yığını boş ise çıkış onay ekranını gösterecek, değilse önceki ekrana dönecek.
     @Override
     public void onBackPressed() {
-        int backStackEntryCount = 0;
-        ArrayList<b.m.a.a_2> backStack = ((j_2) g()).i;
-        if (backStack != null) {
-            backStackEntryCount = backStack.size();
-        }
+        int backStackEntryCount = getSupportFragmentManager().getBackStackEntryCount();
         if (backStackEntryCount == 0) {
             AlertDialog alertDialog = new AlertDialog.Builder(this).create();
             AbstractConfirmBinding aboutUsBinding = (AbstractConfirmBinding) b.l.e_2.a((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE), R.layout.dialog_are_you_sure_to_exit, null, false);
@@ -313,7 +308,7 @@ public class MainActivity extends l_2 implements c_2 {
             aboutUsBinding.yesButton.setOnClickListener(new FinishActivityListener(MainActivity.this));
             aboutUsBinding.noButton.setOnClickListener(new DialogDismissListener(MainActivity.this, alertDialog));
         } else {
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -408,11 +403,11 @@ public class MainActivity extends l_2 implements c_2 {
         }
         account = createSyncAccount(this);
 
-        o().d();
+        getSupportActionBar().hide();
         //Bir parçayı uygulama kapsayıcısının içine yerleştirmek için geçerli tüm parçaları değiştirme
-        q transaction = g().a();
-        transaction.a(R.id.fragment_container, homeFragment, null, 2);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, homeFragment, null);
+        transaction.commit();
 
         EntityUserAccount userAccount =
                 RoomDB.getDatabase(this).uaDAO().selectLatestData();
@@ -484,14 +479,14 @@ public class MainActivity extends l_2 implements c_2 {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        q transaction = g().a();
+                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                         ExportImportFragment importFragment = new ExportImportFragment();
                         Bundle arguments = new Bundle();
                         arguments.putBoolean("type", false);
-                        importFragment.k(arguments);
-                        transaction.a(R.id.fragment_container, importFragment, null, 2);
-                        transaction.a((String) null);
-                        transaction.a();
+                        importFragment.setArguments(arguments);
+                        transaction.replace(R.id.fragment_container, importFragment, null);
+                        transaction.addToBackStack((String) null);
+                        transaction.commit();
                     }
                 }, 500);
                 break;
@@ -499,14 +494,14 @@ public class MainActivity extends l_2 implements c_2 {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        q transaction = g().a();
+                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                         ExportImportFragment importFragment = new ExportImportFragment();
                         Bundle arguments = new Bundle();
                         arguments.putBoolean("type", true);
-                        importFragment.k(arguments);
-                        transaction.a(R.id.fragment_container, importFragment, null, 2);
-                        transaction.a((String) null);
-                        transaction.a();
+                        importFragment.setArguments(arguments);
+                        transaction.replace(R.id.fragment_container, importFragment, null);
+                        transaction.addToBackStack((String) null);
+                        transaction.commit();
                     }
                 }, 500);
                 break;
@@ -518,16 +513,16 @@ public class MainActivity extends l_2 implements c_2 {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        q transaction = g().a();
+                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
                         ExcelDownloadFragment excelDownloadFragment = new ExcelDownloadFragment();
                         Bundle arguments = new Bundle();
                         arguments.putBoolean("isExcel", false);
                         arguments.putBoolean("isOne", false);
-                        excelDownloadFragment.k(arguments);
-                        transaction.a(R.id.fragment_container, excelDownloadFragment, null);
-                        transaction.a((String) null);
-                        transaction.a();
+                        excelDownloadFragment.setArguments(arguments);
+                        transaction.add(R.id.fragment_container, excelDownloadFragment, null);
+                        transaction.addToBackStack((String) null);
+                        transaction.commit();
                     }
                 }, 500);
                 break;
@@ -535,16 +530,16 @@ public class MainActivity extends l_2 implements c_2 {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        q transaction = g().a();
+                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
                         ExcelDownloadFragment excelDownloadFragment = new ExcelDownloadFragment();
                         Bundle arguments = new Bundle();
                         arguments.putBoolean("isExcel", true);
                         arguments.putBoolean("isOne", false);
-                        excelDownloadFragment.k(arguments);
-                        transaction.a(R.id.fragment_container, excelDownloadFragment, null);
-                        transaction.a((String) null);
-                        transaction.a();
+                        excelDownloadFragment.setArguments(arguments);
+                        transaction.add(R.id.fragment_container, excelDownloadFragment, null);
+                        transaction.addToBackStack((String) null);
+                        transaction.commit();
                     }
                 }, 500);
                 break;
@@ -552,17 +547,17 @@ public class MainActivity extends l_2 implements c_2 {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        q transaction = g().a();
+                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
                         ExcelDownloadFragment excelDownloadFragment = new ExcelDownloadFragment();
                         Bundle arguments = new Bundle();
                         arguments.putBoolean("isOne", true);
                         arguments.putBoolean("isExcel", true);
                         arguments.putString("", selectedName);
-                        excelDownloadFragment.k(arguments);
-                        transaction.a(R.id.fragment_container, excelDownloadFragment, null, 2);
-                        transaction.a((String) null);
-                        transaction.a();
+                        excelDownloadFragment.setArguments(arguments);
+                        transaction.replace(R.id.fragment_container, excelDownloadFragment, null);
+                        transaction.addToBackStack((String) null);
+                        transaction.commit();
                     }
                 }, 500);
                 break;
@@ -570,17 +565,17 @@ public class MainActivity extends l_2 implements c_2 {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        q transaction = g().a();
+                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
                         ExcelDownloadFragment excelDownloadFragment = new ExcelDownloadFragment();
                         Bundle arguments = new Bundle();
                         arguments.putBoolean("isOne", true);
                         arguments.putBoolean("isExcel", false);
                         arguments.putString("", selectedName);
-                        excelDownloadFragment.k(arguments);
-                        transaction.a(R.id.fragment_container, excelDownloadFragment, null, 2);
-                        transaction.a((String) null);
-                        transaction.a();
+                        excelDownloadFragment.setArguments(arguments);
+                        transaction.replace(R.id.fragment_container, excelDownloadFragment, null);
+                        transaction.addToBackStack((String) null);
+                        transaction.commit();
                     }
                 }, 500);
                 break;

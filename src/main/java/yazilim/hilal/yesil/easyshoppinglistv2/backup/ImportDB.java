@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.callbacks.InternetListener;
 
-import b.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import c.e.e.k_2;
 
@@ -72,9 +72,9 @@ public class ImportDB {
                 }
 
                 // context must be a MainActivity here, or this cast throws ClassCastException.
-                i_2 fragmentManager = ((MainActivity)context).g();
-                fragmentManager.d();
-                fragmentManager.d();
+                FragmentManager fragmentManager = ((MainActivity)context).getSupportFragmentManager();
+                fragmentManager.popBackStack();
+                fragmentManager.popBackStack();
             }
         });
         //Prevent data conflicts

@@ -51,7 +51,7 @@ public class AdsTest {
         storeList("Market");
         MainActivity activity = startApp();
 
-        MainFragment home = (MainFragment) activity.g().a(R.id.fragment_container);
+        MainFragment home = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         AdView banner = (AdView) home.adapter.items.get(4);
         assertEquals(0, banner.getChildCount());
         assertNotNull(findText(activity, "Weekend"));
@@ -62,14 +62,14 @@ public class AdsTest {
             row = (View) row.getParent();
         row.performClick();
         idle();
-        CheckListFragment checklist = (CheckListFragment) activity.g().a(R.id.fragment_container);
+        CheckListFragment checklist = (CheckListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals(View.GONE, checklist.binding.adView.getVisibility());
         waitFor(() -> serverLog.toString().contains("code 3, country , type Interstial"));
 
         // The checklist's barcode button leads an unpaid user to the ads screen; its rewarded ad fails too.
         checklist.binding.btnBarcode.performClick();
         idle();
-        AdsDirectionFragment ads = (AdsDirectionFragment) activity.g().a(R.id.fragment_container);
+        AdsDirectionFragment ads = (AdsDirectionFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals(AdsDirectionFragment.FeatureType.Barcode, ads.featureType);
         ads.binding.btnWatchRewADs.performClick();
         idle();

@@ -47,6 +47,6 @@ public class MainActivityStartTest {
         assertNotNull(findText(activity, "Create"));
         assertNotNull(findText(activity, "Weekend"));
         assertNotNull("bought/total", findText(activity, "1/3"));
-        assertEquals(0, activity.g().i.size());
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 }

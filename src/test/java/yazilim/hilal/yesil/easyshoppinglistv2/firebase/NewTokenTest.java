@@ -37,7 +37,7 @@ public class NewTokenTest {
 
         openFriends(activity).binding.imgAction.performClick();
         idle();
-        AddFriendFragment add = (AddFriendFragment) activity.g().a(R.id.fragment_container);
+        AddFriendFragment add = (AddFriendFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         add.binding.edtSearch.setText("lee@example.com");
         add.binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_DONE);
         // The token comes while the search's answer is on its way.

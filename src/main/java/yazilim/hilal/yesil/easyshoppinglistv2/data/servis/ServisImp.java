@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import b.m.a.q;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.e.a.b.n.f_2;
 
@@ -668,10 +668,10 @@ public class ServisImp {
                 EntityUserAccount latestData = RoomDB.getDatabase(context).uaDAO().selectLatestData();
                 if (setPendingUI) {
                     if (latestData != null && !latestData.isLogout && response.b != null && response.b.getRequestedFriends() != null && response.b.getRequestedFriends().size() > 0) {
-                        q transaction = ((MainActivity) context).g().a();
-                        transaction.a(R.id.fragment_container, new ShareListFragment(), null);
-                        transaction.a((String) null);
-                        transaction.a();
+                        FragmentTransaction transaction = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
+                        transaction.add(R.id.fragment_container, new ShareListFragment(), null);
+                        transaction.addToBackStack((String) null);
+                        transaction.commit();
                     }
                 } else {
                     if (mServiceReturnListener != null) {

@@ -74,7 +74,7 @@ public class NoConnectionTest {
         MainActivity activity = startApp();
         openFriends(activity).binding.imgAction.performClick();
         idle();
-        AddFriendFragment add = (AddFriendFragment) activity.g().a(R.id.fragment_container);
+        AddFriendFragment add = (AddFriendFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         ShadowConnectivityManager network = shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE));
         NetworkInfo online = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         network.setActiveNetworkInfo(null);

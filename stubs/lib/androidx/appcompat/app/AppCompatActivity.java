@@ -1,26 +1,21 @@
-// Stand-in for AndroidX AppCompatActivity (androidx.appcompat, with FragmentActivity's part), here
-// under its half-obfuscated name; b.b.k.l_2 is the same class. Not the library: a real
-// android.app.Activity that owns a fragment manager (g()), takes its fragments through its own
-// lifecycle, pops their back stack on back press (field f) and hands permission and activity results
-// to the fragment that asked.
-package b.b.k;
+// Stand-in for AndroidX AppCompatActivity (androidx.appcompat, with FragmentActivity's part). Not the
+// library: a real android.app.Activity that owns a fragment manager (getSupportFragmentManager()),
+// takes its fragments through its own lifecycle, pops their back stack on back press (through
+// getOnBackPressedDispatcher()) and hands permission and activity results to the fragment that asked.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
-
-import b.m.a.i_2;
-import b.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.HashMap;
 
 public class AppCompatActivity extends Activity {
-    /** The back-press dispatcher (getOnBackPressedDispatcher()). */
-    public final OnBackPressedDispatcher f = new OnBackPressedDispatcher();
+    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher();
 
-    private final j_2 fragments = new j_2(this);
+    private final FragmentManager fragments = new FragmentManager(this);
     private final HashMap<Integer, Fragment> permissionRequests = new HashMap<>();
     private int nextPermissionRequest = 1;
     private final HashMap<Integer, Fragment> resultRequests = new HashMap<>();
@@ -28,9 +23,8 @@ public class AppCompatActivity extends Activity {
 
     /** Runs back presses: the fragment back stack pops first; when it is empty the activity's own back runs. */
     public final class OnBackPressedDispatcher {
-        /** onBackPressed. */
-        public void a() {
-            if (!fragments.i.isEmpty()) {
+        public void onBackPressed() {
+            if (fragments.getBackStackEntryCount() > 0) {
                 fragments.popBackStack();
             } else {
                 AppCompatActivity.super.onBackPressed();
@@ -38,17 +32,15 @@ public class AppCompatActivity extends Activity {
         }
     }
 
-    /** getSupportFragmentManager. */
-    public i_2 g() {
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
+    }
+
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
-    public i_2 getSupportFragmentManager() {
-        return fragments;
-    }
-
-    /** getSupportActionBar. */
-    public ActionBar o() {
+    public ActionBar getSupportActionBar() {
         if (actionBar == null && getActionBar() != null) {
             actionBar = new ActionBar(getActionBar());
         }
@@ -57,7 +49,7 @@ public class AppCompatActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        onBackPressedDispatcher.onBackPressed();
     }
 
     @Override
@@ -99,7 +91,7 @@ public class AppCompatActivity extends Activity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Fragment fragment = permissionRequests.remove((requestCode >> 16) & 0xffff);
         if (fragment != null) {
-            fragment.a(requestCode & 0xffff, permissions, grantResults);
+            fragment.onRequestPermissionsResult(requestCode & 0xffff, permissions, grantResults);
         }
     }
 
