@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m.a.q;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -71,7 +71,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @Override
         public void onClick(View v) {
             // initialize the fragment transaction
-            q fragmentTransaction = ((MainActivity) context).g().a();
+            FragmentTransaction fragmentTransaction = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
             drawer.closeDrawer(Gravity.START);
             // Cases follow the constructor's indexes. Positions 4 and 9 use the spacer holder, so
             // they never reach this switch.
@@ -80,16 +80,16 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // Every branch that adds a screen with the extra argument 2 saves the touch
                     // point first.
                     RevealFragment.saveTouchPosition(v);
-                    fragmentTransaction.a(R.id.fragment_container, new SignInFragment(), null, 2);
-                    fragmentTransaction.a((String) null);
-                    fragmentTransaction.a();
+                    fragmentTransaction.replace(R.id.fragment_container, new SignInFragment(), null);
+                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.commit();
                     break;
                 case 1: //Pro Version
 
                     RevealFragment.saveTouchPosition(v);
-                    fragmentTransaction.a(R.id.fragment_container, new ProFragment(), null, 2);
-                    fragmentTransaction.a((String) null);
-                    fragmentTransaction.a();
+                    fragmentTransaction.replace(R.id.fragment_container, new ProFragment(), null);
+                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.commit();
 
 
                     break;
@@ -132,10 +132,10 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     } else {
 
                         RevealFragment.saveTouchPosition(v);
-                        q transactionFrag = ((MainActivity) context).g().a();
-                        transactionFrag.a(R.id.fragment_container, new ShareListFragment(), null, 2);
-                        transactionFrag.a((String) null);
-                        transactionFrag.a();
+                        FragmentTransaction transactionFrag = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
+                        transactionFrag.replace(R.id.fragment_container, new ShareListFragment(), null);
+                        transactionFrag.addToBackStack((String) null);
+                        transactionFrag.commit();
                     }
 
                     break;
@@ -144,15 +144,15 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     break;
                 case 6: //Support
                     RevealFragment.saveTouchPosition(v);
-                    fragmentTransaction.a(R.id.fragment_container, new SupportFragment(), null, 2);
-                    fragmentTransaction.a((String) null);
-                    fragmentTransaction.a();
+                    fragmentTransaction.replace(R.id.fragment_container, new SupportFragment(), null);
+                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.commit();
                     break;
                 case 7: //Rate Us
                     RevealFragment.saveTouchPosition(v);
-                    fragmentTransaction.a(R.id.fragment_container, new RateUsFragment(), null, 2);
-                    fragmentTransaction.a((String) null);
-                    fragmentTransaction.a();
+                    fragmentTransaction.replace(R.id.fragment_container, new RateUsFragment(), null);
+                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.commit();
                     break;
                 case 8: // Easy Shopping List Offline
                     DataManager.openESLOffline(context);
@@ -171,12 +171,12 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         Bundle bundleToAds = new Bundle();
                         // The same "featureType" key is used in all five paid branches.
                         bundleToAds.putSerializable("featureType", AdsDirectionFragment.FeatureType.Import);
-                        fragment.k(bundleToAds);
+                        fragment.setArguments(bundleToAds);
 
                         RevealFragment.saveTouchPosition(v);
-                        fragmentTransaction.a(R.id.fragment_container, fragment, null, 2);
-                        fragmentTransaction.a((String) null);
-                        fragmentTransaction.a();
+                        fragmentTransaction.replace(R.id.fragment_container, fragment, null);
+                        fragmentTransaction.addToBackStack((String) null);
+                        fragmentTransaction.commit();
 
                     }
                     break;
@@ -190,12 +190,12 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         Fragment fragment = new AdsDirectionFragment();
                         Bundle bundleToAds = new Bundle();
                         bundleToAds.putSerializable("featureType", AdsDirectionFragment.FeatureType.Export);
-                        fragment.k(bundleToAds);
+                        fragment.setArguments(bundleToAds);
 
                         RevealFragment.saveTouchPosition(v);
-                        fragmentTransaction.a(R.id.fragment_container, fragment, null, 2);
-                        fragmentTransaction.a((String) null);
-                        fragmentTransaction.a();
+                        fragmentTransaction.replace(R.id.fragment_container, fragment, null);
+                        fragmentTransaction.addToBackStack((String) null);
+                        fragmentTransaction.commit();
 
                     }
                     break;
@@ -209,12 +209,12 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         Fragment fragment = new AdsDirectionFragment();
                         Bundle bundleToAds = new Bundle();
                         bundleToAds.putSerializable("featureType", AdsDirectionFragment.FeatureType.Barcode);
-                        fragment.k(bundleToAds);
+                        fragment.setArguments(bundleToAds);
 
                         RevealFragment.saveTouchPosition(v);
-                        fragmentTransaction.a(R.id.fragment_container, fragment, null, 2);
-                        fragmentTransaction.a((String) null);
-                        fragmentTransaction.a();
+                        fragmentTransaction.replace(R.id.fragment_container, fragment, null);
+                        fragmentTransaction.addToBackStack((String) null);
+                        fragmentTransaction.commit();
 
                     }
                     break;
@@ -228,12 +228,12 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         Fragment fragment = new AdsDirectionFragment();
                         Bundle bundleToAds = new Bundle();
                         bundleToAds.putSerializable("featureType", AdsDirectionFragment.FeatureType.ExportToPDF);
-                        fragment.k(bundleToAds);
+                        fragment.setArguments(bundleToAds);
 
                         RevealFragment.saveTouchPosition(v);
-                        fragmentTransaction.a(R.id.fragment_container, fragment, null, 2);
-                        fragmentTransaction.a((String) null);
-                        fragmentTransaction.a();
+                        fragmentTransaction.replace(R.id.fragment_container, fragment, null);
+                        fragmentTransaction.addToBackStack((String) null);
+                        fragmentTransaction.commit();
                     }
                     break;
                 case 14: // Export Data to Excel
@@ -247,20 +247,20 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         Fragment fragment = new AdsDirectionFragment();
                         Bundle bundleToAds = new Bundle();
                         bundleToAds.putSerializable("featureType", AdsDirectionFragment.FeatureType.ExportToExcel);
-                        fragment.k(bundleToAds);
+                        fragment.setArguments(bundleToAds);
 
                         RevealFragment.saveTouchPosition(v);
-                        fragmentTransaction.a(R.id.fragment_container, fragment, null, 2);
-                        fragmentTransaction.a((String) null);
-                        fragmentTransaction.a();
+                        fragmentTransaction.replace(R.id.fragment_container, fragment, null);
+                        fragmentTransaction.addToBackStack((String) null);
+                        fragmentTransaction.commit();
                     }
                     break;
                 case 15: // Privacy Policy
 
                     RevealFragment.saveTouchPosition(v);
-                    fragmentTransaction.a(R.id.fragment_container, new PrivacyPolicyFragment(), null, 2);
-                    fragmentTransaction.a((String) null);
-                    fragmentTransaction.a();
+                    fragmentTransaction.replace(R.id.fragment_container, new PrivacyPolicyFragment(), null);
+                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.commit();
 
                     break;
             }
@@ -274,10 +274,10 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public static void openSignIn(MainNavAdapter mainNavAdapter) {
 
         // initialize the fragment transaction
-        q fragmentTransaction = ((MainActivity) mainNavAdapter.context).g().a();
-        fragmentTransaction.a(R.id.fragment_container, new SignInFragment(), null);
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = ((MainActivity) mainNavAdapter.context).getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.fragment_container, new SignInFragment(), null);
+        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.commit();
     }
 
     /**

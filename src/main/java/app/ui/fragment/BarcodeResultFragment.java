@@ -38,13 +38,13 @@ public class BarcodeResultFragment extends RevealFragment {
     public BarcodeResultAdapter adapter;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Crashlytics.log("FragmentBarcodeResult ");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_barcode_result, container, false);
         View view = binding.getRoot();

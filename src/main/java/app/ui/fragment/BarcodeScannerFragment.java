@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import b.m.a.q;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.e.a.b.i.i.c3;
 import c.e.d.o.b.c.c_2;
@@ -86,7 +86,7 @@ public class BarcodeScannerFragment extends RevealFragment {
         } else {
             EasyPermissions.requestPermissions(
                     this,
-                    a(R.string.need_permission_camera),
+                    getString(R.string.need_permission_camera),
                     1001, perms);
         }
     }
@@ -129,9 +129,9 @@ public class BarcodeScannerFragment extends RevealFragment {
                         BarcodeResultFragment barcodeResultFragment = new BarcodeResultFragment();
                         barcodeResultFragment.barcodeBounds = barcodes;
                         barcodeResultFragment.barcodeBitmap = inputBitmap;
-                        q transaction = getScannerActivity().g().a();
-                        transaction.a(R.id.root, barcodeResultFragment, null);
-                        transaction.a();
+                        FragmentTransaction transaction = getScannerActivity().getSupportFragmentManager().beginTransaction();
+                        transaction.add(R.id.root, barcodeResultFragment, null);
+                        transaction.commit();
 
                         if (torchEnabled) {
                             getScannerActivity().finish();
@@ -174,13 +174,13 @@ public class BarcodeScannerFragment extends RevealFragment {
 
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_barcode_scanner, group, false);
         View root = binding.getRoot();
         super.hideKeyboard(root);
@@ -199,7 +199,7 @@ public class BarcodeScannerFragment extends RevealFragment {
         return root;
     }
     @Override
-    public void a(
+    public void onRequestPermissionsResult(
             int requestCode, String[] permissions, int[] grantResults) {
 
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, new Object[]{this});

@@ -24,14 +24,14 @@ public class ChangePasswordFragment extends RevealFragment {
     public AbstractPasswordBinding binding;
     public String email="";
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Crashlytics.log("FragmentChangePassword");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_change_password, group, false);
         View root = binding.getRoot();
@@ -39,7 +39,7 @@ public class ChangePasswordFragment extends RevealFragment {
 
 
 
-        Bundle mBundle = this.g;
+        Bundle mBundle = getArguments();
         if (mBundle.containsKey("email")){
             email = mBundle.getString("email");
         }
@@ -48,7 +48,7 @@ public class ChangePasswordFragment extends RevealFragment {
             @Override
             public void onClick(View view) {
                 ChangePasswordFragment.super.hideKeyboard(view);
-                ((MainActivity)context).g().d();
+                ((MainActivity)context).getSupportFragmentManager().popBackStack();
             }
         });
 

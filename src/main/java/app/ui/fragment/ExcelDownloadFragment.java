@@ -39,20 +39,20 @@ public class ExcelDownloadFragment extends RevealFragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_download_excel, container, false);
         View rootView = binding.getRoot();
         super.setupView(rootView);
 
         Crashlytics.log("FragmentDownloadExcel ");
 
-        Bundle bundle = n();
+        Bundle bundle = getArguments();
 
         if (bundle.containsKey("isOne")) {
             singleList = bundle.getBoolean("isOne");
@@ -69,7 +69,7 @@ public class ExcelDownloadFragment extends RevealFragment {
             @Override
             public void onClick(View v) {
                 ExcelDownloadFragment.super.setupView(v);
-                ((MainActivity) context).g().d();
+                ((MainActivity) context).getSupportFragmentManager().popBackStack();
             }
         });
 
@@ -112,12 +112,12 @@ public class ExcelDownloadFragment extends RevealFragment {
                 }
             });
         } else {
-            EasyPermissions.requestPermissions(this, a(R.string.request_permission), 999, permissions);
+            EasyPermissions.requestPermissions(this, getString(R.string.request_permission), 999, permissions);
         }
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, new Object[]{this});
     }
 }

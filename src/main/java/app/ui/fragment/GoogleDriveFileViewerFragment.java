@@ -70,7 +70,7 @@ public class GoogleDriveFileViewerFragment extends RevealFragment {
 
         binding.iconView.setOnClickListener(view -> {
             super.hideKeyboard(view);
-            ((MainActivity) context).g().d();
+            ((MainActivity) context).getSupportFragmentManager().popBackStack();
         });
 
         return root;

@@ -7,9 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
-
-import b.m.a.q;
 
 import app.databinding.RecyclerBindingBase;
 import app.adapters.ShareListAdapter;
@@ -37,20 +36,20 @@ public class ShareListFragment extends RevealFragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Crashlytics.log(" FragmentShareList");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_share_list, group, false);
         View root = binding.getRoot();
         super.hideKeyboard(root);
 
-        Bundle args = this.g;
+        Bundle args = getArguments();
         if (args != null && args.containsKey("shareListId")) {
             shareListId = args.getString("shareListId");
         }
@@ -70,12 +69,10 @@ public class ShareListFragment extends RevealFragment {
             @Override
             public void onClick(View view) {
 
-                q transaction = ((MainActivity)context).g().a();
-                // op 2 replaces the fragment in the container
-                transaction.a(R.id.fragment_container, new AddFriendFragment(), null,
-                        2);
-                transaction.a((String) null);
-                transaction.a();
+                FragmentTransaction transaction = ((MainActivity)context).getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.fragment_container, new AddFriendFragment(), null);
+                transaction.addToBackStack((String) null);
+                transaction.commit();
             }
         });
 
@@ -83,7 +80,7 @@ public class ShareListFragment extends RevealFragment {
             @Override
             public void onClick(View view) {
                 ShareListFragment.super.hideKeyboard(view);
-                ((MainActivity)context).g().d();
+                ((MainActivity)context).getSupportFragmentManager().popBackStack();
             }
         });
 

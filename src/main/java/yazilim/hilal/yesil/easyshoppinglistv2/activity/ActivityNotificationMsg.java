@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import b.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.TitleBindingBase;
 
@@ -34,7 +34,7 @@ public class ActivityNotificationMsg extends AppCompatActivity
 
 		TitleBindingBase binding = DataBindingUtil.setContentView(this, R.layout.activity_notification_msg);
 
-		o().d();
+		getSupportActionBar().hide();
 
 		Bundle extras = getIntent().getExtras();
 		if (extras != null)

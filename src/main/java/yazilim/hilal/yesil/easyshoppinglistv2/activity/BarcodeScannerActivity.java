@@ -5,10 +5,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-
-import b.b.k.AppCompatActivity;
-import b.m.a.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding.LoadingBindingBase;
 import app.ui.fragment.BarcodeScannerFragment;
@@ -32,15 +31,15 @@ public class BarcodeScannerActivity extends AppCompatActivity
 		Crashlytics.log("BarcodeScannerActivity");
 
 
-		o().d();
+		getSupportActionBar().hide();
 
 		hideViews();
 
 		// The fragment is added into R.id.root once, in onCreate; scannerFragment is the same
 		// instance the lifecycle methods below use.
-		FragmentTransaction transaction = g().a();
-		transaction.a(R.id.root, scannerFragment, null);
-		transaction.a();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		transaction.add(R.id.root, scannerFragment, null);
+		transaction.commit();
 	}
 
 	@Override
