@@ -8,12 +8,12 @@ import c.e.a.b.b.b.d.b_2;
 import c.e.a.b.b.b.d.d.i_2;
 import c.e.a.b.e.k.c_2;
 import c.e.a.b.e.k.d_2;
-import c.e.a.b.n.f_2;
-import c.e.a.b.n.g_2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class x {
     /** checkNotNull */
@@ -52,17 +52,17 @@ public class x {
      * "email" extra names (which then is the signed-in account), or failed with an ApiException
      * (12501, sign-in cancelled) when the Intent names none.
      */
-    public static f_2<GoogleSignInAccount> a(Intent data) {
-        g_2<GoogleSignInAccount> source = new g_2<>();
+    public static Task<GoogleSignInAccount> a(Intent data) {
+        TaskCompletionSource<GoogleSignInAccount> source = new TaskCompletionSource<>();
         String email = data == null ? null : data.getStringExtra(b_2.EXTRA_EMAIL);
         if (email == null || email.isEmpty()) {
-            source.a(new ApiException(new Status(12501)));
+            source.setException(new ApiException(new Status(12501)));
         } else {
             GoogleSignInAccount account = new GoogleSignInAccount(email);
             i_2.account = account;
-            source.b(account);
+            source.setResult(account);
         }
-        return source.a;
+        return source.getTask();
     }
 
     /** PendingResults.immediatePendingResult */

@@ -2,6 +2,9 @@ package app.actions;
 
 import android.util.Pair;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
 import yazilim.hilal.yesil.easyshoppinglistv2.backup.ImportDB;
@@ -11,7 +14,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
  * Completion callback for a Drive read. The result pair holds the file name first and the file
  * content second.
  */
-public class ImportResultCallback implements c.e.a.b.n.c_2<Pair<String,String>> {
+public class ImportResultCallback implements OnCompleteListener<Pair<String,String>> {
 
     public final DriveFileClickListener importCallbackOwner;
 
@@ -20,9 +23,9 @@ public class ImportResultCallback implements c.e.a.b.n.c_2<Pair<String,String>> 
     }
 
     @Override
-    public void onComplete(c.e.a.b.n.f_2<Pair<String, String>> task) {
-        String name = task.b().first;
-        String content = task.b().second;
+    public void onComplete(Task<Pair<String, String>> task) {
+        String name = task.getResult().first;
+        String content = task.getResult().second;
 
         // Only the content string is passed to the import. The activity reached through the
         // owner's controller supplies both the import context and the confirmation text.

@@ -9,8 +9,9 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.b.e.r.f_2;
 import c.e.b.b.a.c.a_2;
+
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.List;
 
@@ -73,8 +74,8 @@ public class DriveFileAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                     String fileId = file.c();
                     // The read gets the helper's executor, and ImportResultCallback receives the
                     // name and content pair when it completes.
-                    f_2.a(driveHelper.executor, () -> driveHelper.readFile(fileId))
-                            .a(new ImportResultCallback(clickListener));
+                    Tasks.call(driveHelper.executor, () -> driveHelper.readFile(fileId))
+                            .addOnCompleteListener(new ImportResultCallback(clickListener));
                 }
             }
         });

@@ -45,7 +45,7 @@ public class BarcodeProcessor {
                 .build());
         Bitmap frame = image.getBitmap();
         detector.detectInImage(image)
-                .a((c.e.a.b.n.e_2<List<c.e.d.o.b.c.a_2>>) barcodes -> {
+                .addOnSuccessListener(barcodes -> {
                     busy = false;
                     overlay.clear();
                     overlay.addGraphic(new FrameGraphic(overlay, frame));
@@ -53,7 +53,7 @@ public class BarcodeProcessor {
                     if (callback != null)
                         callback.onSuccess(frame, barcodes, metadata, overlay);
                 })
-                .a((c.e.a.b.n.d_2) e -> {
+                .addOnFailureListener(e -> {
                     busy = false;
                     if (callback != null)
                         callback.onFailure(e);

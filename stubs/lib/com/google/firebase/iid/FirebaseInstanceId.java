@@ -6,9 +6,11 @@ package com.google.firebase.iid;
 import android.app.ActivityThread;
 import android.app.Application;
 
-import c.e.a.b.n.g_2;
 import c.e.d.j.a_2;
 import c.e.d.j.e_2;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -28,15 +30,15 @@ public class FirebaseInstanceId {
     }
 
     /** getInstanceId: a task with the id and token. */
-    public c.e.a.b.n.f_2<a_2> b() {
-        g_2<a_2> source = new g_2<>();
+    public Task<a_2> b() {
+        TaskCompletionSource<a_2> source = new TaskCompletionSource<>();
         try {
             Properties ids = load();
-            source.b(new e_2(ids.getProperty("id"), ids.getProperty("token")));
+            source.setResult(new e_2(ids.getProperty("id"), ids.getProperty("token")));
         } catch (IOException e) {
-            source.a(e);
+            source.setException(e);
         }
-        return source.a;
+        return source.getTask();
     }
 
     private synchronized Properties load() throws IOException {

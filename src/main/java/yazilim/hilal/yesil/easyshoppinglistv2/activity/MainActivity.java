@@ -35,7 +35,6 @@ import c.e.a.b.e.n.s;
 import c.e.a.b.i.a.c92;
 import c.e.a.b.i.a.ff;
 import c.e.a.b.i.a.if_;
-import c.e.a.b.n.f_2;
 import c.e.a.c.f0.i_2;
 import c.e.b.a.b.e0.e_2;
 import c.e.b.a.b.t;
@@ -45,6 +44,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import e.a.a.a.k_2;
 
@@ -224,9 +227,9 @@ public class MainActivity extends l_2 implements c_2 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 8966) {//Google ile giriş isteği mi
-            f_2<GoogleSignInAccount> task = x.a(data);
+            Task<GoogleSignInAccount> task = x.a(data);
             try {
-                GoogleSignInAccount googleSignInAccount = task.a(ApiException.class);
+                GoogleSignInAccount googleSignInAccount = task.getResult(ApiException.class);
                 String email = googleSignInAccount.e;
                 //sosyal giriş/kayıt servisi çağırılıyor.
                 ServisImp.getInstance(MainActivity.this).servisSocialLoginSignUp(email, "", SignInFragment.SignInType.Google.toString());
@@ -236,8 +239,8 @@ public class MainActivity extends l_2 implements c_2 {
         } else if (requestCode == 888) { // isteği kodun drive_request_code olup olmadığı kontrol ediyoruz.
 
             if (resultCode == RESULT_OK && data != null) { // Eğer kullanıcı oturum açtıyse oturum açan hesabı alıyoruz.
-                f_2<GoogleSignInAccount> getAccountTask = x.a(data);
-                getAccountTask.a((c.e.a.b.n.e_2<GoogleSignInAccount>) googleSignInAccount -> {
+                Task<GoogleSignInAccount> getAccountTask = x.a(data);
+                getAccountTask.addOnSuccessListener(googleSignInAccount -> {
                     Collection<String> scopes = Collections.singleton("https://www.googleapis.com/auth/drive.file");
                     i_2.a(scopes != null && !scopes.isEmpty());
                     String scopesStr = "oauth2: " + new c.e.c.a.d_2(String.valueOf(' ')).a(scopes);
@@ -255,19 +258,19 @@ public class MainActivity extends l_2 implements c_2 {
                     if (backupToDrive) {
                         driveHelper.listener = new DriveFileListController(this);
                         DriveHelper helper = driveHelper;
-                        c.e.a.b.e.r.f_2.a(helper.executor, () -> helper.listFilesByMimeType("application/json"));
+                        Tasks.call(helper.executor, () -> helper.listFilesByMimeType("application/json"));
                     } else {
                         Date now = Calendar.getInstance().getTime();
                         String backupFile = "Easy_Shopping_List "
                                 + new SimpleDateFormat("dd_MM_yyyy_HH:mm:ss", Locale.US).format(now) + ".json";
                         DriveHelper helper = driveHelper;
                         String content = new ExportDB(this).ExportSL();
-                        c.e.a.b.e.r.f_2.a(helper.executor, () -> helper.createFile(null, backupFile, content));
+                        Tasks.call(helper.executor, () -> helper.createFile(null, backupFile, content));
                         DataManager.showSnackBar(binding.d, getString(R.string.exported_data, backupFile));
                     }
                     hideProgress();
                 });
-                getAccountTask.a((c.e.a.b.n.d_2) exception -> {
+                getAccountTask.addOnFailureListener(exception -> {
                     Log.d("tester", "Unable to sign in.", exception);
                     hideProgress();
                 });
@@ -642,11 +645,11 @@ public class MainActivity extends l_2 implements c_2 {
         }
         c.e.a.b.e.n.k0 resultConverter = new c.e.a.b.e.n.k0();
         s.b_2 statusConverter = s.a;
-        c.e.a.b.n.g_2 taskSource = new c.e.a.b.n.g_2<>();
+        TaskCompletionSource taskSource = new TaskCompletionSource<>();
         pendingResult.a(new j0(pendingResult, taskSource, resultConverter, statusConverter));
-        taskSource.a.a(this, new c.e.a.b.n.c_2<Void>() {
+        taskSource.getTask().addOnCompleteListener(this, new OnCompleteListener<Void>() {
             @Override
-            public void onComplete(f_2<Void> completedTask) {
+            public void onComplete(Task<Void> completedTask) {
             }
         });
     }

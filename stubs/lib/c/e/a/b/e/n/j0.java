@@ -4,20 +4,20 @@
 package c.e.a.b.e.n;
 
 import c.e.a.b.e.k.d_2;
-import c.e.a.b.n.g_2;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class j0 implements d_2.a_2 {
     private final d_2 pendingResult;
-    private final g_2<Object> source;
+    private final TaskCompletionSource<Object> source;
     private final k0 resultConverter;
     private final s.b_2 statusConverter;
 
     @SuppressWarnings("unchecked")
-    public j0(d_2 pendingResult, g_2<?> source, k0 resultConverter, s.b_2 statusConverter) {
+    public j0(d_2 pendingResult, TaskCompletionSource<?> source, k0 resultConverter, s.b_2 statusConverter) {
         this.pendingResult = pendingResult;
-        this.source = (g_2<Object>) source;
+        this.source = (TaskCompletionSource<Object>) source;
         this.resultConverter = resultConverter;
         this.statusConverter = statusConverter;
     }
@@ -25,9 +25,9 @@ public class j0 implements d_2.a_2 {
     @Override
     public void a(Status status) {
         if (status.isSuccess()) {
-            source.b(resultConverter.a(pendingResult));
+            source.setResult(resultConverter.a(pendingResult));
         } else {
-            source.a(statusConverter.a(status));
+            source.setException(statusConverter.a(status));
         }
     }
 }

@@ -6,6 +6,8 @@ package c.e.d.o.b.c;
 
 import c.e.a.b.i.i.c3;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.ml.vision.common.FirebaseVisionImage;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -50,8 +52,8 @@ public class b_2 implements Closeable {
         return new b_2(options);
     }
 
-    public c.e.a.b.n.f_2<List<a_2>> detectInImage(FirebaseVisionImage image) {
-        return c.e.a.b.e.r.f_2.a(executor, () -> detect(image));
+    public Task<List<a_2>> detectInImage(FirebaseVisionImage image) {
+        return Tasks.call(executor, () -> detect(image));
     }
 
     private List<a_2> detect(FirebaseVisionImage image) {

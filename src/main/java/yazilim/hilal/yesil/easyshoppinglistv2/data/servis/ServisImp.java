@@ -11,8 +11,8 @@ import android.view.View;
 
 import b.m.a.q;
 
-import c.e.a.b.n.f_2;
-
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import i.h0;
@@ -365,15 +365,15 @@ public class ServisImp {
     }
 
     public void getFirebaseId() {
-        FirebaseInstanceId.m().b().a(new c.e.a.b.n.c_2<c.e.d.j.a_2>() {
+        FirebaseInstanceId.m().b().addOnCompleteListener(new OnCompleteListener<c.e.d.j.a_2>() {
 
             @Override
-            public void onComplete(f_2<c.e.d.j.a_2> task) {
-                if (!task.d()) {
-                    Log.w("jdoe", "getInstanceId failed", task.a());
+            public void onComplete(Task<c.e.d.j.a_2> task) {
+                if (!task.isSuccessful()) {
+                    Log.w("jdoe", "getInstanceId failed", task.getException());
                     return;
                 }
-                String token = ((c.e.d.j.e_2) task.b()).a;
+                String token = ((c.e.d.j.e_2) task.getResult()).a;
                 mServiceReturnListener.accept(token);
             }
         });
@@ -903,15 +903,15 @@ public class ServisImp {
     }
 
     public void servisUpdateTokenGetFBId(String eId, String oldToken) {
-        FirebaseInstanceId.m().b().a(new c.e.a.b.n.c_2<c.e.d.j.a_2>() {
+        FirebaseInstanceId.m().b().addOnCompleteListener(new OnCompleteListener<c.e.d.j.a_2>() {
 
             @Override
-            public void onComplete(f_2<c.e.d.j.a_2> task) {
-                if (!task.d()) {
-                    Log.w("jdoe", "getInstanceId failed", task.a());
+            public void onComplete(Task<c.e.d.j.a_2> task) {
+                if (!task.isSuccessful()) {
+                    Log.w("jdoe", "getInstanceId failed", task.getException());
                     return;
                 }
-                String token = ((c.e.d.j.e_2) task.b()).a;
+                String token = ((c.e.d.j.e_2) task.getResult()).a;
                 servisUpdateToken(oldToken, token, eId);
             }
         });
@@ -932,16 +932,16 @@ public class ServisImp {
     }
 
     public void servisUpdateInitToken(String eId) {
-        FirebaseInstanceId.m().b().a(new c.e.a.b.n.c_2<c.e.d.j.a_2>() {
+        FirebaseInstanceId.m().b().addOnCompleteListener(new OnCompleteListener<c.e.d.j.a_2>() {
 
             @Override
-            public void onComplete(f_2<c.e.d.j.a_2> task) {
-                if (!task.d()) {
-                    Log.w("jdoe", "getInstanceId failed", task.a());
+            public void onComplete(Task<c.e.d.j.a_2> task) {
+                if (!task.isSuccessful()) {
+                    Log.w("jdoe", "getInstanceId failed", task.getException());
                     return;
                 }
-                String oldToken = ((c.e.d.j.e_2) task.b()).b;
-                String token = ((c.e.d.j.e_2) task.b()).a;
+                String oldToken = ((c.e.d.j.e_2) task.getResult()).b;
+                String token = ((c.e.d.j.e_2) task.getResult()).a;
                 SharedPreferences.Editor editor = context.getSharedPreferences("Pref", Context.MODE_PRIVATE)
                         .edit();
                 editor.putString("firebaseId", token);

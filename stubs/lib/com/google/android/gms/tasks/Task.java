@@ -1,6 +1,6 @@
-// Stand-in for Play services' Task (c.e.a.b.n.f_2). Not the library: a result that completes once
+// Stand-in for Play services' Task. Not the library: a result that completes once
 // with a value or an exception; listeners run on the main thread, also when added after completion.
-package c.e.a.b.n;
+package com.google.android.gms.tasks;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -9,24 +9,22 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class f_2<T> {
+public class Task<T> {
     private boolean complete;
     private T result;
     private Exception exception;
     private final List<Runnable> pending = new ArrayList<>();
 
-    /** isSuccessful */
-    public synchronized boolean d() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
-    /** getException */
-    public synchronized Exception a() {
+    public synchronized Exception getException() {
         return exception;
     }
 
-    /** getResult: throws when the task is not complete or failed. */
-    public synchronized T b() {
+    /** Throws when the task is not complete or failed. */
+    public synchronized T getResult() {
         if (!complete) {
             throw new IllegalStateException("Task is not yet complete");
         }
@@ -36,41 +34,38 @@ public class f_2<T> {
         return result;
     }
 
-    /** getResult(Class): throws the task's exception itself when it is of the given type. */
-    public synchronized <X extends Throwable> T a(Class<X> type) throws X {
+    /** Throws the task's exception itself when it is of the given type. */
+    public synchronized <X extends Throwable> T getResult(Class<X> type) throws X {
         if (type.isInstance(exception)) {
             throw type.cast(exception);
         }
-        return b();
+        return getResult();
     }
 
     /**
-     * addOnCompleteListener. Takes a listener of any task type, since callers hand listeners typed
+     * Takes a listener of any task type, since callers hand listeners typed
      * for the value to tasks whose type is raw.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public f_2<T> a(c_2<?> listener) {
-        return whenDone(() -> ((c_2) listener).onComplete(this));
+    public Task<T> addOnCompleteListener(OnCompleteListener<?> listener) {
+        return whenDone(() -> ((OnCompleteListener) listener).onComplete(this));
     }
 
-    /** addOnCompleteListener(Activity, listener) */
-    public f_2<T> a(Activity activity, c_2<?> listener) {
-        return a(listener);
+    public Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<?> listener) {
+        return addOnCompleteListener(listener);
     }
 
-    /** addOnSuccessListener */
-    public f_2<T> a(e_2<? super T> listener) {
+    public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
         return whenDone(() -> {
-            if (d()) {
+            if (isSuccessful()) {
                 listener.onSuccess(result);
             }
         });
     }
 
-    /** addOnFailureListener */
-    public f_2<T> a(d_2 listener) {
+    public Task<T> addOnFailureListener(OnFailureListener listener) {
         return whenDone(() -> {
-            if (!d()) {
+            if (!isSuccessful()) {
                 listener.onFailure(exception);
             }
         });
@@ -101,7 +96,7 @@ public class f_2<T> {
         }
     }
 
-    private f_2<T> whenDone(Runnable r) {
+    private Task<T> whenDone(Runnable r) {
         synchronized (this) {
             if (!complete) {
                 pending.add(r);
