@@ -6,6 +6,8 @@ import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.view.Surface;
 
+import com.google.android.gms.common.images.Size;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -25,7 +27,7 @@ public class BarcodeCameraSource {
     public final Activity activity;
     public final GraphicOverlay overlay;
     public int facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-    public c.e.a.b.e.m.a_2 previewSize;
+    public Size previewSize;
     public Camera camera;
     public BarcodeProcessor frameProcessor;
     public int rotation;
@@ -58,13 +60,13 @@ public class BarcodeCameraSource {
         parameters.setPreviewFormat(ImageFormat.NV21);
         camera.setParameters(parameters);
         Camera.Size chosen = camera.getParameters().getPreviewSize();
-        previewSize = chosen != null ? new c.e.a.b.e.m.a_2(chosen.width, chosen.height)
-                : new c.e.a.b.e.m.a_2(PREVIEW_WIDTH, PREVIEW_HEIGHT);
+        previewSize = chosen != null ? new Size(chosen.width, chosen.height)
+                : new Size(PREVIEW_WIDTH, PREVIEW_HEIGHT);
         rotation = frameRotation(cameraId);
         camera.setPreviewCallback((data, cam) -> {
             BarcodeProcessor processor = frameProcessor;
             if (processor != null && data != null)
-                processor.process(data, new FrameMetadata(previewSize.a, previewSize.b, rotation, facing), overlay);
+                processor.process(data, new FrameMetadata(previewSize.getWidth(), previewSize.getHeight(), rotation, facing), overlay);
         });
         camera.setPreviewTexture(new SurfaceTexture(0));
         camera.startPreview();

@@ -19,6 +19,8 @@ import c.e.a.b.i.i.c3;
 import c.e.a.c.f0.i_2;
 import c.e.d.o.b.c.c_2;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -148,10 +150,10 @@ public class BarcodeScannerFragment extends RevealFragment {
 
 
     public void startCameraSource() {
-        int code = c.e.a.b.e.e_2.e.c(context);
+        int code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
         Log.d(TAG, "startCameraSource: "+code);
         if (code != 0) {
-            c.e.a.b.e.e_2.e.a(getScannerActivity(), code, 1001, null).show();
+            GoogleApiAvailability.getInstance().getErrorDialog(getScannerActivity(), code, 1001, null).show();
         }
         if ( barcodeSource != null && binding.cameraPreview != null && binding.graphicOverlay != null) {
             try {

@@ -73,7 +73,7 @@ public class BarcodeResultTest {
         BarcodeCameraSource source = scanner.scannerFragment.barcodeSource;
 
         // The preview frame (NV21): the barcode's bars in its middle on white, then the chroma plane at 128.
-        int width = source.previewSize.a, height = source.previewSize.b;
+        int width = source.previewSize.getWidth(), height = source.previewSize.getHeight();
         BitMatrix bars = new MultiFormatWriter().encode("4006381333931", BarcodeFormat.EAN_13, width / 2, height / 3);
         byte[] frame = new byte[width * height * 3 / 2];
         Arrays.fill(frame, (byte) 128);

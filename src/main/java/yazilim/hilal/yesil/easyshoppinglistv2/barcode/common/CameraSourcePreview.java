@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.barcode.camera.BarcodeCameraSource;
 
-import c.e.a.b.e.m.a_2;
+import com.google.android.gms.common.images.Size;
 
 import java.io.IOException;
 
@@ -76,11 +76,11 @@ public class CameraSourcePreview extends ViewGroup {
         if (startRequested && surfaceReady) {
             cameraSource.start();
             if (overlay != null) {
-                a_2 size = cameraSource.previewSize;
+                Size size = cameraSource.previewSize;
                 // For example, a 640x480 preview gives the overlay 480x640 in portrait and 640x480
                 // in landscape.
-                int min = Math.min(size.a, size.b);
-                int max = Math.max(size.a, size.b);
+                int min = Math.min(size.getWidth(), size.getHeight());
+                int max = Math.max(size.getWidth(), size.getHeight());
                 if (isPortraitMode()) {
                     // Swap width and height sizes when in portrait, since it will be rotated by
                     // 90 degrees
@@ -106,10 +106,10 @@ public class CameraSourcePreview extends ViewGroup {
         int width = 320;
         int height = 240;
         if (cameraSource != null) {
-            a_2 size = cameraSource.previewSize;
+            Size size = cameraSource.previewSize;
             if (size != null) {
-                width = size.a;
-                height = size.b;
+                width = size.getWidth();
+                height = size.getHeight();
             }
         }
 
