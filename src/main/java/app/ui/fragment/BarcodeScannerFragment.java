@@ -20,6 +20,7 @@ import c.e.a.c.f0.i_2;
 import c.e.d.o.b.c.c_2;
 
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.IOException;
 import java.util.List;
@@ -98,7 +99,7 @@ public class BarcodeScannerFragment extends RevealFragment {
         }
         c_2 options = new c_2(formatMask, null);
         c3 visionApp = c.e.d.o.b.a_2.a().a;
-        b.z.x.a(options, "Please provide a valid FirebaseVisionBarcodeDetectorOptions");
+        Preconditions.checkNotNull(options, "Please provide a valid FirebaseVisionBarcodeDetectorOptions");
         c.e.d.o.b.c.b_2 detector = c.e.d.o.b.c.b_2.a(visionApp, options);
 
         barcodeSource =  new BarcodeCameraSource(getScannerActivity(), binding.graphicOverlay);

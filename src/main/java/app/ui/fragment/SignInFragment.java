@@ -91,7 +91,7 @@ public class SignInFragment extends RevealFragment implements ProgressListener {
         });
 
         binding.googleSignInButton.setOnClickListener(v ->
-                ((MainActivity) context).startActivityForResult(((MainActivity) context).signInClient.d(), 8966));
+                ((MainActivity) context).startActivityForResult(((MainActivity) context).signInClient.getSignInIntent(), 8966));
 
         binding.recoverPasswordButton.setOnClickListener(v -> {
             b.m.a.q transaction = ((MainActivity) context).g().a();

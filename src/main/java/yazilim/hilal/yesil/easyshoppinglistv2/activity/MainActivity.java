@@ -24,14 +24,11 @@ import android.view.WindowManager;
 import b.b.k.l_2;
 import b.m.a.j_2;
 import b.m.a.q;
-import b.z.x;
 
 import c.a.a.a.u;
 import c.c.g_2;
 import c.e.a.b.a.h_2;
 import c.e.a.b.a.w.c_2;
-import c.e.a.b.e.n.j0;
-import c.e.a.b.e.n.s;
 import c.e.a.b.i.a.c92;
 import c.e.a.b.i.a.ff;
 import c.e.a.b.i.a.if_;
@@ -39,11 +36,22 @@ import c.e.a.c.f0.i_2;
 import c.e.b.a.b.e0.e_2;
 import c.e.b.a.b.t;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInCommon;
+import com.google.android.gms.auth.api.signin.internal.SignOutCall;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.PendingResults;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.PendingResultUtil;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.ToTaskStatusListener;
+import com.google.android.gms.common.internal.ToVoidResultConverter;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -97,7 +105,7 @@ public class MainActivity extends l_2 implements c_2 {
     public AdsDirectionFragment.FeatureType pendingAction;//reklamdan sonra açılacak özellik
     public g_2 callbackRegistry;
     public LoadingContainerBindingBase binding;
-    public c.e.a.b.b.b.d.b_2 signInClient;
+    public GoogleSignInClient signInClient;
     public DriveHelper driveHelper;
     public Account account;
     public ContentObserver syncObserver;
@@ -227,10 +235,10 @@ public class MainActivity extends l_2 implements c_2 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 8966) {//Google ile giriş isteği mi
-            Task<GoogleSignInAccount> task = x.a(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 GoogleSignInAccount googleSignInAccount = task.getResult(ApiException.class);
-                String email = googleSignInAccount.e;
+                String email = googleSignInAccount.getEmail();
                 //sosyal giriş/kayıt servisi çağırılıyor.
                 ServisImp.getInstance(MainActivity.this).servisSocialLoginSignUp(email, "", SignInFragment.SignInType.Google.toString());
             } catch (ApiException apiException) {
@@ -239,13 +247,13 @@ public class MainActivity extends l_2 implements c_2 {
         } else if (requestCode == 888) { // isteği kodun drive_request_code olup olmadığı kontrol ediyoruz.
 
             if (resultCode == RESULT_OK && data != null) { // Eğer kullanıcı oturum açtıyse oturum açan hesabı alıyoruz.
-                Task<GoogleSignInAccount> getAccountTask = x.a(data);
+                Task<GoogleSignInAccount> getAccountTask = GoogleSignIn.getSignedInAccountFromIntent(data);
                 getAccountTask.addOnSuccessListener(googleSignInAccount -> {
                     Collection<String> scopes = Collections.singleton("https://www.googleapis.com/auth/drive.file");
                     i_2.a(scopes != null && !scopes.isEmpty());
                     String scopesStr = "oauth2: " + new c.e.c.a.d_2(String.valueOf(' ')).a(scopes);
                     c.e.b.a.a.b.a.a.a.a_2 credential = new c.e.b.a.a.b.a.a.a.a_2(this, scopesStr);
-                    String acName = googleSignInAccount.e;
+                    String acName = googleSignInAccount.getEmail();
                     Account acc = (acName == null) ? null : new Account(acName, "com.google");
                     credential.c_4 = (acc == null) ? null : acc.name;
                     boolean newApi = Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD;
@@ -359,18 +367,18 @@ public class MainActivity extends l_2 implements c_2 {
         }
         //Configure sign-in to request the user's ID, email address, and basic
         // profile. ID ve temel profil varsayılan olarak dahildir.
-        GoogleSignInOptions.a_2 gsoBuilder = new GoogleSignInOptions.a_2(GoogleSignInOptions.p);
-        gsoBuilder.b_4 = true;
-        x.b(getString(R.string.default_web_client_id));
-        String serverClientId = gsoBuilder.e;
-        x.a(serverClientId == null || serverClientId.equals(""), "two different server client ids provided");
-        gsoBuilder.e = getString(R.string.default_web_client_id);
-        gsoBuilder.c = true;
-        gsoBuilder.a.add(GoogleSignInOptions.l);
-        GoogleSignInOptions gso = gsoBuilder.a();
-        x.a(gso);
+        GoogleSignInOptions.Builder gsoBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        gsoBuilder.serverAuthCodeRequested = true;
+        Preconditions.checkNotEmpty(getString(R.string.default_web_client_id));
+        String serverClientId = gsoBuilder.serverClientId;
+        Preconditions.checkArgument(serverClientId == null || serverClientId.equals(""), "two different server client ids provided");
+        gsoBuilder.serverClientId = getString(R.string.default_web_client_id);
+        gsoBuilder.forceCodeForRefreshToken = true;
+        gsoBuilder.scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
+        GoogleSignInOptions gso = gsoBuilder.build();
+        Preconditions.checkNotNull(gso);
         //Create a GoogleSignInClient with the options specified by gso.
-        signInClient = new c.e.a.b.b.b.d.b_2(this, gso);
+        signInClient = new GoogleSignInClient(this, gso);
 
         callbackRegistry = new c.c.f0.d_2();
 
@@ -631,22 +639,22 @@ public class MainActivity extends l_2 implements c_2 {
     }
 
     public void signOut() {
-        c.e.a.b.b.b.d.b_2 client = this.signInClient;
-        c.e.a.b.e.k.c_2 apiClient = client.a();
-        Context context = client.a;
-        boolean immediateResult = client.e() == 3;
-        c.e.a.b.b.b.d.d.i_2.a.a("Signing out");
-        c.e.a.b.b.b.d.d.i_2.a(context);
-        c.e.a.b.e.k.d_2 pendingResult;
+        GoogleSignInClient client = this.signInClient;
+        GoogleApiClient apiClient = client.asGoogleApiClient();
+        Context context = client.getApplicationContext();
+        boolean immediateResult = client.getSignInImplementation() == 3;
+        GoogleSignInCommon.LOGGER.d("Signing out");
+        GoogleSignInCommon.clearSignIn(context);
+        PendingResult pendingResult;
         if (immediateResult) {
-            pendingResult = x.a(Status.f, apiClient);
+            pendingResult = PendingResults.immediatePendingResult(Status.RESULT_SUCCESS, apiClient);
         } else {
-            pendingResult = apiClient.a(new c.e.a.b.b.b.d.d.j_2(apiClient));
+            pendingResult = apiClient.execute(new SignOutCall(apiClient));
         }
-        c.e.a.b.e.n.k0 resultConverter = new c.e.a.b.e.n.k0();
-        s.b_2 statusConverter = s.a;
+        ToVoidResultConverter resultConverter = new ToVoidResultConverter();
+        PendingResultUtil.StatusConverter statusConverter = PendingResultUtil.DEFAULT_STATUS_CONVERTER;
         TaskCompletionSource taskSource = new TaskCompletionSource<>();
-        pendingResult.a(new j0(pendingResult, taskSource, resultConverter, statusConverter));
+        pendingResult.addStatusListener(new ToTaskStatusListener(pendingResult, taskSource, resultConverter, statusConverter));
         taskSource.getTask().addOnCompleteListener(this, new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> completedTask) {
@@ -659,17 +667,17 @@ public class MainActivity extends l_2 implements c_2 {
     }
 
     public void requestDriveSignIn(boolean backup) {
-        GoogleSignInOptions.a_2 optionsBuilder = new GoogleSignInOptions.a_2(GoogleSignInOptions.p);
-        optionsBuilder.a.add(GoogleSignInOptions.l);
+        GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        optionsBuilder.scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
         Scope driveScope = new Scope(1, "https://www.googleapis.com/auth/drive.file");
         Scope[] extraScopes = new Scope[0];
-        optionsBuilder.a.add(driveScope);
-        optionsBuilder.a.addAll(Arrays.asList(extraScopes));
-        GoogleSignInOptions signInOptions = optionsBuilder.a();
-        x.a(signInOptions);
-        c.e.a.b.b.b.d.b_2 driveSignInClient = new c.e.a.b.b.b.d.b_2(this, signInOptions);
+        optionsBuilder.scopes.add(driveScope);
+        optionsBuilder.scopes.addAll(Arrays.asList(extraScopes));
+        GoogleSignInOptions signInOptions = optionsBuilder.build();
+        Preconditions.checkNotNull(signInOptions);
+        GoogleSignInClient driveSignInClient = new GoogleSignInClient(this, signInOptions);
         backupToDrive = backup;
-        startActivityForResult(driveSignInClient.d(), 888);
+        startActivityForResult(driveSignInClient.getSignInIntent(), 888);
     }
 
     public void showRewardedAd(AdsDirectionFragment.FeatureType feature) {

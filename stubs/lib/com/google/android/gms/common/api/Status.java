@@ -2,8 +2,7 @@
 package com.google.android.gms.common.api;
 
 public class Status {
-    /** RESULT_SUCCESS */
-    public static final Status f = new Status(0);
+    public static final Status RESULT_SUCCESS = new Status(0);
 
     private final int code;
 

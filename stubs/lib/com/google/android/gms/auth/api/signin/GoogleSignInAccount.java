@@ -1,16 +1,14 @@
-// Stand-in for Play services' GoogleSignInAccount. Not the library: the signed-in account, field e
-// being its email.
+// Stand-in for Play services' GoogleSignInAccount. Not the library: the signed-in account's email.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInAccount {
-    /** email */
-    public final String e;
+    private final String email;
 
     public GoogleSignInAccount(String email) {
-        this.e = email;
+        this.email = email;
     }
 
     public String getEmail() {
-        return e;
+        return email;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' GoogleSignInOptions. Not the library: the scopes and flags a sign-in
-// asks for, made by the builder a_2.
+// asks for, made by the Builder.
 package com.google.android.gms.auth.api.signin;
 
 import com.google.android.gms.common.api.Scope;
@@ -9,44 +9,44 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class GoogleSignInOptions {
-    /** The email scope. */
-    public static final Scope l = new Scope(1, "email");
-    /** DEFAULT_SIGN_IN: the user's id and basic profile. */
-    public static final GoogleSignInOptions p =
+    /** The email scope (internal in the library; requestEmail() adds it). */
+    public static final Scope SCOPE_EMAIL = new Scope(1, "email");
+    /** The user's id and basic profile. */
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN =
             new GoogleSignInOptions(Collections.singleton(new Scope(1, "profile")), false, null, false);
 
     public final Set<Scope> scopes;
-    public final boolean idTokenRequested;
+    public final boolean serverAuthCodeRequested;
     public final String serverClientId;
-    public final boolean flag;
+    public final boolean forceCodeForRefreshToken;
 
-    GoogleSignInOptions(Set<Scope> scopes, boolean idTokenRequested, String serverClientId, boolean flag) {
+    GoogleSignInOptions(Set<Scope> scopes, boolean serverAuthCodeRequested, String serverClientId, boolean forceCodeForRefreshToken) {
         this.scopes = Collections.unmodifiableSet(new HashSet<>(scopes));
-        this.idTokenRequested = idTokenRequested;
+        this.serverAuthCodeRequested = serverAuthCodeRequested;
         this.serverClientId = serverClientId;
-        this.flag = flag;
+        this.forceCodeForRefreshToken = forceCodeForRefreshToken;
     }
 
-    /** Builder, started from existing options. */
-    public static class a_2 {
-        /** the requested scopes */
-        public Set<Scope> a;
-        /** idTokenRequested */
-        public boolean b_4;
-        /** serverClientId */
-        public String e;
-        public boolean c;
+    /**
+     * Started from existing options. Its fields (internal in the library) are what
+     * requestScopes, requestServerAuthCode(serverClientId, forceCodeForRefreshToken) and
+     * requestEmail set.
+     */
+    public static class Builder {
+        public Set<Scope> scopes;
+        public boolean serverAuthCodeRequested;
+        public String serverClientId;
+        public boolean forceCodeForRefreshToken;
 
-        public a_2(GoogleSignInOptions options) {
-            a = new HashSet<>(options.scopes);
-            b_4 = options.idTokenRequested;
-            e = options.serverClientId;
-            c = options.flag;
+        public Builder(GoogleSignInOptions options) {
+            scopes = new HashSet<>(options.scopes);
+            serverAuthCodeRequested = options.serverAuthCodeRequested;
+            serverClientId = options.serverClientId;
+            forceCodeForRefreshToken = options.forceCodeForRefreshToken;
         }
 
-        /** build */
-        public GoogleSignInOptions a() {
-            return new GoogleSignInOptions(a, b_4, e, c);
+        public GoogleSignInOptions build() {
+            return new GoogleSignInOptions(scopes, serverAuthCodeRequested, serverClientId, forceCodeForRefreshToken);
         }
     }
 }
