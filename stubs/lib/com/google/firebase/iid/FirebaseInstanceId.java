@@ -6,9 +6,6 @@ package com.google.firebase.iid;
 import android.app.ActivityThread;
 import android.app.Application;
 
-import c.e.d.j.a_2;
-import c.e.d.j.e_2;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -24,21 +21,40 @@ import java.util.UUID;
 public class FirebaseInstanceId {
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
 
-    /** getInstance */
-    public static FirebaseInstanceId m() {
+    public static FirebaseInstanceId getInstance() {
         return INSTANCE;
     }
 
-    /** getInstanceId: a task with the id and token. */
-    public Task<a_2> b() {
-        TaskCompletionSource<a_2> source = new TaskCompletionSource<>();
+    /** A task with the id and token. */
+    public Task<InstanceIdResult> getInstanceId() {
+        TaskCompletionSource<InstanceIdResult> source = new TaskCompletionSource<>();
         try {
             Properties ids = load();
-            source.setResult(new e_2(ids.getProperty("id"), ids.getProperty("token")));
+            source.setResult(new Result(ids.getProperty("id"), ids.getProperty("token")));
         } catch (IOException e) {
             source.setException(e);
         }
         return source.getTask();
+    }
+
+    private static class Result implements InstanceIdResult {
+        private final String id;
+        private final String token;
+
+        Result(String id, String token) {
+            this.id = id;
+            this.token = token;
+        }
+
+        @Override
+        public String getId() {
+            return id;
+        }
+
+        @Override
+        public String getToken() {
+            return token;
+        }
     }
 
     private synchronized Properties load() throws IOException {

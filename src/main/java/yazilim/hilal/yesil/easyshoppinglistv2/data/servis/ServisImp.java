@@ -14,6 +14,7 @@ import b.m.a.q;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 
 import i.h0;
 import i.y;
@@ -365,15 +366,15 @@ public class ServisImp {
     }
 
     public void getFirebaseId() {
-        FirebaseInstanceId.m().b().addOnCompleteListener(new OnCompleteListener<c.e.d.j.a_2>() {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
 
             @Override
-            public void onComplete(Task<c.e.d.j.a_2> task) {
+            public void onComplete(Task<InstanceIdResult> task) {
                 if (!task.isSuccessful()) {
                     Log.w("jdoe", "getInstanceId failed", task.getException());
                     return;
                 }
-                String token = ((c.e.d.j.e_2) task.getResult()).a;
+                String token = task.getResult().getId();
                 mServiceReturnListener.accept(token);
             }
         });
@@ -903,15 +904,15 @@ public class ServisImp {
     }
 
     public void servisUpdateTokenGetFBId(String eId, String oldToken) {
-        FirebaseInstanceId.m().b().addOnCompleteListener(new OnCompleteListener<c.e.d.j.a_2>() {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
 
             @Override
-            public void onComplete(Task<c.e.d.j.a_2> task) {
+            public void onComplete(Task<InstanceIdResult> task) {
                 if (!task.isSuccessful()) {
                     Log.w("jdoe", "getInstanceId failed", task.getException());
                     return;
                 }
-                String token = ((c.e.d.j.e_2) task.getResult()).a;
+                String token = task.getResult().getId();
                 servisUpdateToken(oldToken, token, eId);
             }
         });
@@ -932,16 +933,16 @@ public class ServisImp {
     }
 
     public void servisUpdateInitToken(String eId) {
-        FirebaseInstanceId.m().b().addOnCompleteListener(new OnCompleteListener<c.e.d.j.a_2>() {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
 
             @Override
-            public void onComplete(Task<c.e.d.j.a_2> task) {
+            public void onComplete(Task<InstanceIdResult> task) {
                 if (!task.isSuccessful()) {
                     Log.w("jdoe", "getInstanceId failed", task.getException());
                     return;
                 }
-                String oldToken = ((c.e.d.j.e_2) task.getResult()).b;
-                String token = ((c.e.d.j.e_2) task.getResult()).a;
+                String oldToken = task.getResult().getToken();
+                String token = task.getResult().getId();
                 SharedPreferences.Editor editor = context.getSharedPreferences("Pref", Context.MODE_PRIVATE)
                         .edit();
                 editor.putString("firebaseId", token);
