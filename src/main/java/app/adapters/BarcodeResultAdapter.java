@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BarcodeResultBase;
 
-import c.e.d.o.b.c.d.f_2;
+import com.google.android.gms.vision.barcode.Barcode;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
+import com.google.firebase.ml.vision.barcode.internal.BarcodeSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,9 +55,9 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
     public List<Bitmap> bitmaps=new ArrayList<>();
     /**
      * Must be assigned before the first bind. onBindViewHolder reads it without a null check and
-     * casts its a field to f_2, so any other type throws ClassCastException.
+     * casts its source field to BarcodeSource, so any other type throws ClassCastException.
      */
-    public c.e.d.o.b.c.a_2 result;
+    public FirebaseVisionBarcode result;
 
     public BarcodeResultAdapter(Context context) {
         c.b.a.a_2.a("AdapterBarcodeResult");
@@ -84,56 +86,56 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
         final BarcodeResultBase binding =viewHolder.binding;
         binding.image.setImageBitmap(bitmaps.get(position));
 
-        // Stays null when the raw contact has no n. The whole contact section further down is then
+        // Stays null when the raw contact has no contactInfo. The whole contact section further down is then
         // skipped, so those views keep whatever visibility the previous bind or the layout gave
         // them.
-        c.e.d.o.b.c.a_2.b_2 parsedContactInfo=null;
+        FirebaseVisionBarcode.ContactInfo parsedContactInfo=null;
         // contact details of the underlying scanned barcode
-        final c.e.a.b.o.c.a_2 rawContact=((f_2)result.a).a;
-        c.e.a.b.o.c.a_2.d_2 rawContactName=rawContact.n;
+        final Barcode rawContact=((BarcodeSource)result.source).barcode;
+        Barcode.ContactInfo rawContactName=rawContact.contactInfo;
         if(rawContactName!=null){
-            c.e.d.o.b.c.a_2.d_2 contactName=null;
-            if(rawContactName.b_4!=null)
-                contactName =new c.e.d.o.b.c.a_2.d_2(rawContactName.b_4.b_4,rawContactName.b_4.c,rawContactName.b_4.d,rawContactName.b_4.e,rawContactName.b_4.f,rawContactName.b_4.g,rawContactName.b_4.h);
-            String organization=rawContactName.c;
-            String title=rawContactName.d;
-            c.e.a.b.o.c.a_2.i_2[] rawPhones=rawContactName.e;
-            List<c.e.d.o.b.c.a_2.e_2> contactPhones=new ArrayList<>();
+            FirebaseVisionBarcode.PersonName contactName=null;
+            if(rawContactName.name!=null)
+                contactName =new FirebaseVisionBarcode.PersonName(rawContactName.name.formattedName,rawContactName.name.pronunciation,rawContactName.name.prefix,rawContactName.name.first,rawContactName.name.middle,rawContactName.name.last,rawContactName.name.suffix);
+            String organization=rawContactName.organization;
+            String title=rawContactName.title;
+            Barcode.Phone[] rawPhones=rawContactName.phones;
+            List<FirebaseVisionBarcode.Phone> contactPhones=new ArrayList<>();
             // A null array yields an empty list, and null entries are dropped. The size() checks
             // and get(0) calls further down therefore see only non-null items and never a null
             // list.
             if(rawPhones!=null){
-                for(c.e.a.b.o.c.a_2.i_2 p:rawPhones){
+                for(Barcode.Phone p:rawPhones){
                     if(p!=null){
-                        contactPhones.add(new c.e.d.o.b.c.a_2.e_2(p.c,p.b_4));
+                        contactPhones.add(new FirebaseVisionBarcode.Phone(p.number,p.type));
                     }
                 }
             }
-            c.e.a.b.o.c.a_2.f_2[] rawEmails=rawContactName.f;
-            List<c.e.d.o.b.c.a_2.c_2> contactEmails=new ArrayList<>();
+            Barcode.Email[] rawEmails=rawContactName.emails;
+            List<FirebaseVisionBarcode.Email> contactEmails=new ArrayList<>();
             if(rawEmails!=null){
-                for(c.e.a.b.o.c.a_2.f_2 p:rawEmails){
+                for(Barcode.Email p:rawEmails){
                     if(p!=null){
-                        contactEmails.add(new c.e.d.o.b.c.a_2.c_2(p.b_4,p.c,p.d,p.e));
+                        contactEmails.add(new FirebaseVisionBarcode.Email(p.type,p.address,p.subject,p.body));
                     }
                 }
             }
-            String[] urls=rawContactName.g;
-            c.e.a.b.o.c.a_2.a_3[] rawAddresses=rawContactName.h;
-            List<c.e.d.o.b.c.a_2.a_3> contactAddresses=new ArrayList<>();
+            String[] urls=rawContactName.urls;
+            Barcode.Address[] rawAddresses=rawContactName.addresses;
+            List<FirebaseVisionBarcode.Address> contactAddresses=new ArrayList<>();
             if(rawAddresses!=null){
-                for(c.e.a.b.o.c.a_2.a_3 p:rawAddresses){
+                for(Barcode.Address p:rawAddresses){
                     if(p!=null){
-                        contactAddresses.add(new c.e.d.o.b.c.a_2.a_3(p.b_4,p.c));
+                        contactAddresses.add(new FirebaseVisionBarcode.Address(p.type,p.addressLines));
                     }
                 }
             }
-            parsedContactInfo=new c.e.d.o.b.c.a_2.b_2(contactName,organization,title,contactPhones,contactEmails,urls,contactAddresses);
+            parsedContactInfo=new FirebaseVisionBarcode.ContactInfo(contactName,organization,title,contactPhones,contactEmails,urls,contactAddresses);
         }
 
-        if(result.c()!=null){
+        if(result.getRawValue()!=null){
             String a =context.getString(R.string.rawValue);
-            Spannable spannable=new SpannableString(a + " :" + result.c());
+            Spannable spannable=new SpannableString(a + " :" + result.getRawValue());
             // Each field reads label, then " :", then value. With a 5-character label and a
             // 3-character value the text is 10 long. The first span colors 0..5 and the second
             // colors 6..10, so the space at index 5 keeps the default color and the colon takes
@@ -147,9 +149,9 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
             binding.rawValue.setVisibility(View.GONE);
 
         // The format row appears only for a positive value. Zero or below hides it.
-        if(result.b()>0){
+        if(result.getFormat()>0){
             String a =context.getString(R.string.format);
-            Spannable spannable=new SpannableString(a + " :" + result.b());
+            Spannable spannable=new SpannableString(a + " :" + result.getFormat());
             spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,a.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),a.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.format.setText(spannable);
@@ -162,7 +164,7 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
         {
             // The value type row is always shown, with no null or range check.
             String a =context.getString(R.string.valueType);
-            Spannable spannable=new SpannableString(a + " :" + result.e());
+            Spannable spannable=new SpannableString(a + " :" + result.getValueType());
             spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,a.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),a.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.valueType.setText(spannable);
@@ -170,9 +172,9 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // Only types 8 and 9 touch views here. For any other type, the title, url, ssid,
             // password and type views keep the visibility from the previous bind or the layout.
-            switch (result.e()){
+            switch (result.getValueType()){
                 case 8: // URL bookmark
-                    String title=result.d().a;
+                    String title=result.getUrl().getTitle();
                     if(title!=null){
                         String x =context.getString(R.string.title);
                         Spannable w=new SpannableString(x + " :" + title);
@@ -186,7 +188,7 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     // The contact section runs after this switch, so when contact info exists it
                     // overwrites or hides the url view set here.
-                    String url=result.d().b;
+                    String url=result.getUrl().getUrl();
                     if(url!=null){
                         String x =context.getString(R.string.url);
                         Spannable w=new SpannableString(x + " :" + url);
@@ -200,7 +202,7 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     break;
                 case 9: // Wi-Fi
-                    String ssid=result.f().a;
+                    String ssid=result.getWifi().getSsid();
                     if(ssid!=null){
                         String x =context.getString(R.string.ssid);
                         Spannable w=new SpannableString(x + " :" + ssid);
@@ -212,7 +214,7 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
                     else
                         binding.ssid.setVisibility(View.GONE);
 
-                    String password=result.f().b;
+                    String password=result.getWifi().getPassword();
                     if(password!=null){
                         String x =context.getString(R.string.passwordx);
                         Spannable w=new SpannableString(x + " :" + password);
@@ -225,7 +227,7 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
                         binding.password.setVisibility(View.GONE);
 
                     // The type row is hidden for zero or below.
-                    int type=result.f().c;
+                    int type=result.getWifi().getEncryptionType();
                     if(type>0){
                         String x =context.getString(R.string.type);
                         Spannable w=new SpannableString(x + " :" + type);
@@ -242,9 +244,9 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         if(parsedContactInfo !=null){
             // A null name and an empty formatted name both hide this row.
-            if(parsedContactInfo.a!=null && !TextUtils.isEmpty(parsedContactInfo.a.a())){
+            if(parsedContactInfo.getName()!=null && !TextUtils.isEmpty(parsedContactInfo.getName().getFormattedName())){
                 String a =context.getString(R.string.formattedName);
-                Spannable spannable=new SpannableString(a + " :" + parsedContactInfo.a.a());
+                Spannable spannable=new SpannableString(a + " :" + parsedContactInfo.getName().getFormattedName());
                 spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,a.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),a.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.formattedName.setText(spannable);
@@ -254,11 +256,11 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
                 binding.formattedName.setVisibility(View.GONE);
             }
 
-            // Only the first address is shown, and only the first element of its a array. That
+            // Only the first address is shown, and only the first element of its addressLines array. That
             // array must hold at least one element.
-            if(parsedContactInfo.a().size()>0){
+            if(parsedContactInfo.getAddresses().size()>0){
                 String a =context.getString(R.string.Addresses);
-                Spannable spannable=new SpannableString(a + " :" + ((c.e.d.o.b.c.a_2.a_3) parsedContactInfo.a().get(0)).a[0]);
+                Spannable spannable=new SpannableString(a + " :" + parsedContactInfo.getAddresses().get(0).getAddressLines()[0]);
                 spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,a.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),a.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.addresses.setText(spannable);
@@ -270,9 +272,9 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
             // Only the first email is shown.
-            if(parsedContactInfo.b().size()>0){
+            if(parsedContactInfo.getEmails().size()>0){
                 String a =context.getString(R.string.emails);
-                Spannable spannable=new SpannableString(a + " :" + ((c.e.d.o.b.c.a_2.c_2) parsedContactInfo.b().get(0)).a);
+                Spannable spannable=new SpannableString(a + " :" + parsedContactInfo.getEmails().get(0).getAddress());
                 spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,a.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),a.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.emails.setText(spannable);
@@ -283,9 +285,9 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             // Only the first phone is shown.
-            if(parsedContactInfo.d().size()>0){
+            if(parsedContactInfo.getPhones().size()>0){
                 String a =context.getString(R.string.phones);
-                Spannable spannable=new SpannableString(a + " :" + ((c.e.d.o.b.c.a_2.e_2) parsedContactInfo.d().get(0)).a);
+                Spannable spannable=new SpannableString(a + " :" + parsedContactInfo.getPhones().get(0).getNumber());
                 spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,a.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),a.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.phones.setText(spannable);
@@ -298,9 +300,9 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // TextUtils.isEmpty treats null and "" alike, so either one hides the organization
             // row.
-            if(!TextUtils.isEmpty(parsedContactInfo.c())){
+            if(!TextUtils.isEmpty(parsedContactInfo.getOrganization())){
                 String a =context.getString(R.string.organization);
-                Spannable spannable=new SpannableString(a + " :" + parsedContactInfo.c());
+                Spannable spannable=new SpannableString(a + " :" + parsedContactInfo.getOrganization());
                 spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,a.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),a.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.organization.setText(spannable);
@@ -312,10 +314,10 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // This reuses the url view. Because it runs after the switch, a contact without urls
             // hides the view even if case 8 filled it, and only the first url is shown.
-            if(parsedContactInfo.e!=null&&parsedContactInfo.e.length>0){
+            if(parsedContactInfo.getUrls()!=null&&parsedContactInfo.getUrls().length>0){
 
                     String a =context.getString(R.string.url);
-                    Spannable spannable=new SpannableString(a + " :" + parsedContactInfo.e[0]);
+                    Spannable spannable=new SpannableString(a + " :" + parsedContactInfo.getUrls()[0]);
                     spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,a.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),a.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     binding.url.setText(spannable);
@@ -330,7 +332,7 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
         binding.searchButton.setOnClickListener(v -> {
             Intent intent = new Intent(Intent.ACTION_WEB_SEARCH);
             // A result with no raw value searches for nothing.
-            intent.putExtra(SearchManager.QUERY,result.c()==null?"":result.c());
+            intent.putExtra(SearchManager.QUERY,result.getRawValue()==null?"":result.getRawValue());
             context.startActivity(intent);
         });
         binding.inDevelopmentButton.setOnClickListener(v -> Toast.makeText(context, context.getString(R.string.in_developmenent), Toast.LENGTH_LONG).show());

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector;
 import com.google.firebase.ml.vision.common.FirebaseVisionImage;
 import com.google.firebase.ml.vision.common.FirebaseVisionImageMetadata;
 
@@ -20,16 +22,16 @@ import yazilim.hilal.yesil.easyshoppinglistv2.barcode.common.GraphicOverlay;
 public class BarcodeProcessor {
 
     public interface DetectionCallback {
-        void onSuccess(Bitmap inputBitmap, List<c.e.d.o.b.c.a_2> barcodes, FrameMetadata frameMetadata, GraphicOverlay graphicOverlay);
+        void onSuccess(Bitmap inputBitmap, List<FirebaseVisionBarcode> barcodes, FrameMetadata frameMetadata, GraphicOverlay graphicOverlay);
 
         void onFailure(Exception e);
     }
 
-    public final c.e.d.o.b.c.b_2 detector;
+    public final FirebaseVisionBarcodeDetector detector;
     public DetectionCallback callback;
     public boolean busy = false;
 
-    public BarcodeProcessor(c.e.d.o.b.c.b_2 detector) {
+    public BarcodeProcessor(FirebaseVisionBarcodeDetector detector) {
         this.detector = detector;
     }
 

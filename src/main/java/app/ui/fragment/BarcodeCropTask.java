@@ -23,7 +23,7 @@ public class BarcodeCropTask implements BackgroundTask {
         List<Bitmap> bitmaps = new ArrayList<>();
         // Only the first bound is used, so the list must not be empty. Edges are truncated to
         // ints, e.g. left 10.7 and right 50.2 give x 10 and width 40.
-        RectF rectF = new RectF(fragment.barcodeBounds.get(0).a());
+        RectF rectF = new RectF(fragment.barcodeBounds.get(0).getBoundingBox());
         bitmaps.add(Bitmap.createBitmap(
                 fragment.barcodeBitmap, (int) rectF.left, (int) rectF.top, (int) rectF.right - (int) rectF.left, (int) rectF.bottom - (int) rectF.top));
         // Adapter fields are set here in the background, and the refresh waits for onPostExecute.

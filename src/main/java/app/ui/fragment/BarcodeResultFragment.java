@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import b.l.e_2;
 
-import c.e.d.o.b.c.a_2;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class BarcodeResultFragment extends RevealFragment {
     public Context context;
 
     public Bitmap barcodeBitmap;
-    public List<a_2> barcodeBounds;
+    public List<FirebaseVisionBarcode> barcodeBounds;
     public BarcodeResultAdapter adapter;
 
     @Override

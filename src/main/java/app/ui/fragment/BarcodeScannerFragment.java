@@ -15,12 +15,15 @@ import android.widget.Toast;
 
 import b.m.a.q;
 
-import c.e.a.b.i.i.c3;
 import c.e.a.c.f0.i_2;
-import c.e.d.o.b.c.c_2;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.firebase_ml.MlKitContext;
+import com.google.firebase.ml.vision.FirebaseVision;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetectorOptions;
 
 import java.io.IOException;
 import java.util.List;
@@ -97,10 +100,10 @@ public class BarcodeScannerFragment extends RevealFragment {
         for (int format : formats) {
             formatMask |= format;
         }
-        c_2 options = new c_2(formatMask, null);
-        c3 visionApp = c.e.d.o.b.a_2.a().a;
+        FirebaseVisionBarcodeDetectorOptions options = new FirebaseVisionBarcodeDetectorOptions(formatMask, null);
+        MlKitContext visionApp = FirebaseVision.getInstance().mlKitContext;
         Preconditions.checkNotNull(options, "Please provide a valid FirebaseVisionBarcodeDetectorOptions");
-        c.e.d.o.b.c.b_2 detector = c.e.d.o.b.c.b_2.a(visionApp, options);
+        FirebaseVisionBarcodeDetector detector = FirebaseVisionBarcodeDetector.getInstance(visionApp, options);
 
         barcodeSource =  new BarcodeCameraSource(getScannerActivity(), binding.graphicOverlay);
 
@@ -119,7 +122,7 @@ public class BarcodeScannerFragment extends RevealFragment {
     public BarcodeProcessor.DetectionCallback createDetectionCallback() {
         return new BarcodeProcessor.DetectionCallback() {
             @Override
-            public void onSuccess(Bitmap inputBitmap, List<c.e.d.o.b.c.a_2> barcodes, FrameMetadata frameMetadata, GraphicOverlay graphicOverlay) {
+            public void onSuccess(Bitmap inputBitmap, List<FirebaseVisionBarcode> barcodes, FrameMetadata frameMetadata, GraphicOverlay graphicOverlay) {
 
                 if (barcodes.size() > 0) {
                     if (firstDetection) {

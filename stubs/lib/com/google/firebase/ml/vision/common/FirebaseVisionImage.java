@@ -1,6 +1,6 @@
 // Stand-in for ML Kit's FirebaseVisionImage. Not the library: an upright image as ARGB pixels, made
 // from a Bitmap or from an NV21 camera frame (turned upright by the metadata's rotation). The
-// barcode detector (c.e.d.o.b.c.b_2) reads its pixels; its bounding boxes are in getBitmap()'s
+// barcode detector (FirebaseVisionBarcodeDetector) reads its pixels; its bounding boxes are in getBitmap()'s
 // coordinates.
 package com.google.firebase.ml.vision.common;
 

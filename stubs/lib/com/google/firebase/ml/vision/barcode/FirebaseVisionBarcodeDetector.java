@@ -1,13 +1,13 @@
-// Stand-in for ML Kit's FirebaseVisionBarcodeDetector (c.e.d.o.b.c.b_2). Not the library: decodes the
-// barcodes in an image with ZXing (every barcode found, of the option's formats), off the main
-// thread; the task's listeners run on the main thread. No barcode gives an empty list. Each barcode's
-// bounding box is found on the image's black-and-white matrix (see c.e.d.o.b.c.d.f_2).
-package c.e.d.o.b.c;
+// Stand-in for ML Kit's FirebaseVisionBarcodeDetector. Not the library: decodes the barcodes in an
+// image with ZXing (every barcode found, of the option's formats), off the main thread; the task's
+// listeners run on the main thread. No barcode gives an empty list. Each barcode's bounding box is
+// found on the image's black-and-white matrix (see internal.BarcodeSource).
+package com.google.firebase.ml.vision.barcode;
 
-import c.e.a.b.i.i.c3;
-
+import com.google.android.gms.internal.firebase_ml.MlKitContext;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.ml.vision.barcode.internal.BarcodeSource;
 import com.google.firebase.ml.vision.common.FirebaseVisionImage;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -28,17 +28,17 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class b_2 implements Closeable {
+public class FirebaseVisionBarcodeDetector implements Closeable {
     private final Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
     private final ExecutorService ownExecutor = Executors.newSingleThreadExecutor();
     private final Executor executor;
 
-    private b_2(c_2 options) {
+    private FirebaseVisionBarcodeDetector(FirebaseVisionBarcodeDetectorOptions options) {
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         if (options.formats != 0) {
             List<BarcodeFormat> formats = new ArrayList<>();
             for (BarcodeFormat format : BarcodeFormat.values()) {
-                if ((c.e.d.o.b.c.d.f_2.format(format) & options.formats) != 0) {
+                if ((BarcodeSource.format(format) & options.formats) != 0) {
                     formats.add(format);
                 }
             }
@@ -47,22 +47,22 @@ public class b_2 implements Closeable {
         executor = options.executor != null ? options.executor : ownExecutor;
     }
 
-    /** getVisionBarcodeDetector(options) */
-    public static b_2 a(c3 app, c_2 options) {
-        return new b_2(options);
+    /** The factory behind FirebaseVision's getVisionBarcodeDetector(options) (internal in the library). */
+    public static FirebaseVisionBarcodeDetector getInstance(MlKitContext context, FirebaseVisionBarcodeDetectorOptions options) {
+        return new FirebaseVisionBarcodeDetector(options);
     }
 
-    public Task<List<a_2>> detectInImage(FirebaseVisionImage image) {
+    public Task<List<FirebaseVisionBarcode>> detectInImage(FirebaseVisionImage image) {
         return Tasks.call(executor, () -> detect(image));
     }
 
-    private List<a_2> detect(FirebaseVisionImage image) {
+    private List<FirebaseVisionBarcode> detect(FirebaseVisionImage image) {
         RGBLuminanceSource source = new RGBLuminanceSource(image.getWidth(), image.getHeight(), image.getPixels());
         BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
-        List<a_2> barcodes = new ArrayList<>();
+        List<FirebaseVisionBarcode> barcodes = new ArrayList<>();
         try {
             for (Result result : new GenericMultipleBarcodeReader(new MultiFormatReader()).decodeMultiple(bitmap, hints)) {
-                barcodes.add(new a_2(new c.e.d.o.b.c.d.f_2(result, bitmap.getBlackMatrix())));
+                barcodes.add(new FirebaseVisionBarcode(new BarcodeSource(result, bitmap.getBlackMatrix())));
             }
         } catch (NotFoundException e) {
             // no barcode in the image

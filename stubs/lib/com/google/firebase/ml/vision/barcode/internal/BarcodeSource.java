@@ -1,16 +1,16 @@
-// Stand-in for ML Kit's internal barcode wrapper (c.e.d.o.b.c.d.f_2). Not the library: field a is the
-// Play services Barcode (c.e.a.b.o.c.a_2) made from a ZXing result: its value, format, bounding box
-// and, from ZXing's ResultParser, its value type with the URL, Wi-Fi or contact details. The box lies
-// inside the image. For a two-dimensional code it is the box around ZXing's result points. A
+// Stand-in for ML Kit's internal barcode wrapper (its name is obfuscated in the library). Not the
+// library: barcode is the Play services Barcode made from a ZXing result: its value, format, the
+// corners of its bounding box and, from ZXing's ResultParser, its value type with the URL, Wi-Fi or
+// contact details. The box lies inside the image. For a two-dimensional code it is the box around ZXing's result points. A
 // one-dimensional code's points are the centres of its guard patterns on one scan row; its box
 // reaches out to the guards' outer bars and up and down over the rows that repeat the scan row's
 // bars, so it covers the bars (digits printed under them and the quiet zones stay out).
-package c.e.d.o.b.c.d;
+package com.google.firebase.ml.vision.barcode.internal;
 
+import android.graphics.Point;
 import android.graphics.Rect;
 
-import c.e.a.b.o.c.a_2;
-
+import com.google.android.gms.vision.barcode.Barcode;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.zxing.ResultPoint;
@@ -21,43 +21,41 @@ import com.google.zxing.client.result.URIParsedResult;
 import com.google.zxing.client.result.WifiParsedResult;
 import com.google.zxing.common.BitMatrix;
 
-public class f_2 {
-    public final a_2 a;
+public class BarcodeSource {
+    public final Barcode barcode;
 
     /** A ZXing result found in an image whose black-and-white matrix is given. */
-    public f_2(Result result, BitMatrix image) {
-        a = new a_2();
-        a.rawValue = result.getText();
-        a.format = format(result.getBarcodeFormat());
-        a.boundingBox = box(result.getResultPoints(), image);
+    public BarcodeSource(Result result, BitMatrix image) {
+        barcode = new Barcode();
+        barcode.rawValue = result.getText();
+        barcode.format = format(result.getBarcodeFormat());
+        barcode.cornerPoints = corners(box(result.getResultPoints(), image));
         ParsedResult parsed = ResultParser.parseResult(result);
         switch (parsed.getType()) {
             case ADDRESSBOOK:
-                a.valueType = 1;
-                a.n = contact((AddressBookParsedResult) parsed);
+                barcode.valueType = 1;
+                barcode.contactInfo = contact((AddressBookParsedResult) parsed);
                 break;
-            case EMAIL_ADDRESS: a.valueType = 2; break;
-            case ISBN: a.valueType = 3; break;
-            case TEL: a.valueType = 4; break;
-            case PRODUCT: a.valueType = 5; break;
-            case SMS: a.valueType = 6; break;
-            case TEXT: a.valueType = 7; break;
+            case EMAIL_ADDRESS: barcode.valueType = 2; break;
+            case ISBN: barcode.valueType = 3; break;
+            case TEL: barcode.valueType = 4; break;
+            case PRODUCT: barcode.valueType = 5; break;
+            case SMS: barcode.valueType = 6; break;
+            case TEXT: barcode.valueType = 7; break;
             case URI:
-                a.valueType = 8;
-                a.url = ((URIParsedResult) parsed).getURI();
-                a.urlTitle = ((URIParsedResult) parsed).getTitle();
+                barcode.valueType = 8;
+                barcode.url = new Barcode.UrlBookmark(((URIParsedResult) parsed).getTitle(), ((URIParsedResult) parsed).getURI());
                 break;
             case WIFI:
                 WifiParsedResult wifi = (WifiParsedResult) parsed;
-                a.valueType = 9;
-                a.wifiSsid = wifi.getSsid();
-                a.wifiPassword = wifi.getPassword();
+                barcode.valueType = 9;
                 String encryption = String.valueOf(wifi.getNetworkEncryption()).toUpperCase();
-                a.wifiEncryptionType = encryption.startsWith("WPA") ? 2 : encryption.equals("WEP") ? 3 : 1;
+                barcode.wifi = new Barcode.WiFi(wifi.getSsid(), wifi.getPassword(),
+                        encryption.startsWith("WPA") ? 2 : encryption.equals("WEP") ? 3 : 1);
                 break;
-            case GEO: a.valueType = 10; break;
-            case CALENDAR: a.valueType = 11; break;
-            default: a.valueType = 0; break;
+            case GEO: barcode.valueType = 10; break;
+            case CALENDAR: barcode.valueType = 11; break;
+            default: barcode.valueType = 0; break;
         }
     }
 
@@ -79,6 +77,15 @@ public class f_2 {
             case AZTEC: return 4096;
             default: return -1;
         }
+    }
+
+    // The corners of a box, clockwise from its top left; none for no box.
+    private static Point[] corners(Rect box) {
+        if (box == null) {
+            return null;
+        }
+        return new Point[]{new Point(box.left, box.top), new Point(box.right, box.top),
+                new Point(box.right, box.bottom), new Point(box.left, box.bottom)};
     }
 
     private static Rect box(ResultPoint[] points, BitMatrix image) {
@@ -165,26 +172,26 @@ public class f_2 {
         return Math.min(Math.max(value, 0), max);
     }
 
-    private static a_2.d_2 contact(AddressBookParsedResult card) {
+    private static Barcode.ContactInfo contact(AddressBookParsedResult card) {
         String[] names = card.getNames();
-        a_2.h_2 name = names == null || names.length == 0 ? null
-                : new a_2.h_2(names[0], card.getPronunciation(), null, null, null, null, null);
+        Barcode.PersonName name = names == null || names.length == 0 ? null
+                : new Barcode.PersonName(names[0], card.getPronunciation(), null, null, null, null, null);
         String[] numbers = orEmpty(card.getPhoneNumbers());
-        a_2.i_2[] phones = new a_2.i_2[numbers.length];
+        Barcode.Phone[] phones = new Barcode.Phone[numbers.length];
         for (int i = 0; i < numbers.length; i++) {
-            phones[i] = new a_2.i_2(type(card.getPhoneTypes(), i, true), numbers[i]);
+            phones[i] = new Barcode.Phone(type(card.getPhoneTypes(), i, true), numbers[i]);
         }
         String[] addresses = orEmpty(card.getEmails());
-        a_2.f_2[] emails = new a_2.f_2[addresses.length];
+        Barcode.Email[] emails = new Barcode.Email[addresses.length];
         for (int i = 0; i < addresses.length; i++) {
-            emails[i] = new a_2.f_2(type(card.getEmailTypes(), i, false), addresses[i], null, null);
+            emails[i] = new Barcode.Email(type(card.getEmailTypes(), i, false), addresses[i], null, null);
         }
         String[] places = orEmpty(card.getAddresses());
-        a_2.a_3[] postal = new a_2.a_3[places.length];
+        Barcode.Address[] postal = new Barcode.Address[places.length];
         for (int i = 0; i < places.length; i++) {
-            postal[i] = new a_2.a_3(type(card.getAddressTypes(), i, false), places[i].split("\\r?\\n"));
+            postal[i] = new Barcode.Address(type(card.getAddressTypes(), i, false), places[i].split("\\r?\\n"));
         }
-        return new a_2.d_2(name, card.getOrg(), card.getTitle(), phones, emails, card.getURLs(), postal);
+        return new Barcode.ContactInfo(name, card.getOrg(), card.getTitle(), phones, emails, card.getURLs(), postal);
     }
 
     private static String[] orEmpty(String[] values) {
