@@ -1,6 +1,6 @@
 package app.actions;
 
-import c.e.b.b.a.c.a_2;
+import com.google.api.services.drive.model.File;
 
 import app.adapters.DriveFileAdapter;
 
@@ -16,6 +16,6 @@ public class DriveFileClickListener implements DriveFileAdapter.DriveFileListene
         this.controller = driveFileListController;
     }
 
-    public void onFileSelected(a_2 driveFile) {
+    public void onFileSelected(File driveFile) {
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import b.m.a.q;
 
-import c.e.b.b.a.c.a_2;
+import com.google.api.services.drive.model.File;
 
 import java.util.List;
 
@@ -28,11 +28,11 @@ public class DriveFileListController implements ResponseListener {
     }
 
     // DriveHelper calls this on its own thread; the screen changes on the main thread.
-    public void showFiles(List<a_2> driveFiles) {
+    public void showFiles(List<File> driveFiles) {
         activity.runOnUiThread(() -> showFilesOnMain(driveFiles));
     }
 
-    public void showFilesOnMain(List<a_2> driveFiles) {
+    public void showFilesOnMain(List<File> driveFiles) {
         // forward file list to GoogleDriveFileViewerFragment
         Fragment googleDriveFileViewerFragment = new GoogleDriveFileViewerFragment(driveFiles);
         q fragmentManager = activity.g().a();

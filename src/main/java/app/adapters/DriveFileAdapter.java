@@ -9,9 +9,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.b.b.a.c.a_2;
-
 import com.google.android.gms.tasks.Tasks;
+import com.google.api.services.drive.model.File;
 
 import java.util.List;
 
@@ -30,7 +29,7 @@ public class DriveFileAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     /**
      * Files
      */
-    public List<a_2> files;
+    public List<File> files;
 
 
     /**
@@ -60,7 +59,7 @@ public class DriveFileAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
     @Override
     public void b(RecyclerView.d0 holder, int position) {
-        final a_2 file = files.get(position);
+        final File file = files.get(position);
         DriveFileViewHolder driveViewHolder = (DriveFileViewHolder) holder;
         driveViewHolder.b_4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,7 +70,7 @@ public class DriveFileAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                     // read the selected Drive file and import its content
                     DriveFileClickListener clickListener = (DriveFileClickListener) listener;
                     DriveHelper driveHelper = clickListener.controller.activity.driveHelper;
-                    String fileId = file.c();
+                    String fileId = file.getId();
                     // The read gets the helper's executor, and ImportResultCallback receives the
                     // name and content pair when it completes.
                     Tasks.call(driveHelper.executor, () -> driveHelper.readFile(fileId))
@@ -93,10 +92,10 @@ public class DriveFileAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         // Every Drive entry gets the file icon; this adapter has no folder case.
         driveViewHolder.iconView.setImageResource(R.drawable.ic_file_primary_24dp);
 
-        driveViewHolder.nameView.setText(file.e());
+        driveViewHolder.nameView.setText(file.getName());
         driveViewHolder.sizeView.setVisibility(View.VISIBLE);
         // The value is shown unformatted with "kb" appended. For example, 12 shows as "12kb".
-        driveViewHolder.sizeView.setText("" + file.f() +"kb");
+        driveViewHolder.sizeView.setText("" + file.getSize() +"kb");
     }
 
     /**

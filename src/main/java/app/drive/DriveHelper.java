@@ -2,10 +2,12 @@ package app.drive;
 
 import android.util.Pair;
 
-import c.e.b.a.a.e.c_2;
-import c.e.b.a.d.w;
-import c.e.b.b.a.a_2;
-import c.e.b.b.a.c.b_2;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
+import com.google.api.client.http.ByteArrayContent;
+import com.google.api.client.util.StringUtils;
+import com.google.api.services.drive.Drive;
+import com.google.api.services.drive.model.File;
+import com.google.api.services.drive.model.FileList;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -27,10 +29,10 @@ import app.actions.DriveFileListController;
 public class DriveHelper {
     public ResponseListener listener;
 
-    public final a_2 driveClient;
+    public final Drive driveClient;
     public final Executor executor = Executors.newSingleThreadExecutor();
 
-    public DriveHelper(a_2 driveClient) {
+    public DriveHelper(Drive driveClient) {
         this.driveClient = driveClient;
     }
 
@@ -41,16 +43,16 @@ public class DriveHelper {
      */
     public Pair readFile(String fileId) {
         try {
-            a_2.b_2 d = driveClient.a();
-            c_2 request = d.new b_3(fileId);
-            driveClient.a(request);
-            String title = ((c.e.b.b.a.c.a_2) request.c()).e();
+            Drive.Files d = driveClient.files();
+            AbstractGoogleClientRequest request = d.new Get(fileId);
+            driveClient.initialize(request);
+            String title = ((File) request.execute()).getName();
 
 
-            a_2.b_2 d2 = driveClient.a();
-            a_2.b_2.b_3 mediaRequest = d2.new b_3(fileId);
-            driveClient.a(mediaRequest);
-            try (InputStream inputStream = mediaRequest.m()) {
+            Drive.Files d2 = driveClient.files();
+            Drive.Files.Get mediaRequest = d2.new Get(fileId);
+            driveClient.initialize(mediaRequest);
+            try (InputStream inputStream = mediaRequest.executeMediaAsInputStream()) {
                 try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
                     StringBuilder stringBuilder = new StringBuilder();
                     String line;
@@ -67,19 +69,19 @@ public class DriveHelper {
 
     public DriveOperationResult listFilesByMimeType(String mimeType) throws IOException {
 
-        a_2.b_2 d = driveClient.a();
-        a_2.b_2.c_2 request = d.new c_2();
-        driveClient.a(request);
+        Drive.Files d = driveClient.files();
+        Drive.Files.List request = d.new List();
+        driveClient.initialize(request);
         // Only files whose name contains Easy_Shopping_List and whose MIME type equals mimeType
         // match. Each result carries only id, name, size, the two times and starred.
-        b_2 fileList = request.b("name contains 'Easy_Shopping_List' and mimeType ='" + mimeType + "'")
-                .c("drive")
-                .a("files(id, name,size,createdTime,modifiedTime,starred)")
-                .c();
+        FileList fileList = request.setQ("name contains 'Easy_Shopping_List' and mimeType ='" + mimeType + "'")
+                .setSpaces("drive")
+                .setFields("files(id, name,size,createdTime,modifiedTime,starred)")
+                .execute();
         DriveOperationResult result = new DriveOperationResult();
-        List<c.e.b.b.a.c.a_2> list = new ArrayList<>();
-        for (int i = 0; i < fileList.c().size(); i++) {
-            c.e.b.b.a.c.a_2 item = (c.e.b.b.a.c.a_2) fileList.c().get(i);
+        List<File> list = new ArrayList<>();
+        for (int i = 0; i < fileList.getFiles().size(); i++) {
+            File item = fileList.getFiles().get(i);
             list.add(item);
         }
         // The returned result carries nothing, so the files reach the caller only through the
@@ -99,25 +101,25 @@ public class DriveHelper {
         // With a null folder id the file goes under root. An empty string is not null, so it is
         // used as the folder id as given.
         List<String> parents = folderId == null ? Collections.singletonList("root") : Collections.singletonList(folderId);
-        c.e.b.b.a.c.a_2 metadata = new c.e.b.b.a.c.a_2()
-                .a(parents)
-                .a("application/json")
-                .b(fileName);
+        File metadata = new File()
+                .setParents(parents)
+                .setMimeType("application/json")
+                .setName(fileName);
 
-        byte[] bytes = w.a(content);
+        byte[] bytes = StringUtils.getBytesUtf8(content);
         // Uploads the whole array, from offset 0 through bytes.length, as application/json.
-        c.e.b.a.b.c_2 contentStream = new c.e.b.a.b.c_2("application/json", bytes, 0, bytes.length);
+        ByteArrayContent contentStream = new ByteArrayContent("application/json", bytes, 0, bytes.length);
 
-        a_2.b_2 d = driveClient.a();
-        c_2 request = d.new a_3(metadata, contentStream);
-        driveClient.a(request);
-        c.e.b.b.a.c.a_2 file = (c.e.b.b.a.c.a_2) request.c();
+        Drive.Files d = driveClient.files();
+        AbstractGoogleClientRequest request = d.new Create(metadata, contentStream);
+        driveClient.initialize(request);
+        File file = (File) request.execute();
         // A null response becomes an IOException rather than an empty result.
         if (file == null) {
             throw new IOException("Null result when requesting file creation.");
         } else {
             DriveOperationResult result = new DriveOperationResult();
-            file.c();
+            file.getId();
             return result;
         }
 

@@ -83,9 +83,9 @@ public class DriveBackupTest {
         String backup = ShadowToast.getTextOfLatestToast().substring("Data exported to ".length());
         // another Drive file under the same name pattern, but plain text
         byte[] text = "milk, bread".getBytes();
-        c.e.b.b.a.c.a_2 notes = new c.e.b.b.a.c.a_2().a(Collections.singletonList("root"))
-                .a("text/plain").b("Easy_Shopping_List notes.txt");
-        activity.driveHelper.driveClient.a().new a_3(notes, new c.e.b.a.b.c_2("text/plain", text, 0, text.length)).c();
+        com.google.api.services.drive.model.File notes = new com.google.api.services.drive.model.File().setParents(Collections.singletonList("root"))
+                .setMimeType("text/plain").setName("Easy_Shopping_List notes.txt");
+        activity.driveHelper.driveClient.files().new Create(notes, new com.google.api.client.http.ByteArrayContent("text/plain", text, 0, text.length)).execute();
 
         open(FeatureType.Import);
         signIn();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapters.DriveFileAdapter;
 import app.databinding.ListScreenBase;
 
-import c.e.b.b.a.c.a_2;
+import com.google.api.services.drive.model.File;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
 public class GoogleDriveFileViewerFragment extends RevealFragment {
     public Context context;
     public ListScreenBase binding;
-    public List<a_2> items = new ArrayList<>();
+    public List<File> items = new ArrayList<>();
     public DriveFileAdapter adapter = new DriveFileAdapter((MainActivity) context);
 
     //Boş uyarı görünürlüğünü kontrol eder
@@ -33,7 +33,7 @@ public class GoogleDriveFileViewerFragment extends RevealFragment {
             binding.emptyLabel.setVisibility(View.GONE);
     }
 
-    public GoogleDriveFileViewerFragment(List<a_2> googleDriveFileList) {
+    public GoogleDriveFileViewerFragment(List<File> googleDriveFileList) {
         this.items = googleDriveFileList;
     }
 

@@ -33,8 +33,6 @@ import c.e.a.b.i.a.c92;
 import c.e.a.b.i.a.ff;
 import c.e.a.b.i.a.if_;
 import c.e.a.c.f0.i_2;
-import c.e.b.a.b.e0.e_2;
-import c.e.b.a.b.t;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -56,6 +54,12 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
+import com.google.api.client.http.HttpTransport;
+import com.google.api.client.http.apache.ApacheHttpTransport;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.services.drive.Drive;
 
 import e.a.a.a.k_2;
 
@@ -252,16 +256,16 @@ public class MainActivity extends l_2 implements c_2 {
                     Collection<String> scopes = Collections.singleton("https://www.googleapis.com/auth/drive.file");
                     i_2.a(scopes != null && !scopes.isEmpty());
                     String scopesStr = "oauth2: " + new c.e.c.a.d_2(String.valueOf(' ')).a(scopes);
-                    c.e.b.a.a.b.a.a.a.a_2 credential = new c.e.b.a.a.b.a.a.a.a_2(this, scopesStr);
+                    GoogleAccountCredential credential = new GoogleAccountCredential(this, scopesStr);
                     String acName = googleSignInAccount.getEmail();
                     Account acc = (acName == null) ? null : new Account(acName, "com.google");
-                    credential.c_4 = (acc == null) ? null : acc.name;
+                    credential.setSelectedAccountName((acc == null) ? null : acc.name);
                     boolean newApi = Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD;
-                    t transport = newApi ? new e_2() : new c.e.b.a.b.d0.c_2();
-                    c.e.b.a.c.j.a_2 jsonFactory = new c.e.b.a.c.j.a_2();
-                    c.e.b.b.a.a_2.a_3 builder = new c.e.b.b.a.a_2.a_3(transport, jsonFactory, credential);
-                    builder.h = getString(R.string.app_name);
-                    c.e.b.b.a.a_2 googleDriveService = new c.e.b.b.a.a_2(builder);
+                    HttpTransport transport = newApi ? new NetHttpTransport() : new ApacheHttpTransport();
+                    GsonFactory jsonFactory = new GsonFactory();
+                    Drive.Builder builder = new Drive.Builder(transport, jsonFactory, credential);
+                    builder.setApplicationName(getString(R.string.app_name));
+                    Drive googleDriveService = new Drive(builder);
                     driveHelper = new DriveHelper(googleDriveService);
                     if (backupToDrive) {
                         driveHelper.listener = new DriveFileListController(this);
