@@ -60,6 +60,7 @@ import com.google.api.client.http.apache.ApacheHttpTransport;
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.services.drive.Drive;
+import com.google.common.base.Joiner;
 
 import e.a.a.a.k_2;
 
@@ -255,7 +256,7 @@ public class MainActivity extends l_2 implements c_2 {
                 getAccountTask.addOnSuccessListener(googleSignInAccount -> {
                     Collection<String> scopes = Collections.singleton("https://www.googleapis.com/auth/drive.file");
                     i_2.a(scopes != null && !scopes.isEmpty());
-                    String scopesStr = "oauth2: " + new c.e.c.a.d_2(String.valueOf(' ')).a(scopes);
+                    String scopesStr = "oauth2: " + Joiner.on(String.valueOf(' ')).join(scopes);
                     GoogleAccountCredential credential = new GoogleAccountCredential(this, scopesStr);
                     String acName = googleSignInAccount.getEmail();
                     Account acc = (acName == null) ? null : new Account(acName, "com.google");
