@@ -1,5 +1,5 @@
-// Stand-in for Play services' Task. Not the library: a result that completes once
-// with a value or an exception; listeners run on the main thread, also when added after completion.
+// Stand-in for Play services' Task. Not the library: a result that completes once with a value or
+// an exception; listeners run on the main thread, also when added after completion.
 package com.google.android.gms.tasks;
 
 import android.app.Activity;
@@ -43,8 +43,8 @@ public class Task<T> {
     }
 
     /**
-     * Takes a listener of any task type, since callers hand listeners typed
-     * for the value to tasks whose type is raw.
+     * Takes a listener of any task type, since callers hand listeners typed for the value to tasks
+     * whose type is raw.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Task<T> addOnCompleteListener(OnCompleteListener<?> listener) {
