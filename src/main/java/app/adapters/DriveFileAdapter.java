@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.b.e.r.f_2;
-import c.e.b.b.a.c.a_2;
+import com.google.android.gms.tasks.Tasks;
+import com.google.api.services.drive.model.File;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -31,7 +31,7 @@ public class DriveFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Files
      */
-    public List<a_2> files;
+    public List<File> files;
 
 
     /**
@@ -61,7 +61,7 @@ public class DriveFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final a_2 file = files.get(position);
+        final File file = files.get(position);
         DriveFileViewHolder driveViewHolder = (DriveFileViewHolder) holder;
         driveViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -72,11 +72,11 @@ public class DriveFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // read the selected Drive file and import its content
                     DriveFileClickListener clickListener = (DriveFileClickListener) listener;
                     DriveHelper driveHelper = clickListener.controller.activity.driveHelper;
-                    String fileId = file.c();
+                    String fileId = file.getId();
                     // The read gets the helper's executor, and ImportResultCallback receives the
                     // name and content pair when it completes.
-                    f_2.a(driveHelper.executor, () -> driveHelper.readFile(fileId))
-                            .a(new ImportResultCallback(clickListener));
+                    Tasks.call(driveHelper.executor, () -> driveHelper.readFile(fileId))
+                            .addOnCompleteListener(new ImportResultCallback(clickListener));
                 }
             }
         });
@@ -94,10 +94,10 @@ public class DriveFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Every Drive entry gets the file icon; this adapter has no folder case.
         driveViewHolder.iconView.setImageResource(R.drawable.ic_file_primary_24dp);
 
-        driveViewHolder.nameView.setText(file.e());
+        driveViewHolder.nameView.setText(file.getName());
         driveViewHolder.sizeView.setVisibility(View.VISIBLE);
         // The value is shown unformatted with "kb" appended. For example, 12 shows as "12kb".
-        driveViewHolder.sizeView.setText("" + file.f() +"kb");
+        driveViewHolder.sizeView.setText("" + file.getSize() +"kb");
     }
 
     /**

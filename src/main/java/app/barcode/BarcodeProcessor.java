@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector;
 import com.google.firebase.ml.vision.common.FirebaseVisionImage;
 import com.google.firebase.ml.vision.common.FirebaseVisionImageMetadata;
 
@@ -20,16 +22,16 @@ import yazilim.hilal.yesil.easyshoppinglistv2.barcode.common.GraphicOverlay;
 public class BarcodeProcessor {
 
     public interface DetectionCallback {
-        void onSuccess(Bitmap inputBitmap, List<c.e.d.o.b.c.a_2> barcodes, FrameMetadata frameMetadata, GraphicOverlay graphicOverlay);
+        void onSuccess(Bitmap inputBitmap, List<FirebaseVisionBarcode> barcodes, FrameMetadata frameMetadata, GraphicOverlay graphicOverlay);
 
         void onFailure(Exception e);
     }
 
-    public final c.e.d.o.b.c.b_2 detector;
+    public final FirebaseVisionBarcodeDetector detector;
     public DetectionCallback callback;
     public boolean busy = false;
 
-    public BarcodeProcessor(c.e.d.o.b.c.b_2 detector) {
+    public BarcodeProcessor(FirebaseVisionBarcodeDetector detector) {
         this.detector = detector;
     }
 
@@ -45,7 +47,7 @@ public class BarcodeProcessor {
                 .build());
         Bitmap frame = image.getBitmap();
         detector.detectInImage(image)
-                .a((c.e.a.b.n.e_2<List<c.e.d.o.b.c.a_2>>) barcodes -> {
+                .addOnSuccessListener(barcodes -> {
                     busy = false;
                     overlay.clear();
                     overlay.addGraphic(new FrameGraphic(overlay, frame));
@@ -53,7 +55,7 @@ public class BarcodeProcessor {
                     if (callback != null)
                         callback.onSuccess(frame, barcodes, metadata, overlay);
                 })
-                .a((c.e.a.b.n.d_2) e -> {
+                .addOnFailureListener(e -> {
                     busy = false;
                     if (callback != null)
                         callback.onFailure(e);

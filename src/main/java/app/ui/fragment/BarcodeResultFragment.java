@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.e.d.o.b.c.a_2;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -34,7 +34,7 @@ public class BarcodeResultFragment extends RevealFragment {
     public Context context;
 
     public Bitmap barcodeBitmap;
-    public List<a_2> barcodeBounds;
+    public List<FirebaseVisionBarcode> barcodeBounds;
     public BarcodeResultAdapter adapter;
 
     @Override

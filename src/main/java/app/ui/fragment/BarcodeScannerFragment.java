@@ -17,8 +17,13 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import c.e.a.b.i.i.c3;
-import c.e.d.o.b.c.c_2;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.firebase_ml.MlKitContext;
+import com.google.firebase.ml.vision.FirebaseVision;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetectorOptions;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -98,10 +103,10 @@ public class BarcodeScannerFragment extends RevealFragment {
         for (int format : formats) {
             formatMask |= format;
         }
-        c_2 options = new c_2(formatMask, null);
-        c3 visionApp = c.e.d.o.b.a_2.a().a;
-        b.z.x.a(options, "Please provide a valid FirebaseVisionBarcodeDetectorOptions");
-        c.e.d.o.b.c.b_2 detector = c.e.d.o.b.c.b_2.a(visionApp, options);
+        FirebaseVisionBarcodeDetectorOptions options = new FirebaseVisionBarcodeDetectorOptions(formatMask, null);
+        MlKitContext visionApp = FirebaseVision.getInstance().mlKitContext;
+        Preconditions.checkNotNull(options, "Please provide a valid FirebaseVisionBarcodeDetectorOptions");
+        FirebaseVisionBarcodeDetector detector = FirebaseVisionBarcodeDetector.getInstance(visionApp, options);
 
         barcodeSource =  new BarcodeCameraSource(getScannerActivity(), binding.graphicOverlay);
 
@@ -120,7 +125,7 @@ public class BarcodeScannerFragment extends RevealFragment {
     public BarcodeProcessor.DetectionCallback createDetectionCallback() {
         return new BarcodeProcessor.DetectionCallback() {
             @Override
-            public void onSuccess(Bitmap inputBitmap, List<c.e.d.o.b.c.a_2> barcodes, FrameMetadata frameMetadata, GraphicOverlay graphicOverlay) {
+            public void onSuccess(Bitmap inputBitmap, List<FirebaseVisionBarcode> barcodes, FrameMetadata frameMetadata, GraphicOverlay graphicOverlay) {
 
                 if (barcodes.size() > 0) {
                     if (firstDetection) {
@@ -152,10 +157,10 @@ public class BarcodeScannerFragment extends RevealFragment {
 
 
     public void startCameraSource() {
-        int code = c.e.a.b.e.e_2.e.c(context);
+        int code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
         Log.d(TAG, "startCameraSource: "+code);
         if (code != 0) {
-            c.e.a.b.e.e_2.e.a(getScannerActivity(), code, 1001, null).show();
+            GoogleApiAvailability.getInstance().getErrorDialog(getScannerActivity(), code, 1001, null).show();
         }
         if ( barcodeSource != null && binding.cameraPreview != null && binding.graphicOverlay != null) {
             try {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapters.DriveFileAdapter;
 import app.databinding.ListScreenBase;
 
-import c.e.b.b.a.c.a_2;
+import com.google.api.services.drive.model.File;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -25,7 +25,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
 public class GoogleDriveFileViewerFragment extends RevealFragment {
     public Context context;
     public ListScreenBase binding;
-    public List<a_2> items = new ArrayList<>();
+    public List<File> items = new ArrayList<>();
     public DriveFileAdapter adapter = new DriveFileAdapter((MainActivity) context);
 
     //Boş uyarı görünürlüğünü kontrol eder
@@ -36,7 +36,7 @@ public class GoogleDriveFileViewerFragment extends RevealFragment {
             binding.emptyLabel.setVisibility(View.GONE);
     }
 
-    public GoogleDriveFileViewerFragment(List<a_2> googleDriveFileList) {
+    public GoogleDriveFileViewerFragment(List<File> googleDriveFileList) {
         this.items = googleDriveFileList;
     }
 

@@ -94,7 +94,7 @@ public class SignInFragment extends RevealFragment implements ProgressListener {
         });
 
         binding.googleSignInButton.setOnClickListener(v ->
-                ((MainActivity) context).startActivityForResult(((MainActivity) context).signInClient.d(), 8966));
+                ((MainActivity) context).startActivityForResult(((MainActivity) context).signInClient.getSignInIntent(), 8966));
 
         binding.recoverPasswordButton.setOnClickListener(v -> {
             FragmentTransaction transaction = ((MainActivity) context).getSupportFragmentManager().beginTransaction();

@@ -13,9 +13,10 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import c.e.a.b.n.f_2;
-
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -360,15 +361,15 @@ public class ServisImp {
     }
 
     public void getFirebaseId() {
-        FirebaseInstanceId.m().b().a(new c.e.a.b.n.c_2<c.e.d.j.a_2>() {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
 
             @Override
-            public void onComplete(f_2<c.e.d.j.a_2> task) {
-                if (!task.d()) {
-                    Log.w("jdoe", "getInstanceId failed", task.a());
+            public void onComplete(Task<InstanceIdResult> task) {
+                if (!task.isSuccessful()) {
+                    Log.w("jdoe", "getInstanceId failed", task.getException());
                     return;
                 }
-                String token = ((c.e.d.j.e_2) task.b()).a;
+                String token = task.getResult().getId();
                 mServiceReturnListener.accept(token);
             }
         });
@@ -898,15 +899,15 @@ public class ServisImp {
     }
 
     public void servisUpdateTokenGetFBId(String eId, String oldToken) {
-        FirebaseInstanceId.m().b().a(new c.e.a.b.n.c_2<c.e.d.j.a_2>() {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
 
             @Override
-            public void onComplete(f_2<c.e.d.j.a_2> task) {
-                if (!task.d()) {
-                    Log.w("jdoe", "getInstanceId failed", task.a());
+            public void onComplete(Task<InstanceIdResult> task) {
+                if (!task.isSuccessful()) {
+                    Log.w("jdoe", "getInstanceId failed", task.getException());
                     return;
                 }
-                String token = ((c.e.d.j.e_2) task.b()).a;
+                String token = task.getResult().getId();
                 servisUpdateToken(oldToken, token, eId);
             }
         });
@@ -927,16 +928,16 @@ public class ServisImp {
     }
 
     public void servisUpdateInitToken(String eId) {
-        FirebaseInstanceId.m().b().a(new c.e.a.b.n.c_2<c.e.d.j.a_2>() {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
 
             @Override
-            public void onComplete(f_2<c.e.d.j.a_2> task) {
-                if (!task.d()) {
-                    Log.w("jdoe", "getInstanceId failed", task.a());
+            public void onComplete(Task<InstanceIdResult> task) {
+                if (!task.isSuccessful()) {
+                    Log.w("jdoe", "getInstanceId failed", task.getException());
                     return;
                 }
-                String oldToken = ((c.e.d.j.e_2) task.b()).b;
-                String token = ((c.e.d.j.e_2) task.b()).a;
+                String oldToken = task.getResult().getToken();
+                String token = task.getResult().getId();
                 SharedPreferences.Editor editor = context.getSharedPreferences("Pref", Context.MODE_PRIVATE)
                         .edit();
                 editor.putString("firebaseId", token);
