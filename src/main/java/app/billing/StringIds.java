@@ -1,19 +1,20 @@
 package app.billing;
 
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+
 /**
- * Raw Android string resource ids for billing messages; each is valid only while it matches the
- * app's generated id.
+ * Android string resource ids for billing messages.
  */
 final public class StringIds {
 
-    public static final int already_purchased = 2131755040;
-    public static final int error_occurred = 2131755141;
-    public static final int in_app_purchase_is_not_suppored = 2131755205;
-    public static final int no_purchase = 2131755287;
-    public static final int not_connected_to_google = 2131755289;
-    public static final int pro_succesfully_bought = 2131755312;
-    public static final int purchase_acknowledged = 2131755325;
-    public static final int purchase_is_on_pending = 2131755326;
-    public static final int succuss_buy = 2131755368;
-    public static final int user_canceled_purchase = 2131755381;
+    public static final int already_purchased = R.string.already_purchased;
+    public static final int error_occurred = R.string.error_occurred;
+    public static final int in_app_purchase_is_not_suppored = R.string.in_app_purchase_is_not_suppored;
+    public static final int no_purchase = R.string.no_purchase;
+    public static final int not_connected_to_google = R.string.not_connected_to_google;
+    public static final int pro_succesfully_bought = R.string.pro_succesfully_bought;
+    public static final int purchase_acknowledged = R.string.purchase_acknowledged;
+    public static final int purchase_is_on_pending = R.string.purchase_is_on_pending;
+    public static final int succuss_buy = R.string.succuss_buy;
+    public static final int user_canceled_purchase = R.string.user_canceled_purchase;
 }
