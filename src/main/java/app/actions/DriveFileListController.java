@@ -36,12 +36,12 @@ public class DriveFileListController implements ResponseListener {
         Fragment googleDriveFileViewerFragment = new GoogleDriveFileViewerFragment(driveFiles);
         FragmentTransaction fragmentManager = activity.getSupportFragmentManager().beginTransaction();
         fragmentManager.add(R.id.fragment_container, googleDriveFileViewerFragment, null);
-        fragmentManager.addToBackStack((String) null);
+        fragmentManager.addToBackStack(null);
         fragmentManager.commit();
         // listen for user clicks on GoogleDriveFileViewerFragment's elements
         DriveFileAdapter adapter = ((GoogleDriveFileViewerFragment) googleDriveFileViewerFragment).adapter;
         // The listener holds this controller, which is how the adapter later reaches the
         // activity's Drive helper.
-        adapter.listener = new app.actions.DriveFileClickListener(this);
+        adapter.listener = new DriveFileClickListener(this);
     }
 }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import java.io.File;
+
 public interface DataLoadListener {
-    void onFinish(java.io.File file);
+    void onFinish(File file);
 }

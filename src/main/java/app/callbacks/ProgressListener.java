@@ -1,9 +1,11 @@
 package app.callbacks;
 
+import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.ResultServis;
+
 public interface ProgressListener {
-    void onReturnSignUp(yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.ResultServis result);
+    void onReturnSignUp(ResultServis result);
 
-    void onReturnLogin(yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.ResultServis result);
+    void onReturnLogin(ResultServis result);
 
-    void onReturnSI(yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.ResultServis result);
+    void onReturnSI(ResultServis result);
 }

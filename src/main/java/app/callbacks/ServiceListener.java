@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.SLContainer;
+
 public interface ServiceListener {
-    void onReturn(yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.SLContainer container);
+    void onReturn(SLContainer container);
 }

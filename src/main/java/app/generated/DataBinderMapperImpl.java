@@ -56,6 +56,8 @@ import app.databinding.ToolbarRecyclerBinding;
 import app.databinding.WarningListBinding;
 import app.databinding.WebBinding;
 
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+
 /**
  * Maps each layout resource id of this module to its binding class, so that data binding can build
  * a binding from an inflated view. Each layout takes three places here: a constant, an entry in
@@ -168,51 +170,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Keys are R.layout resource ids and values are the local constants above. A repeated key
     // would overwrite the earlier entry, so each layout must appear once.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.activity_barcode_scanner, LAYOUT_ACTIVITYBARCODESCANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.activity_notification_msg, LAYOUT_ACTIVITYNOTIFICATIONMSG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.adapter_add_friend_no_result, LAYOUT_ADAPTERADDFRIENDNORESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.adapter_add_friend_result, LAYOUT_ADAPTERADDFRIENDRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.adapter_all_shopping_list, LAYOUT_ADAPTERALLSHOPPINGLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.adapter_barcode_result, LAYOUT_ADAPTERBARCODERESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.adapter_button_all_shopping_list, LAYOUT_ADAPTERBUTTONALLSHOPPINGLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.adapter_check_list, LAYOUT_ADAPTERCHECKLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.adapter_check_list_price, LAYOUT_ADAPTERCHECKLISTPRICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.adapter_friend_list, LAYOUT_ADAPTERFRIENDLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.adapter_friend_list_no_friends, LAYOUT_ADAPTERFRIENDLISTNOFRIENDS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.adapter_friend_list_pending, LAYOUT_ADAPTERFRIENDLISTPENDING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.adapter_main_nav, LAYOUT_ADAPTERMAINNAV);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.adapter_main_nav_empty, LAYOUT_ADAPTERMAINNAVEMPTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.adapter_new_shopping_list_item, LAYOUT_ADAPTERNEWSHOPPINGLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.adapter_price, LAYOUT_ADAPTERPRICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.dialog_are_you_sure_to_exit, LAYOUT_DIALOGAREYOUSURETOEXIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.dialog_empty_warning, LAYOUT_DIALOGEMPTYWARNING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.dialog_insert_price, LAYOUT_DIALOGINSERTPRICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.dialog_language_warning, LAYOUT_DIALOGLANGUAGEWARNING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.dialog_new_sl_edit_item, LAYOUT_DIALOGNEWSLEDITITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.dialog_new_sl_quantity, LAYOUT_DIALOGNEWSLQUANTITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.dialog_no_internet, LAYOUT_DIALOGNOINTERNET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.fragment_add_friend, LAYOUT_FRAGMENTADDFRIEND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.fragment_ads_direction, LAYOUT_FRAGMENTADSDIRECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.fragment_app_properties, LAYOUT_FRAGMENTAPPPROPERTIES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.fragment_barcode_result, LAYOUT_FRAGMENTBARCODERESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.fragment_barcode_scanner, LAYOUT_FRAGMENTBARCODESCANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.fragment_change_password, LAYOUT_FRAGMENTCHANGEPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.fragment_check_list, LAYOUT_FRAGMENTCHECKLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.fragment_create_new_list, LAYOUT_FRAGMENTCREATENEWLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.fragment_download_excel, LAYOUT_FRAGMENTDOWNLOADEXCEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.fragment_export_and_import, LAYOUT_FRAGMENTEXPORTANDIMPORT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.fragment_external_file_viewer, LAYOUT_FRAGMENTEXTERNALFILEVIEWER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.fragment_main, LAYOUT_FRAGMENTMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.fragment_new_shopping_list, LAYOUT_FRAGMENTNEWSHOPPINGLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.fragment_privacy_policy, LAYOUT_FRAGMENTPRIVACYPOLICY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.fragment_pro, LAYOUT_FRAGMENTPRO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.fragment_rate_us, LAYOUT_FRAGMENTRATEUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.fragment_recover_password, LAYOUT_FRAGMENTRECOVERPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.fragment_share_list, LAYOUT_FRAGMENTSHARELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.fragment_sign_in, LAYOUT_FRAGMENTSIGNIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.fragment_super_view, LAYOUT_FRAGMENTSUPERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.layout.fragment_support, LAYOUT_FRAGMENTSUPPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_barcode_scanner, LAYOUT_ACTIVITYBARCODESCANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_msg, LAYOUT_ACTIVITYNOTIFICATIONMSG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_add_friend_no_result, LAYOUT_ADAPTERADDFRIENDNORESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_add_friend_result, LAYOUT_ADAPTERADDFRIENDRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_all_shopping_list, LAYOUT_ADAPTERALLSHOPPINGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_barcode_result, LAYOUT_ADAPTERBARCODERESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_button_all_shopping_list, LAYOUT_ADAPTERBUTTONALLSHOPPINGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_check_list, LAYOUT_ADAPTERCHECKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_check_list_price, LAYOUT_ADAPTERCHECKLISTPRICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_friend_list, LAYOUT_ADAPTERFRIENDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_friend_list_no_friends, LAYOUT_ADAPTERFRIENDLISTNOFRIENDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_friend_list_pending, LAYOUT_ADAPTERFRIENDLISTPENDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_main_nav, LAYOUT_ADAPTERMAINNAV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_main_nav_empty, LAYOUT_ADAPTERMAINNAVEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_new_shopping_list_item, LAYOUT_ADAPTERNEWSHOPPINGLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_price, LAYOUT_ADAPTERPRICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_are_you_sure_to_exit, LAYOUT_DIALOGAREYOUSURETOEXIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_empty_warning, LAYOUT_DIALOGEMPTYWARNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_insert_price, LAYOUT_DIALOGINSERTPRICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_language_warning, LAYOUT_DIALOGLANGUAGEWARNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_new_sl_edit_item, LAYOUT_DIALOGNEWSLEDITITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_new_sl_quantity, LAYOUT_DIALOGNEWSLQUANTITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_no_internet, LAYOUT_DIALOGNOINTERNET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_friend, LAYOUT_FRAGMENTADDFRIEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ads_direction, LAYOUT_FRAGMENTADSDIRECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app_properties, LAYOUT_FRAGMENTAPPPROPERTIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_barcode_result, LAYOUT_FRAGMENTBARCODERESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_barcode_scanner, LAYOUT_FRAGMENTBARCODESCANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_password, LAYOUT_FRAGMENTCHANGEPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_check_list, LAYOUT_FRAGMENTCHECKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_create_new_list, LAYOUT_FRAGMENTCREATENEWLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_download_excel, LAYOUT_FRAGMENTDOWNLOADEXCEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_export_and_import, LAYOUT_FRAGMENTEXPORTANDIMPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_external_file_viewer, LAYOUT_FRAGMENTEXTERNALFILEVIEWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main, LAYOUT_FRAGMENTMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_shopping_list, LAYOUT_FRAGMENTNEWSHOPPINGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_privacy_policy, LAYOUT_FRAGMENTPRIVACYPOLICY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pro, LAYOUT_FRAGMENTPRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rate_us, LAYOUT_FRAGMENTRATEUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recover_password, LAYOUT_FRAGMENTRECOVERPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share_list, LAYOUT_FRAGMENTSHARELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sign_in, LAYOUT_FRAGMENTSIGNIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_super_view, LAYOUT_FRAGMENTSUPERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support, LAYOUT_FRAGMENTSUPPORT);
   }
 
   /**
