@@ -34,10 +34,10 @@ public class DriveFileListController implements ResponseListener {
     public void showFilesOnMain(List<File> driveFiles) {
         // forward file list to GoogleDriveFileViewerFragment
         Fragment googleDriveFileViewerFragment = new GoogleDriveFileViewerFragment(driveFiles);
-        FragmentTransaction fragmentManager = activity.getSupportFragmentManager().beginTransaction();
-        fragmentManager.add(R.id.fragment_container, googleDriveFileViewerFragment, null);
-        fragmentManager.addToBackStack(null);
-        fragmentManager.commit();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, googleDriveFileViewerFragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
         // listen for user clicks on GoogleDriveFileViewerFragment's elements
         DriveFileAdapter adapter = ((GoogleDriveFileViewerFragment) googleDriveFileViewerFragment).adapter;
         // The listener holds this controller, which is how the adapter later reaches the

@@ -43,14 +43,14 @@ public class DriveHelper {
      */
     public Pair readFile(String fileId) {
         try {
-            Drive.Files d = driveClient.files();
-            AbstractGoogleClientRequest request = d.new Get(fileId);
+            Drive.Files files = driveClient.files();
+            AbstractGoogleClientRequest request = files.new Get(fileId);
             driveClient.initialize(request);
             String title = ((File) request.execute()).getName();
 
 
-            Drive.Files d2 = driveClient.files();
-            Drive.Files.Get mediaRequest = d2.new Get(fileId);
+            Drive.Files mediaFiles = driveClient.files();
+            Drive.Files.Get mediaRequest = mediaFiles.new Get(fileId);
             driveClient.initialize(mediaRequest);
             try (InputStream inputStream = mediaRequest.executeMediaAsInputStream()) {
                 try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
@@ -69,8 +69,8 @@ public class DriveHelper {
 
     public DriveOperationResult listFilesByMimeType(String mimeType) throws IOException {
 
-        Drive.Files d = driveClient.files();
-        Drive.Files.List request = d.new List();
+        Drive.Files files = driveClient.files();
+        Drive.Files.List request = files.new List();
         driveClient.initialize(request);
         // Only files whose name contains Easy_Shopping_List and whose MIME type equals mimeType
         // match. Each result carries only id, name, size, the two times and starred.
@@ -81,8 +81,7 @@ public class DriveHelper {
         DriveOperationResult result = new DriveOperationResult();
         List<File> list = new ArrayList<>();
         for (int i = 0; i < fileList.getFiles().size(); i++) {
-            File item = fileList.getFiles().get(i);
-            list.add(item);
+            list.add(fileList.getFiles().get(i));
         }
         // The returned result carries nothing, so the files reach the caller only through the
         // listener. The listener must be a DriveFileListController, or the cast throws.
@@ -110,8 +109,8 @@ public class DriveHelper {
         // Uploads the whole array, from offset 0 through bytes.length, as application/json.
         ByteArrayContent contentStream = new ByteArrayContent("application/json", bytes, 0, bytes.length);
 
-        Drive.Files d = driveClient.files();
-        AbstractGoogleClientRequest request = d.new Create(metadata, contentStream);
+        Drive.Files files = driveClient.files();
+        AbstractGoogleClientRequest request = files.new Create(metadata, contentStream);
         driveClient.initialize(request);
         File file = (File) request.execute();
         // A null response becomes an IOException rather than an empty result.
