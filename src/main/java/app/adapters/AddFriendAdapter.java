@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AbstractResultBinding;
 import app.databinding.AbstractTitleBinding;
-import app.util.StringUtils;
+import app.util.AccountHelper;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
@@ -140,7 +140,7 @@ public class AddFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void onClick(View view) {
             // A request needs a stored account that is not logged out. Without one, a login
             // warning is shown instead.
-            EntityUserAccount entityUserAccount = StringUtils.getAccount(context);
+            EntityUserAccount entityUserAccount = AccountHelper.getAccount(context);
             if (entityUserAccount != null && !entityUserAccount.isLogout) {
                 // The exact, case-sensitive email match stops users from sending a request to
                 // themselves.

@@ -28,7 +28,7 @@ import app.ui.fragment.CheckListFragment;
 import app.ui.fragment.NewShoppingListFragment;
 import app.ui.fragment.RevealFragment;
 import app.ui.fragment.SignInFragment;
-import app.util.StringUtils;
+import app.util.AccountHelper;
 
 import com.crashlytics.android.Crashlytics;
 import com.facebook.login.LoginManager;
@@ -248,7 +248,7 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             fragmentManager.addToBackStack((String) null);
                             fragmentManager.commit();
                         } else if (position == 2) {
-                            EntityUserAccount entityUserAccount = StringUtils.getAccount(context);
+                            EntityUserAccount entityUserAccount = AccountHelper.getAccount(context);
                             if (entityUserAccount != null && !entityUserAccount.isLogout) {
                                 LoginManager.getInstance().logOut();
                                 ((MainActivity) context).signOut();
@@ -432,7 +432,7 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         items.add(explore);
 
         // The third button depends on login state: sign-out with the active email, or sign-in.
-        EntityUserAccount entityUserAccount = StringUtils.getAccount(adapter.context);
+        EntityUserAccount entityUserAccount = AccountHelper.getAccount(adapter.context);
         if (entityUserAccount != null && !entityUserAccount.isLogout) {
             AllShoppingListClass sign_out = new AllShoppingListClass();
             sign_out.buttonExplanation = adapter.context.getString(R.string.fragment_logged_in_logged_text, entityUserAccount.activeEmail);

@@ -35,7 +35,7 @@ public class CheckBoughtAsyncTask implements BackgroundTask {
         DataSL dataSLFS = RoomDB.getDatabase(owner.context).slDAO()
                 .getSpecificSLByDBId(dataSLIFS.dbSLFId).convertEntitySLToDataSL();
 
-        EntityUserAccount userAccount = app.util.StringUtils.getUserAccount(owner.context);
+        EntityUserAccount userAccount = app.util.AccountHelper.getUserAccount(owner.context);
         // With no account, a signed-out account or a list that is not shared, nothing is sent.
         if (userAccount != null && !userAccount.isLogout && dataSLFS.isSharedList) {
             // Both position and itemIndex are passed on, and checked is converted through the

@@ -446,7 +446,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // background thread. The update is sent only when a user exists, is not logged
                 // out, and the list is shared.
                 DataSLI sliData= items.get(position);
-                EntityUserAccount user= app.util.StringUtils.getUserAccount(context);
+                EntityUserAccount user= app.util.AccountHelper.getUserAccount(context);
                 DataSL slData = RoomDB.getDatabase(context).slDAO().getSpecificSLByDBId(sliData.dbSLFId).convertEntitySLToDataSL();
                 if(user!=null && !user.isLogout && slData.isSharedList)
                     ServisImp.getInstance(context).servisUpdatePriceAndShare(user.activeEmail,slData.dbSLId,sliData.dbSLItemId,priceToJson(price));
@@ -469,7 +469,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             public Object onBackground(Object... objects) {
                 DataSLI sliData= items.get(position);
                 DataSL slData = RoomDB.getDatabase(context).slDAO().getSpecificSLByDBId(sliData.dbSLFId).convertEntitySLToDataSL();
-                EntityUserAccount user= app.util.StringUtils.getUserAccount(context);
+                EntityUserAccount user= app.util.AccountHelper.getUserAccount(context);
                 if(user!=null && !user.isLogout && slData.isSharedList)
                 {
                     ServisImp.getInstance(context).servisUpdateQuantityAndShare(user.activeEmail,slData.dbSLId,sliData.dbSLItemId,quantityToJson(quantity));

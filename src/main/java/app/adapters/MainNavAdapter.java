@@ -96,7 +96,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 case 2: //Sync
                     // Sync needs a signed-in account. Otherwise the sign-in screen opens with a
                     // hint.
-                    EntityUserAccount ssd = app.util.StringUtils.getUserAccount(context);
+                    EntityUserAccount ssd = app.util.AccountHelper.getUserAccount(context);
                     if (ssd == null || ssd.isLogout) {
 
                         openSignIn(MainNavAdapter.this);
@@ -123,7 +123,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     break;
                 case 3: // Friend List
                     // The friend list also requires a signed-in account.
-                    EntityUserAccount userAccount = app.util.StringUtils.getUserAccount(context);
+                    EntityUserAccount userAccount = app.util.AccountHelper.getUserAccount(context);
                     if (userAccount == null || userAccount.isLogout) {
 
                         openSignIn(MainNavAdapter.this);

@@ -15,7 +15,7 @@ import app.ui.fragment.NewShoppingListFragment;
 import app.ui.fragment.RenameListFragment;
 import app.ui.fragment.RevealFragment;
 import app.ui.fragment.ShareListFragment;
-import app.util.StringUtils;
+import app.util.AccountHelper;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -95,7 +95,7 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
                 Crashlytics.log("AdapterAllShoppingList share");
                 // Sharing needs an account that is not logged out. Otherwise a toast is shown, and
                 // the click still counts as handled.
-                EntityUserAccount entityUserAccount = StringUtils.getAccount(adapter.context);
+                EntityUserAccount entityUserAccount = AccountHelper.getAccount(adapter.context);
                 if(entityUserAccount != null && !entityUserAccount.isLogout){
                     DataSL dataSL_share = (DataSL) adapter.items.get(position);
                     Fragment newFragment_share = new ShareListFragment();
@@ -154,7 +154,7 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
             case R.id.menu_delete:
                 Crashlytics.log("AdapterAllShoppingList delete");
                 ServisImp servisImp = ServisImp.getInstance(adapter.context);
-                EntityUserAccount entityUserAccount_delete = StringUtils.getAccount(adapter.context);
+                EntityUserAccount entityUserAccount_delete = AccountHelper.getAccount(adapter.context);
                 DataSL dataSL_delete = (DataSL) adapter.items.get(position);
                 // The server is only told when an account with a non-empty email exists, and the
                 // Delete pass is recorded before that call. Logout state is not checked here.

@@ -12,7 +12,7 @@ import com.crashlytics.android.Crashlytics;
 
 import java.util.List;
 
-import app.util.StringUtils;
+import app.util.AccountHelper;
 
 import app.databinding.ItemBindingBase;
 import app.databinding.RemoveItemBaseBinding;
@@ -122,7 +122,7 @@ public class ShareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
                         friendViewHolder.binding.btnRemove.setOnClickListener(view -> {
-                            final EntityUserAccount accountInfo = StringUtils.getUserAccount(context);
+                            final EntityUserAccount accountInfo = AccountHelper.getUserAccount(context);
                             if (accountInfo != null && !accountInfo.isLogout) {
                                 // "false" asks the service to delete the friendship. Nothing is
                                 // sent when no user is logged in.
@@ -135,7 +135,7 @@ public class ShareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     case pending:
                         // The account is read once at bind time. Both buttons on this row use that
                         // same value.
-                        final EntityUserAccount accountInfo = StringUtils.getUserAccount(context);
+                        final EntityUserAccount accountInfo = AccountHelper.getUserAccount(context);
                         PendingFriendViewHolder pendingFriendViewHolder = (PendingFriendViewHolder) holder;
                         pendingFriendViewHolder.binding.txtTitle.setText(myFriend.getId());
 
@@ -203,7 +203,7 @@ public class ShareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // share the list with the tapped friend
             if (!"-1".equals(listId)) {
 
-                final EntityUserAccount accountInfo = StringUtils.getUserAccount(context);
+                final EntityUserAccount accountInfo = AccountHelper.getUserAccount(context);
 
 
                 if (accountInfo != null && !accountInfo.isLogout) {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks.BackgroundTask;
-import app.util.StringUtils;
+import app.util.AccountHelper;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -95,7 +95,7 @@ public class EditListTask implements BackgroundTask {
         for (DataSLI item : roomDataSLI)
             RoomDB.getDatabase(fragment.context).sliDAO().deleteCompleteItem(item.convertDataSLIToEntitySLI());
 
-        EntityUserAccount entityUserAccount = StringUtils.getUserAccount(fragment.context);
+        EntityUserAccount entityUserAccount = AccountHelper.getUserAccount(fragment.context);
         DataSL refreshedDataSL = RoomDB.getDatabase(fragment.context).slDAO().getSpecificSLByDBId(fragment.listId).convertEntitySLToDataSL();
         refreshedDataSL.sli = ListConverter.convertListEntitySLIToListDataSLI(RoomDB.getDatabase(fragment.context).sliDAO()
                 .getSLByDBSLFId(fragment.listId));

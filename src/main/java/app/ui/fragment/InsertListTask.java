@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks.BackgroundTask;
-import app.util.StringUtils;
+import app.util.AccountHelper;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -62,7 +62,7 @@ public class InsertListTask implements BackgroundTask {
         dataSL.sli = dataSLIS;
         dataSL.slId = (int) slId;
 
-        EntityUserAccount entityUserAccount = StringUtils.getUserAccount(fragment.context);
+        EntityUserAccount entityUserAccount = AccountHelper.getUserAccount(fragment.context);
         String sl = new Gson().toJson(dataSL);
 
         if (entityUserAccount != null) {

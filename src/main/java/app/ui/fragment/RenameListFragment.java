@@ -75,7 +75,7 @@ public class RenameListFragment extends RevealFragment {
                 task.callback = new BackgroundTask() {
                     @Override
                     public Object onBackground(Object... params) {
-                        EntityUserAccount account = app.util.StringUtils.getUserAccount(context);
+                        EntityUserAccount account = app.util.AccountHelper.getUserAccount(context);
                         // The server rename and its pending-pass record happen only for an account
                         // with a non-empty active email. The local rename below happens on every
                         // click that reaches this task.

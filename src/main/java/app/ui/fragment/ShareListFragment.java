@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.RecyclerBindingBase;
 import app.adapters.ShareListAdapter;
-import app.util.StringUtils;
+import app.util.AccountHelper;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -86,7 +86,7 @@ public class ShareListFragment extends RevealFragment {
 
 
         getMainActivity().showProgress();
-        EntityUserAccount entityUserAccount = StringUtils.getUserAccount(context);
+        EntityUserAccount entityUserAccount = AccountHelper.getUserAccount(context);
         if (entityUserAccount != null && !entityUserAccount.isLogout) {
             ServisImp servis = ServisImp.getInstance(context);
             servis.serviceOnReturn(new FriendCheckCallback(this));

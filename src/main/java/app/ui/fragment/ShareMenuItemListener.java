@@ -8,7 +8,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.util.StringUtils;
+import app.util.AccountHelper;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -33,7 +33,7 @@ public class ShareMenuItemListener implements PopupMenu.OnMenuItemClickListener 
         switch (menuItem.getItemId()) {
             case R.id.menu_share_list:
 
-                EntityUserAccount userAccount = StringUtils.getAccount(fragment.context);
+                EntityUserAccount userAccount = AccountHelper.getAccount(fragment.context);
                 // Sharing needs a signed-in account. A missing account, or one marked logged out,
                 // shows a snackbar instead.
                 if (userAccount == null || userAccount.isLogout) {
