@@ -26,10 +26,10 @@ import app.databinding.EditItemBaseBinding;
 import app.databinding.QuantityBaseBinding;
 import app.databinding.ShopItemBase;
 import app.callbacks.BackgroundTask;
-import app.callbacks.DataSource;
-import app.callbacks.EventHandler;
+import app.callbacks.ListOrderObserver;
 import app.callbacks.Observer;
-import app.callbacks.Repository;
+import app.callbacks.PriceObserver;
+import app.callbacks.QuantityObserver;
 import app.task.ProgressTask;
 import app.task.UpdateIsBoughtTask;
 

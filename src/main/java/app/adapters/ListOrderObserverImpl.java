@@ -8,14 +8,14 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import app.callbacks.DataSource;
+import app.callbacks.ListOrderObserver;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSLI;
 
 /**
  * Brings a friend's ticks into the open checklist: the bought states are merged, the rows regroup
  * and a toast names the item at its new place.
  */
-public class ListOrderObserverImpl implements DataSource {
+public class ListOrderObserverImpl implements ListOrderObserver {
 
     public final Context context;
     public final CheckListAdapter adapter;

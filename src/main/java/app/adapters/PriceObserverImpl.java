@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import com.google.gson.Gson;
 
-import app.callbacks.Repository;
+import app.callbacks.PriceObserver;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSLI;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_json_properties.SLI_Price;
 
 /**
  * Brings a friend's new price into the open checklist, then redraws both lists and the total.
  */
-public class PriceObserverImpl implements Repository {
+public class PriceObserverImpl implements PriceObserver {
 
     public final CheckListAdapter adapter;
     public final PriceAdapter peer;

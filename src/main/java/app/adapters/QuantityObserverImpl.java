@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import com.google.gson.Gson;
 
-import app.callbacks.EventHandler;
+import app.callbacks.QuantityObserver;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSLI;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_json_properties.SLI_Quantity;
 
 /**
  * Brings a friend's new quantity into the open checklist, then redraws both lists and the total.
  */
-public class QuantityObserverImpl implements EventHandler {
+public class QuantityObserverImpl implements QuantityObserver {
 
     public final CheckListAdapter adapter;
     public final PriceAdapter peer;

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.tabs.TabLayout;
 
 import app.adapters.AllShoppingListAdapter;
-import app.callbacks.ProgressListener;
+import app.callbacks.LoginSignUpListener;
 import app.databinding.AbstractLoginBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
@@ -26,7 +26,7 @@ import yazilim.hilal.yesil.easyshoppinglistv2.data.servis.ServisImp;
  * Log in or sign up with an e-mail and password, or with Google. A successful answer stores the
  * account as logged in and goes back to the home screen.
  */
-public class SignInFragment extends RevealFragment implements ProgressListener {
+public class SignInFragment extends RevealFragment implements LoginSignUpListener {
 
     // The account type the server is told of.
     public enum SignInType {

@@ -12,10 +12,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import app.callbacks.DataSource;
-import app.callbacks.EventHandler;
 import app.callbacks.ItemListener;
-import app.callbacks.Repository;
+import app.callbacks.ListOrderObserver;
+import app.callbacks.PriceObserver;
+import app.callbacks.QuantityObserver;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSL;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSLI;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
@@ -28,9 +28,9 @@ import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
 public class ESLWorker extends Worker {
 
     public static ItemListener itemListener;
-    public static DataSource listOrderObserver;
-    public static Repository priceObserver;
-    public static EventHandler quantityObserver;
+    public static ListOrderObserver listOrderObserver;
+    public static PriceObserver priceObserver;
+    public static QuantityObserver quantityObserver;
 
     public ESLWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);

@@ -46,12 +46,12 @@ import app.adapters.AddFriendAdapter;
 import app.callbacks.ActionListener;
 import app.callbacks.BackgroundTask;
 import app.callbacks.BooleanTaskCallback;
+import app.callbacks.CheckInternetListener;
 import app.callbacks.CommitListener;
 import app.callbacks.DataLoadListener;
 import app.callbacks.InternetListener;
-import app.callbacks.ProgressListener;
+import app.callbacks.LoginSignUpListener;
 import app.callbacks.ServiceListener;
-import app.callbacks.ToggleListener;
 import app.callbacks.ValueConsumer;
 import app.databinding.RetryBaseBinding;
 import app.task.BooleanCallbackTask;
@@ -86,8 +86,8 @@ public class ServisImp {
     public ServiceListener mAllSLListener;
     public ValueConsumer mServiceReturnListener;
     public ActionListener mServisNetListener;
-    public ToggleListener mCheckInternetListener;
-    public ProgressListener mListenerLoginSignUp;
+    public CheckInternetListener mCheckInternetListener;
+    public LoginSignUpListener mListenerLoginSignUp;
     public DataLoadListener mExcelOnFinish;
     public CommitListener mCommitListener;
     public static Context context;
@@ -149,7 +149,7 @@ public class ServisImp {
         mServisNetListener = snackBarListener;
     }
 
-    private void setCheckInternetListener(ToggleListener checkInternet) {
+    private void setCheckInternetListener(CheckInternetListener checkInternet) {
         mCheckInternetListener = checkInternet;
     }
 
@@ -317,7 +317,7 @@ public class ServisImp {
         mExcelOnFinish = excelOnFinish;
     }
 
-    public void setServisLoginSignUpListener(ProgressListener listenerLoginSignUp) {
+    public void setServisLoginSignUpListener(LoginSignUpListener listenerLoginSignUp) {
         mListenerLoginSignUp = listenerLoginSignUp;
     }
 

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-public interface ToggleListener {
+public interface CheckInternetListener {
 
     /**
      * isChecked carries the checkbox state, where true means it is checked.

@@ -1,5 +1,5 @@
 package app.callbacks;
 
-public interface Repository {
+public interface PriceObserver {
     void onPriceChanged(String dbSLId, String dbSLIId, String priceJson);
 }

@@ -1,5 +1,5 @@
 package app.callbacks;
 
-public interface EventHandler {
+public interface QuantityObserver {
     void onQuantityChanged(String dbSLId, String dbSLIId, String quantityJson);
 }

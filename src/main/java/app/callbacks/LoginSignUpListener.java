@@ -2,7 +2,7 @@ package app.callbacks;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.ResultServis;
 
-public interface ProgressListener {
+public interface LoginSignUpListener {
     void onReturnSignUp(ResultServis result);
 
     void onReturnLogin(ResultServis result);
