@@ -3,8 +3,8 @@ package app.callbacks;
 public interface ActionListener {
 
     /**
-     * Signals completion only; no result or error is passed back.
+     * The user tapped Retry on the no-internet dialog.
      */
-    void onDone();
+    void onRetry();
 
 }

@@ -3,7 +3,7 @@ package app.callbacks;
 public interface CheckInternetListener {
 
     /**
-     * isChecked carries the checkbox state, where true means it is checked.
+     * isOnline is true when the reachability probe got an answer.
      */
-    void onToggle(boolean isChecked);
+    void onChecked(boolean isOnline);
 }

@@ -175,7 +175,7 @@ public class ServisImp {
         dialog.setCancelable(false);
         binding.btnRetry.setOnClickListener(v -> {
             dialog.dismiss();
-            mServisNetListener.onDone();
+            mServisNetListener.onRetry();
         });
         binding.btnCancel.setOnClickListener(v -> dialog.dismiss());
     }
@@ -400,7 +400,7 @@ public class ServisImp {
                     getActivity().hideProgress();
                 }
                 if (mCheckInternetListener != null) {
-                    mCheckInternetListener.onToggle(result);
+                    mCheckInternetListener.onChecked(result);
                 }
             }
         };
