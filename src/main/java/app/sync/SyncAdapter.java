@@ -102,14 +102,13 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                 case 2:
                     // Without a "ua" extra this case does nothing.
                     if (extras.containsKey("ua")) {
-                        String uaEm = extras.getString("ua");
-                        syncWithServer(uaEm, 2);
+                        syncWithServer(extras.getString("ua"), 2);
                     }
                     break;
 
                 case 3:
                     if (extras.containsKey("ua")) {
-                        String uaEm1 = extras.getString("ua");
+                        String uaEm = extras.getString("ua");
                         ContentResolver resolver = getContext().getContentResolver();
 
                         Cursor c = resolver.query(EntitySL.CONTENT_URI, null, null, null, null);
@@ -119,15 +118,14 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                             // Each list's items come from a child URI with its dbSLId appended as
                             // the last path segment.
                             Cursor c2 = resolver.query(EntitySLI.CONTENT_URI.buildUpon().appendPath(dSL.dbSLId).build(), null, null, null, null);
-                            List<DataSLI> mDataSLI = readSLIs(c2);
-                            dSL.sli = mDataSLI;
+                            dSL.sli = readSLIs(c2);
                         }
 
                         ServisImp servisImp = ServisImp.getInstance(getContext());
                         // Registered before the upload call; its accept fetches the server lists
-                        // for uaEm1.
-                        servisImp.serviceOnReturn(new SyncFinishCallback(SyncAdapter.this, uaEm1));
-                        servisImp.servisInsertSLSyncEmptyCondition(new Gson().toJson(mLocalSLsWithSLI), uaEm1);
+                        // for uaEm.
+                        servisImp.serviceOnReturn(new SyncFinishCallback(SyncAdapter.this, uaEm));
+                        servisImp.servisInsertSLSyncEmptyCondition(new Gson().toJson(mLocalSLsWithSLI), uaEm);
                     }
 
                     break;
@@ -138,8 +136,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                     resolver.delete(EntitySL.CONTENT_URI, null, null);
                     resolver.delete(EntitySLI.CONTENT_URI, null, null);
                     if (extras.containsKey("ua")) {
-                        String uaEm2 = extras.getString("ua");
-                        fetchSLData(uaEm2, 4);
+                        fetchSLData(extras.getString("ua"), 4);
                     }
                     break;
             }
@@ -245,12 +242,12 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         }
 
         public void onDone() {
-            ContentResolver resolver1 = getContext().getContentResolver();
+            ContentResolver contentResolver = getContext().getContentResolver();
             // The first row is still the pass just sent, so commitPass sees the matching id,
             // deletes it and moves to the next row.
-            EntityServerPass ePass1 = readServerPass(resolver1.query(EntityServerPass.CONTENT_URI, null, null, null, null));
+            EntityServerPass pass = readServerPass(contentResolver.query(EntityServerPass.CONTENT_URI, null, null, null, null));
             // sıradaki faaliyeti servere gönder
-             commitPass(ePass1,servis,usEm,reqCode);
+             commitPass(pass,servis,usEm,reqCode);
 
         }
     }
@@ -269,16 +266,12 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
             }
         } else {
 
-            boolean eqClause = ePass.id == pass.id;
-
-
-            if (eqClause) {
-                String servisFPass = ePass.type;
+            if (ePass.id == pass.id) {
                 // valueOf throws IllegalArgumentException when type names no constant of the enum.
-                EntityServerPass.ServisFunctionPass ServisFunctionPassEnumInstance = EntityServerPass.ServisFunctionPass.valueOf(servisFPass);
+                EntityServerPass.ServisFunctionPass functionPass = EntityServerPass.ServisFunctionPass.valueOf(ePass.type);
 
                 // yani  eğer ikisi aynıysa daha önce gönderilmiş demektir
-                    switch (ServisFunctionPassEnumInstance)
+                    switch (functionPass)
                 {
                     case Insert:
                         // Rows are deleted by kind and dbFSLId, not by the pass id.
@@ -296,19 +289,16 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                         DataManager.deleteServicePass(getContext(), EntityServerPass.ServisFunctionPass.Rename, ePass.dbFSLId);
                         break;
                 }
-                // The registered listener must be a CommitAdapter or the cast throws; onDone
-                // rereads the table, repeating until it is empty.
-                CommitListener myCommit = servis.mCommitListener;
-                CommitAdapter myCommitA = (CommitAdapter) myCommit;
-                myCommitA.onDone();
+                // The registered listener is the CommitAdapter: onDone rereads the table,
+                // repeating until it is empty.
+                servis.mCommitListener.onDone();
 
             } else {
-                String servisFPass = pass.type;
-                EntityServerPass.ServisFunctionPass ServisFPassEnum = EntityServerPass.ServisFunctionPass.valueOf(servisFPass);
+                EntityServerPass.ServisFunctionPass functionPass = EntityServerPass.ServisFunctionPass.valueOf(pass.type);
 
 
 
-                switch (ServisFPassEnum) {
+                switch (functionPass) {
 
                     case Insert:
                         // Argument order differs: Insert and Edit take the email first, Delete and
@@ -425,7 +415,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
      * Inserts the list row, then one row per entry of dsl.sli; slId and sliId are not written.
      */
     public static void insertSL(SyncAdapter self, Uri slUri, Uri sliUri, DataSL dsl) {
-        ContentResolver resolver1 = self.getContext().getContentResolver();
+        ContentResolver contentResolver = self.getContext().getContentResolver();
 
         EntitySL sl = dsl.convertDataSLToEntitySL();
         ContentValues values = new ContentValues();
@@ -433,7 +423,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         values.put("slName",sl.slName);
         values.put("isOwner",sl.isOwner);
         values.put("isSharedList",sl.isSharedList);
-        resolver1.insert(slUri,values);
+        contentResolver.insert(slUri,values);
 
         for (DataSLI dSLI : dsl.sli){
             EntitySLI sli = dSLI.convertDataSLIToEntitySLI();
@@ -445,7 +435,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
             sliV.put("orderId",sli.orderId);
             sliV.put("quantiy",sli.quantity);
             sliV.put("price",sli.price);
-            resolver1.insert(sliUri,sliV);
+            contentResolver.insert(sliUri,sliV);
         }
 
     }
