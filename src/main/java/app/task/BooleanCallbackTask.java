@@ -16,10 +16,10 @@ public class BooleanCallbackTask extends AsyncTask<Object, Object, Boolean> {
     }
 
     @Override
-    public Boolean doInBackground(Object... integers) {
+    public Boolean doInBackground(Object... params) {
 
         // Yields false when no callback is set.
-        return (callback != null) ? callback.onBackground(integers) : false;
+        return (callback != null) ? callback.onBackground(params) : false;
     }
 
     @Override

@@ -18,15 +18,15 @@ public class ProgressTask extends AsyncTask<Object,Object, Object> {
     }
 
     @Override
-    public Object doInBackground(Object... integers) {
+    public Object doInBackground(Object... params) {
         // With no callback the result is null, but progress is still hidden afterwards.
-        if(callback != null) return callback.onBackground(integers);
+        if(callback != null) return callback.onBackground(params);
         else return null;
     }
 
     @Override
-    public void onPostExecute(Object aBoolean) {
-        if(callback != null) callback.onPostExecute(aBoolean);
+    public void onPostExecute(Object result) {
+        if(callback != null) callback.onPostExecute(result);
 
         // Any context other than MainActivity is cast to BarcodeScannerActivity, so other contexts
         // throw ClassCastException.

@@ -31,14 +31,14 @@ public class UpdateIsBoughtTask extends AsyncTask<Void, Void, Void> {
     @Override
     public Void doInBackground(Void... params) {
 
-        Gson json = new Gson();
+        Gson gson = new Gson();
         SLI_IS_Bought is_bought = new SLI_IS_Bought();
         is_bought.isBought = isBought;
         // The date is taken when the task runs, not when it is constructed.
         is_bought.latestActiveDate = DataManager.dateAsPrimaryKey();
 
         // Stores the serialized flag and date as the new value for productId.
-        RoomDB.getDatabase(context).sliDAO().updateIsBought(productId, json.toJson(is_bought));
+        RoomDB.getDatabase(context).sliDAO().updateIsBought(productId, gson.toJson(is_bought));
 
         return null;
     }
