@@ -4,16 +4,16 @@ import yazilim.hilal.yesil.easyshoppinglistv2.smooth_checkbox.SmoothCheckBox;
 
 public class CheckBoxChecker implements Runnable {
 
-    public final SmoothCheckBox smB;
+    public final SmoothCheckBox checkBox;
 
-    public CheckBoxChecker(SmoothCheckBox smB) {
-        this.smB = smB;
+    public CheckBoxChecker(SmoothCheckBox checkBox) {
+        this.checkBox = checkBox;
     }
 
     @Override
     public void run() {
         // Set before invalidating so the next draw sees the finished state.
-        smB.drawFinished = true;
-        smB.postInvalidate();
+        checkBox.drawFinished = true;
+        checkBox.postInvalidate();
     }
 }

@@ -4,15 +4,15 @@ import yazilim.hilal.yesil.easyshoppinglistv2.smooth_checkbox.SmoothCheckBox;
 
 public class CheckBoxRefresher implements Runnable {
 
-    public final SmoothCheckBox smB;
+    public final SmoothCheckBox checkBox;
 
-    public CheckBoxRefresher(SmoothCheckBox smB) {
-        this.smB = smB;
+    public CheckBoxRefresher(SmoothCheckBox checkBox) {
+        this.checkBox = checkBox;
     }
 
     @Override
     public void run() {
         // postInvalidate lets this run off the UI thread and still request a redraw.
-        smB.postInvalidate();
+        checkBox.postInvalidate();
     }
 }
