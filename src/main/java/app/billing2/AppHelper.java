@@ -41,14 +41,14 @@ public class AppHelper
 
 			// FLAG_CANCEL_CURRENT cancels any earlier PendingIntent with this request code before
 			// creating the new one.
-			PendingIntent mPendingIntent = PendingIntent.getActivity(context, 123456, new Intent(context, Class.forName(mainActivityName)), PendingIntent.FLAG_CANCEL_CURRENT);
+			PendingIntent pendingIntent = PendingIntent.getActivity(context, 123456, new Intent(context, Class.forName(mainActivityName)), PendingIntent.FLAG_CANCEL_CURRENT);
 
 			AlarmManager alarmService = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 			// 3500 + 3000 = 6500 ms. The alarm fires 3000 ms after the process exits at 3500 ms,
 			// so the relaunch starts a fresh process.
 			long timeToRestart = 3500L + 3000L;
 
-			alarmService.set(AlarmManager.RTC, System.currentTimeMillis() + timeToRestart, mPendingIntent);
+			alarmService.set(AlarmManager.RTC, System.currentTimeMillis() + timeToRestart, pendingIntent);
 
 			new Handler().postDelayed(new Runnable()
 			{
