@@ -32,7 +32,6 @@ import c.e.a.b.a.w.c_2;
 import c.e.a.b.i.a.c92;
 import c.e.a.b.i.a.ff;
 import c.e.a.b.i.a.if_;
-import c.e.a.c.f0.i_2;
 
 import com.crashlytics.android.Crashlytics;
 import com.facebook.CallbackManager;
@@ -264,7 +263,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
                 Task<GoogleSignInAccount> getAccountTask = GoogleSignIn.getSignedInAccountFromIntent(data);
                 getAccountTask.addOnSuccessListener(googleSignInAccount -> {
                     Collection<String> scopes = Collections.singleton("https://www.googleapis.com/auth/drive.file");
-                    i_2.a(scopes != null && !scopes.isEmpty());
+                    com.google.common.base.Preconditions.checkArgument(scopes != null && !scopes.isEmpty());
                     String scopesStr = "oauth2: " + Joiner.on(String.valueOf(' ')).join(scopes);
                     GoogleAccountCredential credential = new GoogleAccountCredential(this, scopesStr);
                     String acName = googleSignInAccount.getEmail();
