@@ -1,5 +1,6 @@
 package yazilim.hilal.yesil.easyshoppinglistv2.activity;
 
+import android.Manifest;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.AlertDialog;
@@ -21,9 +22,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.databinding.DataBindingUtil;
-
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 
 import c.a.a.a.u;
@@ -191,7 +192,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
     //verileri json dosyası olarak cihaza kaydediyoruz
     @AfterPermissionGranted(999)
     public void exportDBData() {
-        String[] permission = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE};
+        String[] permission = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
         if (EasyPermissions.hasPermissions(this, permission)) {
             Date now = Calendar.getInstance().getTime();
@@ -221,7 +222,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
     //import etmek istediğimiz dosyayı seçiyoruz
     @AfterPermissionGranted(998)
     public void importData() {
-        String[] permission = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE};
+        String[] permission = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, permission)) {
             ExternalFileViewerFragment externalFileViewer = new ExternalFileViewerFragment();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -322,10 +323,10 @@ public class MainActivity extends AppCompatActivity implements c_2 {
             AbstractConfirmBinding aboutUsBinding = DataBindingUtil.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE), R.layout.dialog_are_you_sure_to_exit, null, false);
             alertDialog.setView(aboutUsBinding.getRoot());
             aboutUsBinding.yesButton.setTypeface(
-                    androidx.core.content.res.ResourcesCompat.getFont(MainActivity.this, R.font.amaranth_italic)
+                    ResourcesCompat.getFont(MainActivity.this, R.font.amaranth_italic)
             );
             aboutUsBinding.noButton.setTypeface(
-                    androidx.core.content.res.ResourcesCompat.getFont(MainActivity.this, R.font.amaranth_italic)
+                    ResourcesCompat.getFont(MainActivity.this, R.font.amaranth_italic)
             );
             alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationLeftToRight;
             alertDialog.show();

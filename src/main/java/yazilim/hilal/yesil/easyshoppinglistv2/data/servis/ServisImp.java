@@ -9,8 +9,8 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
-
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -166,10 +166,10 @@ public class ServisImp {
             binding.btnCancel.setVisibility(View.VISIBLE);
             binding.txtExplanation.setText(context.getString(R.string.no_internet_explain));
         }
-        binding.btnCancel.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
-        binding.btnRetry.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
-        binding.txtTitle.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
-        binding.txtExplanation.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
+        binding.btnCancel.setTypeface(ResourcesCompat.getFont(context, R.font.amaranth_italic));
+        binding.btnRetry.setTypeface(ResourcesCompat.getFont(context, R.font.amaranth_italic));
+        binding.txtTitle.setTypeface(ResourcesCompat.getFont(context, R.font.amaranth_italic));
+        binding.txtExplanation.setTypeface(ResourcesCompat.getFont(context, R.font.amaranth_italic));
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationLeftToRight;
         dialog.show();
         dialog.setCancelable(false);
