@@ -4,13 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.crashlytics.android.Crashlytics;
 
 import app.databinding.TitleBindingBase;
-
-import com.crashlytics.android.Crashlytics;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 

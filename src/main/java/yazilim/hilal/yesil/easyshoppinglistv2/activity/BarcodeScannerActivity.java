@@ -9,11 +9,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.crashlytics.android.Crashlytics;
+
+import app.barcode.camera.BarcodeCameraSource;
 import app.databinding.LoadingBindingBase;
 import app.ui.fragment.BarcodeScannerFragment;
-import app.barcode.camera.BarcodeCameraSource;
-
-import com.crashlytics.android.Crashlytics;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.barcode.common.CameraSourcePreview;

@@ -83,6 +83,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
+import net.gotev.speech.Speech;
+
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
+
 import app.actions.DialogDismissListener;
 import app.actions.DriveFileListController;
 import app.actions.FinishActivityListener;
@@ -99,11 +104,6 @@ import app.ui.fragment.ExportImportFragment;
 import app.ui.fragment.ExternalFileViewerFragment;
 import app.ui.fragment.MainFragment;
 import app.ui.fragment.SignInFragment;
-
-import net.gotev.speech.Speech;
-
-import pub.devrel.easypermissions.AfterPermissionGranted;
-import pub.devrel.easypermissions.EasyPermissions;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.backup.ExportDB;

@@ -2,9 +2,9 @@ package yazilim.hilal.yesil.easyshoppinglistv2.backup;
 
 import android.content.Context;
 
-import app.callbacks.InternetListener;
-
 import androidx.fragment.app.FragmentManager;
+
+import app.callbacks.InternetListener;
 
 import com.google.gson.Gson;
 

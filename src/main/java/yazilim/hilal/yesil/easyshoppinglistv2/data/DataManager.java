@@ -34,6 +34,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.interstitial.InterstitialFlagSetter;
+
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.entity.EntityServerPass;

@@ -16,6 +16,7 @@ import app.callbacks.DataSource;
 import app.callbacks.EventHandler;
 import app.callbacks.ItemListener;
 import app.callbacks.Repository;
+
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSL;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSLI;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
