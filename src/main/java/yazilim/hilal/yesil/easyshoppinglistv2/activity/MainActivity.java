@@ -227,7 +227,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
             ExternalFileViewerFragment externalFileViewer = new ExternalFileViewerFragment();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.fragment_container, externalFileViewer, null);
-            transaction.addToBackStack((String) null);
+            transaction.addToBackStack(null);
             transaction.commit();
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.request_permission), 998, permission);
@@ -511,7 +511,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
                         arguments.putBoolean("type", false);
                         importFragment.setArguments(arguments);
                         transaction.replace(R.id.fragment_container, importFragment, null);
-                        transaction.addToBackStack((String) null);
+                        transaction.addToBackStack(null);
                         transaction.commit();
                     }
                 }, 500);
@@ -526,7 +526,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
                         arguments.putBoolean("type", true);
                         importFragment.setArguments(arguments);
                         transaction.replace(R.id.fragment_container, importFragment, null);
-                        transaction.addToBackStack((String) null);
+                        transaction.addToBackStack(null);
                         transaction.commit();
                     }
                 }, 500);
@@ -547,7 +547,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
                         arguments.putBoolean("isOne", false);
                         excelDownloadFragment.setArguments(arguments);
                         transaction.add(R.id.fragment_container, excelDownloadFragment, null);
-                        transaction.addToBackStack((String) null);
+                        transaction.addToBackStack(null);
                         transaction.commit();
                     }
                 }, 500);
@@ -564,7 +564,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
                         arguments.putBoolean("isOne", false);
                         excelDownloadFragment.setArguments(arguments);
                         transaction.add(R.id.fragment_container, excelDownloadFragment, null);
-                        transaction.addToBackStack((String) null);
+                        transaction.addToBackStack(null);
                         transaction.commit();
                     }
                 }, 500);
@@ -582,7 +582,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
                         arguments.putString("", selectedName);
                         excelDownloadFragment.setArguments(arguments);
                         transaction.replace(R.id.fragment_container, excelDownloadFragment, null);
-                        transaction.addToBackStack((String) null);
+                        transaction.addToBackStack(null);
                         transaction.commit();
                     }
                 }, 500);
@@ -600,7 +600,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
                         arguments.putString("", selectedName);
                         excelDownloadFragment.setArguments(arguments);
                         transaction.replace(R.id.fragment_container, excelDownloadFragment, null);
-                        transaction.addToBackStack((String) null);
+                        transaction.addToBackStack(null);
                         transaction.commit();
                     }
                 }, 500);

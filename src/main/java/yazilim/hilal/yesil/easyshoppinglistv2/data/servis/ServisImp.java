@@ -666,7 +666,7 @@ public class ServisImp {
                     if (latestData != null && !latestData.isLogout && response.body() != null && response.body().getRequestedFriends() != null && response.body().getRequestedFriends().size() > 0) {
                         FragmentTransaction transaction = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
                         transaction.add(R.id.fragment_container, new ShareListFragment(), null);
-                        transaction.addToBackStack((String) null);
+                        transaction.addToBackStack(null);
                         transaction.commit();
                     }
                 } else {
