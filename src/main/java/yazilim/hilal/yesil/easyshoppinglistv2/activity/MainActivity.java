@@ -320,19 +320,19 @@ public class MainActivity extends AppCompatActivity implements c_2 {
         int backStackEntryCount = getSupportFragmentManager().getBackStackEntryCount();
         if (backStackEntryCount == 0) {
             AlertDialog alertDialog = new AlertDialog.Builder(this).create();
-            AbstractConfirmBinding aboutUsBinding = DataBindingUtil.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE), R.layout.dialog_are_you_sure_to_exit, null, false);
-            alertDialog.setView(aboutUsBinding.getRoot());
-            aboutUsBinding.yesButton.setTypeface(
+            AbstractConfirmBinding confirmBinding = DataBindingUtil.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE), R.layout.dialog_are_you_sure_to_exit, null, false);
+            alertDialog.setView(confirmBinding.getRoot());
+            confirmBinding.yesButton.setTypeface(
                     ResourcesCompat.getFont(MainActivity.this, R.font.amaranth_italic)
             );
-            aboutUsBinding.noButton.setTypeface(
+            confirmBinding.noButton.setTypeface(
                     ResourcesCompat.getFont(MainActivity.this, R.font.amaranth_italic)
             );
             alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationLeftToRight;
             alertDialog.show();
             alertDialog.setCancelable(false);
-            aboutUsBinding.yesButton.setOnClickListener(new FinishActivityListener(MainActivity.this));
-            aboutUsBinding.noButton.setOnClickListener(new DialogDismissListener(MainActivity.this, alertDialog));
+            confirmBinding.yesButton.setOnClickListener(new FinishActivityListener(MainActivity.this));
+            confirmBinding.noButton.setOnClickListener(new DialogDismissListener(MainActivity.this, alertDialog));
         } else {
             getOnBackPressedDispatcher().onBackPressed();
         }
@@ -371,9 +371,9 @@ public class MainActivity extends AppCompatActivity implements c_2 {
         Fabric.with(this, new Kit[]{new Crashlytics()});
         DataManager.printHashKey(this);
 
-        String idToken = getPackageName();
+        String packageName = getPackageName();
         if (Speech.instance == null) {
-            Speech.instance = new Speech(this, idToken);
+            Speech.instance = new Speech(this, packageName);
         }
         //Configure sign-in to request the user's ID, email address, and basic
         // profile. ID ve temel profil varsayılan olarak dahildir.
@@ -521,11 +521,11 @@ public class MainActivity extends AppCompatActivity implements c_2 {
                     @Override
                     public void run() {
                         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                        ExportImportFragment importFragment = new ExportImportFragment();
+                        ExportImportFragment exportFragment = new ExportImportFragment();
                         Bundle arguments = new Bundle();
                         arguments.putBoolean("type", true);
-                        importFragment.setArguments(arguments);
-                        transaction.replace(R.id.fragment_container, importFragment, null);
+                        exportFragment.setArguments(arguments);
+                        transaction.replace(R.id.fragment_container, exportFragment, null);
                         transaction.addToBackStack(null);
                         transaction.commit();
                     }
