@@ -133,9 +133,9 @@ public class ServisImp {
         }
     }
 
-    public static ServisImp getInstance(Context context1) {
+    public static ServisImp getInstance(Context callerContext) {
         // The screen's context is kept once set: a service's context can't show the UI.
-        if (context1 instanceof MainActivity || !(context instanceof MainActivity)) context = context1;
+        if (callerContext instanceof MainActivity || !(context instanceof MainActivity)) context = callerContext;
         if (instance == null) instance = new ServisImp();
         return instance;
     }
