@@ -39,7 +39,7 @@ public class SLSerializer implements JsonSerializer<ArrayList<AllShoppingListCla
     {
         // A null list gives null, not an empty array.
         if(src == null) { return null;}
-        JsonArray chipsArray = new JsonArray();
+        JsonArray slArray = new JsonArray();
 
         for(AllShoppingListClass sl : src)
         {
@@ -47,16 +47,16 @@ public class SLSerializer implements JsonSerializer<ArrayList<AllShoppingListCla
             // through the Reference branch.
             if(sl instanceof DataSL)
             {
-                chipsArray.add(context.
+                slArray.add(context.
                         serialize(sl,DataSL.class));
             }
             else
             {
-                chipsArray.add(context.
+                slArray.add(context.
                         serialize(sl, Reference.class));
             }
 
                        }
-        return chipsArray;
+        return slArray;
     }
 }
