@@ -16,8 +16,8 @@ public class BasicAuthInterceptor implements Interceptor {
 
     public BasicAuthInterceptor(String user, String password) {
         Charset UTF8 = StandardCharsets.UTF_8;
-        String credentials1 = user + ":" + password;
-        ByteString basicToken = ByteString.encodeString(credentials1, UTF8);
+        String userAndPassword = user + ":" + password;
+        ByteString basicToken = ByteString.encodeString(userAndPassword, UTF8);
         credentials = "Basic " + basicToken.base64();
     }
 
