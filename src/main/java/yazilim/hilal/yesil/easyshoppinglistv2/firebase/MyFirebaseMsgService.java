@@ -261,11 +261,11 @@ public class MyFirebaseMsgService extends FirebaseMessagingService
     }
 
     /**
-     * Posts a notification whose tap target depends on notificationType. The flag b travels as the
-     * "type" extra, true for accepted.
+     * Posts a notification whose tap target depends on notificationType. The flag accepted travels
+     * as the "type" extra.
      */
     public final void showNotification(String title, String body, String
-            oppositeName, String oppositeEmail, boolean b)
+            oppositeName, String oppositeEmail, boolean accepted)
     {
         // This same ID names both the builder's channel and the channel created below, so the two
         // must stay equal.
@@ -279,7 +279,7 @@ public class MyFirebaseMsgService extends FirebaseMessagingService
                 Bundle extras = new Bundle();
                 extras.putString("userName", oppositeName);
                 extras.putString("oppositeEmail", oppositeEmail);
-                extras.putBoolean("type", b);
+                extras.putBoolean("type", accepted);
                 intent.putExtras(extras);
                 break;
             case Is_Bought:
