@@ -95,8 +95,7 @@ public class ServisImp {
 
     public ServisImp() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        BasicAuthInterceptor interceptor = new BasicAuthInterceptor(userName, password);
-        builder.addNetworkInterceptor(interceptor);
+        builder.addNetworkInterceptor(new BasicAuthInterceptor(userName, password));
         builder.connectTimeout(120L, TimeUnit.SECONDS);
         builder.writeTimeout(120L, TimeUnit.SECONDS);
         builder.readTimeout(120L, TimeUnit.SECONDS);
@@ -104,15 +103,10 @@ public class ServisImp {
 
         Retrofit.Builder svrBuilder = new Retrofit.Builder();
         svrBuilder.baseUrl("https://shoppinglist.example/easy_shopping_list/v.2.0/");
-        ScalarsConverterFactory scalarsFactory = ScalarsConverterFactory.create();
-        svrBuilder.addConverterFactory(scalarsFactory);
-        Gson defaultGson = new Gson();
-        GsonConverterFactory defaultGsonFactory = GsonConverterFactory.create(defaultGson);
-        svrBuilder.addConverterFactory(defaultGsonFactory);
+        svrBuilder.addConverterFactory(ScalarsConverterFactory.create());
+        svrBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
         svrBuilder.client(client);
         apiService = svrBuilder.build().create(ApiEndPoint.class);
-
-        SLContainer slContainer = new SLContainer();
 
         List<SLContainer> listType = new ArrayList<>();
         GsonBuilder gsonBuilder = new GsonBuilder();
@@ -121,8 +115,7 @@ public class ServisImp {
         Gson gson = gsonBuilder.create();
         Retrofit.Builder serverBuilder = new Retrofit.Builder();
         serverBuilder.baseUrl("https://shoppinglist.example/easy_shopping_list/v.2.0/");
-        GsonConverterFactory gsonFactory = GsonConverterFactory.create(gson);
-        serverBuilder.addConverterFactory(gsonFactory);
+        serverBuilder.addConverterFactory(GsonConverterFactory.create(gson));
         serverBuilder.client(client);
         apiServiceSR = serverBuilder.build().create(ApiEndPoint.class);
     }
