@@ -245,8 +245,8 @@ public class ServisImp {
         task.execute();
     }
 
-    public void createExcel(String exportedData, int exportKey) {
-        apiService.createExcel(exportedData, exportKey).enqueue(new Callback<ExcelFileName>() {
+    public void createExcel(String jsonData, int isOne) {
+        apiService.createExcel(jsonData, isOne).enqueue(new Callback<ExcelFileName>() {
             @Override
             public void onResponse(Call<ExcelFileName> call, final Response<ExcelFileName> response) {
                 if (response.body() == null) {
@@ -271,8 +271,8 @@ public class ServisImp {
         });
     }
 
-    public void createPDF(String exportedData, int exportKey) {
-        apiService.createPDF(exportedData, exportKey).enqueue(new Callback<ExcelFileName>() {
+    public void createPDF(String jsonData, int isOne) {
+        apiService.createPDF(jsonData, isOne).enqueue(new Callback<ExcelFileName>() {
             @Override
             public void onResponse(Call<ExcelFileName> call, final Response<ExcelFileName> response) {
                 if (response.body() == null) {
@@ -362,8 +362,8 @@ public class ServisImp {
                     Log.w("jdoe", "getInstanceId failed", task.getException());
                     return;
                 }
-                String token = task.getResult().getId();
-                mServiceReturnListener.accept(token);
+                String firebaseId = task.getResult().getId();
+                mServiceReturnListener.accept(firebaseId);
             }
         });
     }
@@ -405,10 +405,10 @@ public class ServisImp {
     }
 
     //Register
-    public void servisSignUp(String email, String password, String firebaseId) {
+    public void servisSignUp(String email, String password, String accountType) {
         setCheckInternetListener(isOnline -> {
             if (isOnline) {
-                apiService.signUp(email, password, firebaseId).enqueue(new Callback<ResultServis>() {
+                apiService.signUp(email, password, accountType).enqueue(new Callback<ResultServis>() {
                     @Override
                     public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
                         getActivity().hideProgress();
@@ -424,7 +424,7 @@ public class ServisImp {
                     }
                 });
             } else {
-                internetListener(() -> servisSignUp(email, password, firebaseId));
+                internetListener(() -> servisSignUp(email, password, accountType));
                 showNoInternetWarningDialog(false);
             }
         });
@@ -460,9 +460,9 @@ public class ServisImp {
     }
 
     //SocialLogin SocialSignUp
-    public void servisSocialLoginSignUp(String email, String uuidToken, String firebaseToken) {
+    public void servisSocialLoginSignUp(String email, String password, String accountType) {
         if (DataManager.doesInternetHave(context)) {
-            apiService.socialLoginSignUp(email, uuidToken, firebaseToken).enqueue(new Callback<ResultServis>() {
+            apiService.socialLoginSignUp(email, password, accountType).enqueue(new Callback<ResultServis>() {
                 @Override
                 public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
                     getActivity().hideProgress();
@@ -478,7 +478,7 @@ public class ServisImp {
                 }
             });
         } else {
-            internetListener(() -> servisSocialLoginSignUp(email, uuidToken, firebaseToken));
+            internetListener(() -> servisSocialLoginSignUp(email, password, accountType));
             showNoInternetWarningDialog(false);
         }
     }
@@ -543,8 +543,8 @@ public class ServisImp {
         });
     }
 
-    public void servisInsertSL(String dataSL, String sharedPermission, String dbSLId) {
-        apiService.insertSL(dataSL, sharedPermission).enqueue(new Callback<ResultServis>() {
+    public void servisInsertSL(String dataSL, String email, String dbSLId) {
+        apiService.insertSL(dataSL, email).enqueue(new Callback<ResultServis>() {
             @Override
             public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
                 getActivity().hideProgress();
@@ -561,10 +561,10 @@ public class ServisImp {
         });
     }
 
-    public void servisUpdatePriceAndShare(String dbSLId, String dbSLIId, String price, String eId) {
+    public void servisUpdatePriceAndShare(String userEmail, String dbSLId, String dbSLIId, String jsonNewPrice) {
         String firebaseId = context.getSharedPreferences("Pref", Context.MODE_PRIVATE)
                 .getString("firebaseId", "");
-        apiService.updatePriceAndShare(dbSLId, dbSLIId, price, eId, firebaseId)
+        apiService.updatePriceAndShare(userEmail, dbSLId, dbSLIId, jsonNewPrice, firebaseId)
                 .enqueue(new Callback<Void>() {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
@@ -578,10 +578,10 @@ public class ServisImp {
                 });
     }
 
-    public void servisUpdateQuantityAndShare(String dbSLId, String dbSLIId, String quantity, String eId) {
+    public void servisUpdateQuantityAndShare(String userEmail, String dbSLId, String dbSLIId, String jsonQuantity) {
         String firebaseId = context.getSharedPreferences("Pref", Context.MODE_PRIVATE)
                 .getString("firebaseId", "");
-        apiService.updateQuantityAndShare(dbSLId, dbSLIId, quantity, eId, firebaseId)
+        apiService.updateQuantityAndShare(userEmail, dbSLId, dbSLIId, jsonQuantity, firebaseId)
                 .enqueue(new Callback<Void>() {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
@@ -595,10 +595,10 @@ public class ServisImp {
                 });
     }
 
-    public void servisCheckedIsBought(String dbSLId, String dbSLIId, int isBought, int soundStatus, String boughtTime, String eId) {
+    public void servisCheckedIsBought(String userEmail, String dbSLId, int newPlace, int oldPosition, String jsonIsBought, String dbSLIId) {
         String firebaseId = context.getSharedPreferences("Pref", Context.MODE_PRIVATE)
                 .getString("firebaseId", "");
-        apiService.checkedIsBought(dbSLId, dbSLIId, isBought, soundStatus, boughtTime, eId, firebaseId)
+        apiService.checkedIsBought(userEmail, dbSLId, newPlace, oldPosition, jsonIsBought, dbSLIId, firebaseId)
                 .enqueue(new Callback<Void>() {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
@@ -612,11 +612,11 @@ public class ServisImp {
                 });
     }
 
-    public void servisRequestFriendship(String idJSON, String eId, String sharedPermission, AddFriendAdapter adapter) {
+    public void servisRequestFriendship(String friendEmail, String eId, String jsonFL, AddFriendAdapter adapter) {
         if (DataManager.doesInternetHave(context)) {
             String firebaseId = context.getSharedPreferences("Pref", Context.MODE_PRIVATE)
                     .getString("firebaseId", "");
-            apiService.requestFriendship(idJSON, eId, sharedPermission, firebaseId)
+            apiService.requestFriendship(friendEmail, eId, jsonFL, firebaseId)
                     .enqueue(new Callback<ResultServis>() {
                         @Override
                         public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
@@ -644,7 +644,7 @@ public class ServisImp {
                         }
                     });
         } else {
-            internetListener(() -> servisRequestFriendship(idJSON, eId, sharedPermission, adapter));
+            internetListener(() -> servisRequestFriendship(friendEmail, eId, jsonFL, adapter));
             showNoInternetWarningDialog(false);
         }
 
@@ -679,11 +679,11 @@ public class ServisImp {
         });
     }
 
-    public void servisAcceptOrDeleteFriendship(String idJSON, String eId, String sharedPermission) {
+    public void servisAcceptOrDeleteFriendship(String friendEmail, String eId, String isAccepted) {
         if (DataManager.doesInternetHave(context)) {
             String firebaseId = context.getSharedPreferences("Pref", Context.MODE_PRIVATE)
                     .getString("firebaseId", "");
-            apiService.acceptOrDeleteFriendship(idJSON, eId, sharedPermission, firebaseId)
+            apiService.acceptOrDeleteFriendship(friendEmail, eId, isAccepted, firebaseId)
                     .enqueue(new Callback<Void>() {
                         @Override
                         public void onResponse(Call<Void> call, Response<Void> response) {
@@ -700,17 +700,17 @@ public class ServisImp {
                         }
                     });
         } else {
-            internetListener(() -> servisAcceptOrDeleteFriendship(idJSON, eId, sharedPermission));
+            internetListener(() -> servisAcceptOrDeleteFriendship(friendEmail, eId, isAccepted));
             showNoInternetWarningDialog(false);
         }
 
     }
 
-    public void servisShareReferencedListV2(String dbSLId, String eId, String sharedPermission) {
+    public void servisShareReferencedListV2(String ownerMail, String receiverMail, String dbSLId) {
         if (DataManager.doesInternetHave(context)) {
             String firebaseId = context.getSharedPreferences("Pref", Context.MODE_PRIVATE)
                     .getString("firebaseId", "");
-            apiService.shareReferencedListV2(dbSLId, eId, sharedPermission, firebaseId)
+            apiService.shareReferencedListV2(ownerMail, receiverMail, dbSLId, firebaseId)
                     .enqueue(new Callback<Void>() {
                         @Override
                         public void onResponse(Call<Void> call, Response<Void> response) {
@@ -726,14 +726,14 @@ public class ServisImp {
                         }
                     });
         } else {
-            internetListener(() -> servisShareReferencedListV2(dbSLId, eId, sharedPermission));
+            internetListener(() -> servisShareReferencedListV2(ownerMail, receiverMail, dbSLId));
             showNoInternetWarningDialog(false);
         }
 
     }
 
-    public void servisEditSL(String dataSL, String sharedPermission, String dbId) {
-        apiService.editSL(dataSL, sharedPermission, dbId).enqueue(new Callback<ResultServis>() {
+    public void servisEditSL(String dataSL, String email, String dbId) {
+        apiService.editSL(dataSL, email, dbId).enqueue(new Callback<ResultServis>() {
             @Override
             public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
                 getActivity().hideProgress();
@@ -891,7 +891,7 @@ public class ServisImp {
 
     }
 
-    public void servisUpdateTokenGetFBId(String eId, String oldToken) {
+    public void servisUpdateTokenGetFBId(String eId, String fcmToken) {
         FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
 
             @Override
@@ -900,14 +900,14 @@ public class ServisImp {
                     Log.w("jdoe", "getInstanceId failed", task.getException());
                     return;
                 }
-                String token = task.getResult().getId();
-                servisUpdateToken(oldToken, token, eId);
+                String firebaseId = task.getResult().getId();
+                servisUpdateToken(fcmToken, firebaseId, eId);
             }
         });
     }
 
-    public void servisUpdateToken(String oldToken, String newToken, String eId) {
-        apiService.updateToken(oldToken, newToken, "Android", eId).enqueue(new Callback<ResultServis>() {
+    public void servisUpdateToken(String fcmToken, String firebaseId, String eId) {
+        apiService.updateToken(fcmToken, firebaseId, "Android", eId).enqueue(new Callback<ResultServis>() {
             @Override
             public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
                 Log.d("jdoe", String.valueOf(response.body()));
@@ -929,20 +929,20 @@ public class ServisImp {
                     Log.w("jdoe", "getInstanceId failed", task.getException());
                     return;
                 }
-                String oldToken = task.getResult().getToken();
-                String token = task.getResult().getId();
+                String fcmToken = task.getResult().getToken();
+                String firebaseId = task.getResult().getId();
                 SharedPreferences.Editor editor = context.getSharedPreferences("Pref", Context.MODE_PRIVATE)
                         .edit();
-                editor.putString("firebaseId", token);
+                editor.putString("firebaseId", firebaseId);
                 editor.apply();
-                servisUpdateToken(oldToken, token, eId);
+                servisUpdateToken(fcmToken, firebaseId, eId);
             }
         });
     }
 
-    public void servisChangePassword(String email, String oldPassword, String newPassword) {
+    public void servisChangePassword(String email, String password, String code) {
         if (DataManager.doesInternetHave(context)) {
-            apiService.changePassword(email, oldPassword, newPassword).enqueue(new Callback<ResultServis>() {
+            apiService.changePassword(email, password, code).enqueue(new Callback<ResultServis>() {
                 @Override
                 public void onResponse(Call<ResultServis> call, Response<ResultServis> response) {
                     getActivity().hideProgress();
@@ -958,7 +958,7 @@ public class ServisImp {
                 }
             });
         } else {
-            internetListener(() -> servisChangePassword(email, oldPassword, newPassword));
+            internetListener(() -> servisChangePassword(email, password, code));
             showNoInternetWarningDialog(false);
         }
 
