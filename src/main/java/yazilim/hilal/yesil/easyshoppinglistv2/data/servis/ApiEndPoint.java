@@ -23,12 +23,12 @@ public interface ApiEndPoint {
 
     @FormUrlEncoded
     @POST("excel/create_excel.php")
-    Call<ExcelFileName> createExcel(@Field("jsonData") String jsonSLNewName
+    Call<ExcelFileName> createExcel(@Field("jsonData") String jsonData
             , @Field("isOne") int isOne);
 
     @FormUrlEncoded
     @POST("pdf/create_pdf.php")
-    Call<ExcelFileName> createPDF(@Field("jsonData") String jsonSLNewName
+    Call<ExcelFileName> createPDF(@Field("jsonData") String jsonData
             , @Field("isOne") int isOne);
 
 
