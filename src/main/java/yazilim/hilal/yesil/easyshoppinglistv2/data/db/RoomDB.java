@@ -7,7 +7,6 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -122,8 +121,7 @@ public abstract class RoomDB extends RoomDatabase {
     public static final Migration MIGRATION_6_7 = new Migration(6, 7) {
         @Override
         public void migrate (SupportSQLiteDatabase database) {
-            // Runs on the wrapped SQLiteDatabase.
-            ((FrameworkSQLiteDatabase) database).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS server_pass(" +
+            database.execSQL("CREATE TABLE IF NOT EXISTS server_pass(" +
                     "id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                     "type TEXT, " +
                     "dbFSLId TEXT" +
