@@ -138,8 +138,8 @@ public class ServisImp {
         ServisImp.password = password;
     }
 
-    private void internetListener(ActionListener snackBarListener) {
-        mServisNetListener = snackBarListener;
+    private void internetListener(ActionListener retryAction) {
+        mServisNetListener = retryAction;
     }
 
     private void setCheckInternetListener(ToggleListener checkInternet) {
