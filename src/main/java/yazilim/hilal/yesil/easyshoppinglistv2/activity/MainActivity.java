@@ -94,7 +94,6 @@ import app.actions.FinishActivityListener;
 import app.adapters.MainNavAdapter;
 import app.billing.listener.PurchaseUpdateListener;
 import app.billing2.BillingManager;
-import app.callbacks.ResultListener;
 import app.databinding.AbstractConfirmBinding;
 import app.databinding.LoadingContainerBindingBase;
 import app.drive.DriveHelper;
