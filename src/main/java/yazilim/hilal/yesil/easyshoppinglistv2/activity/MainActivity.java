@@ -1,5 +1,6 @@
 package yazilim.hilal.yesil.easyshoppinglistv2.activity;
 
+import android.Manifest;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.AlertDialog;
@@ -21,9 +22,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.databinding.DataBindingUtil;
-
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 
 import c.a.a.a.u;
@@ -32,7 +33,6 @@ import c.e.a.b.a.w.c_2;
 import c.e.a.b.i.a.c92;
 import c.e.a.b.i.a.ff;
 import c.e.a.b.i.a.if_;
-import c.e.a.c.f0.i_2;
 
 import com.crashlytics.android.Crashlytics;
 import com.facebook.CallbackManager;
@@ -83,13 +83,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
+import net.gotev.speech.Speech;
+
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
+
 import app.actions.DialogDismissListener;
 import app.actions.DriveFileListController;
 import app.actions.FinishActivityListener;
 import app.adapters.MainNavAdapter;
 import app.billing.listener.PurchaseUpdateListener;
 import app.billing2.BillingManager;
-import app.callbacks.ResultListener;
 import app.databinding.AbstractConfirmBinding;
 import app.databinding.LoadingContainerBindingBase;
 import app.drive.DriveHelper;
@@ -99,11 +103,6 @@ import app.ui.fragment.ExportImportFragment;
 import app.ui.fragment.ExternalFileViewerFragment;
 import app.ui.fragment.MainFragment;
 import app.ui.fragment.SignInFragment;
-
-import net.gotev.speech.Speech;
-
-import pub.devrel.easypermissions.AfterPermissionGranted;
-import pub.devrel.easypermissions.EasyPermissions;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.backup.ExportDB;
@@ -192,7 +191,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
     //verileri json dosyası olarak cihaza kaydediyoruz
     @AfterPermissionGranted(999)
     public void exportDBData() {
-        String[] permission = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE};
+        String[] permission = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
         if (EasyPermissions.hasPermissions(this, permission)) {
             Date now = Calendar.getInstance().getTime();
@@ -222,12 +221,12 @@ public class MainActivity extends AppCompatActivity implements c_2 {
     //import etmek istediğimiz dosyayı seçiyoruz
     @AfterPermissionGranted(998)
     public void importData() {
-        String[] permission = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE};
+        String[] permission = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, permission)) {
             ExternalFileViewerFragment externalFileViewer = new ExternalFileViewerFragment();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.fragment_container, externalFileViewer, null);
-            transaction.addToBackStack((String) null);
+            transaction.addToBackStack(null);
             transaction.commit();
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.request_permission), 998, permission);
@@ -264,7 +263,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
                 Task<GoogleSignInAccount> getAccountTask = GoogleSignIn.getSignedInAccountFromIntent(data);
                 getAccountTask.addOnSuccessListener(googleSignInAccount -> {
                     Collection<String> scopes = Collections.singleton("https://www.googleapis.com/auth/drive.file");
-                    i_2.a(scopes != null && !scopes.isEmpty());
+                    com.google.common.base.Preconditions.checkArgument(scopes != null && !scopes.isEmpty());
                     String scopesStr = "oauth2: " + Joiner.on(String.valueOf(' ')).join(scopes);
                     GoogleAccountCredential credential = new GoogleAccountCredential(this, scopesStr);
                     String acName = googleSignInAccount.getEmail();
@@ -320,19 +319,19 @@ public class MainActivity extends AppCompatActivity implements c_2 {
         int backStackEntryCount = getSupportFragmentManager().getBackStackEntryCount();
         if (backStackEntryCount == 0) {
             AlertDialog alertDialog = new AlertDialog.Builder(this).create();
-            AbstractConfirmBinding aboutUsBinding = DataBindingUtil.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE), R.layout.dialog_are_you_sure_to_exit, null, false);
-            alertDialog.setView(aboutUsBinding.getRoot());
-            aboutUsBinding.yesButton.setTypeface(
-                    androidx.core.content.res.ResourcesCompat.getFont(MainActivity.this, R.font.amaranth_italic)
+            AbstractConfirmBinding confirmBinding = DataBindingUtil.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE), R.layout.dialog_are_you_sure_to_exit, null, false);
+            alertDialog.setView(confirmBinding.getRoot());
+            confirmBinding.yesButton.setTypeface(
+                    ResourcesCompat.getFont(MainActivity.this, R.font.amaranth_italic)
             );
-            aboutUsBinding.noButton.setTypeface(
-                    androidx.core.content.res.ResourcesCompat.getFont(MainActivity.this, R.font.amaranth_italic)
+            confirmBinding.noButton.setTypeface(
+                    ResourcesCompat.getFont(MainActivity.this, R.font.amaranth_italic)
             );
             alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationLeftToRight;
             alertDialog.show();
             alertDialog.setCancelable(false);
-            aboutUsBinding.yesButton.setOnClickListener(new FinishActivityListener(MainActivity.this));
-            aboutUsBinding.noButton.setOnClickListener(new DialogDismissListener(MainActivity.this, alertDialog));
+            confirmBinding.yesButton.setOnClickListener(new FinishActivityListener(MainActivity.this));
+            confirmBinding.noButton.setOnClickListener(new DialogDismissListener(MainActivity.this, alertDialog));
         } else {
             getOnBackPressedDispatcher().onBackPressed();
         }
@@ -371,9 +370,9 @@ public class MainActivity extends AppCompatActivity implements c_2 {
         Fabric.with(this, new Kit[]{new Crashlytics()});
         DataManager.printHashKey(this);
 
-        String idToken = getPackageName();
+        String packageName = getPackageName();
         if (Speech.instance == null) {
-            Speech.instance = new Speech(this, idToken);
+            Speech.instance = new Speech(this, packageName);
         }
         //Configure sign-in to request the user's ID, email address, and basic
         // profile. ID ve temel profil varsayılan olarak dahildir.
@@ -511,7 +510,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
                         arguments.putBoolean("type", false);
                         importFragment.setArguments(arguments);
                         transaction.replace(R.id.fragment_container, importFragment, null);
-                        transaction.addToBackStack((String) null);
+                        transaction.addToBackStack(null);
                         transaction.commit();
                     }
                 }, 500);
@@ -521,12 +520,12 @@ public class MainActivity extends AppCompatActivity implements c_2 {
                     @Override
                     public void run() {
                         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                        ExportImportFragment importFragment = new ExportImportFragment();
+                        ExportImportFragment exportFragment = new ExportImportFragment();
                         Bundle arguments = new Bundle();
                         arguments.putBoolean("type", true);
-                        importFragment.setArguments(arguments);
-                        transaction.replace(R.id.fragment_container, importFragment, null);
-                        transaction.addToBackStack((String) null);
+                        exportFragment.setArguments(arguments);
+                        transaction.replace(R.id.fragment_container, exportFragment, null);
+                        transaction.addToBackStack(null);
                         transaction.commit();
                     }
                 }, 500);
@@ -547,7 +546,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
                         arguments.putBoolean("isOne", false);
                         excelDownloadFragment.setArguments(arguments);
                         transaction.add(R.id.fragment_container, excelDownloadFragment, null);
-                        transaction.addToBackStack((String) null);
+                        transaction.addToBackStack(null);
                         transaction.commit();
                     }
                 }, 500);
@@ -564,7 +563,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
                         arguments.putBoolean("isOne", false);
                         excelDownloadFragment.setArguments(arguments);
                         transaction.add(R.id.fragment_container, excelDownloadFragment, null);
-                        transaction.addToBackStack((String) null);
+                        transaction.addToBackStack(null);
                         transaction.commit();
                     }
                 }, 500);
@@ -582,7 +581,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
                         arguments.putString("", selectedName);
                         excelDownloadFragment.setArguments(arguments);
                         transaction.replace(R.id.fragment_container, excelDownloadFragment, null);
-                        transaction.addToBackStack((String) null);
+                        transaction.addToBackStack(null);
                         transaction.commit();
                     }
                 }, 500);
@@ -600,7 +599,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
                         arguments.putString("", selectedName);
                         excelDownloadFragment.setArguments(arguments);
                         transaction.replace(R.id.fragment_container, excelDownloadFragment, null);
-                        transaction.addToBackStack((String) null);
+                        transaction.addToBackStack(null);
                         transaction.commit();
                     }
                 }, 500);

@@ -16,6 +16,7 @@ import app.callbacks.ItemListener;
 import app.callbacks.ListOrderObserver;
 import app.callbacks.PriceObserver;
 import app.callbacks.QuantityObserver;
+
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSL;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSLI;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.db.RoomDB;
