@@ -13,9 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapters.ExternalFileAdapter;
 import app.databinding.ListScreenBase;
 
-import c.g.a.e.b_2;
-import c.g.a.e.c_2;
-
 import com.crashlytics.android.Crashlytics;
 import com.snatik.storage.Storage;
 import com.snatik.storage.helpers.OrderType;
@@ -83,9 +80,8 @@ public class ExternalFileViewerFragment extends RevealFragment {
         //Dosya sıralama kontrolü
         if (list != null) {
             OrderType sortBy = OrderType.NAME;
-            int ordinal = sortBy.ordinal();
             Collections.sort(list,
-                    ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? null : new c.g.a.e.d_2(sortBy) : new c_2(sortBy) : new b_2(sortBy));
+                    sortBy.getComparator());
         }
 
         fileAdapter.files = list;
