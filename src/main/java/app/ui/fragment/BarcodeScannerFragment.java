@@ -188,7 +188,7 @@ public class BarcodeScannerFragment extends RevealFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_barcode_scanner, group, false);
         View root = binding.getRoot();
-        super.hideKeyboard(root);
+        super.revealOnLayout(root);
 
         Crashlytics.log("FragmentBarcodeScanner");
 

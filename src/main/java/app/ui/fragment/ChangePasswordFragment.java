@@ -35,7 +35,7 @@ public class ChangePasswordFragment extends RevealFragment {
         Crashlytics.log("FragmentChangePassword");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_change_password, group, false);
         View root = binding.getRoot();
-        super.hideKeyboard(root);
+        super.revealOnLayout(root);
 
 
 
@@ -47,7 +47,7 @@ public class ChangePasswordFragment extends RevealFragment {
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ChangePasswordFragment.super.hideKeyboard(view);
+                ChangePasswordFragment.super.revealOnLayout(view);
                 ((MainActivity)context).getSupportFragmentManager().popBackStack();
             }
         });

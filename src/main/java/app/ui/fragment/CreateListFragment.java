@@ -48,7 +48,7 @@ public class CreateListFragment extends RevealFragment {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_new_list, container, false);
         View rootView = binding.getRoot();
-        super.setupView(rootView);
+        super.revealOnLayout(rootView);
 
         if (binding.inputEdit.requestFocus())
             DataManager.showKeyboard(binding.inputEdit, context);
@@ -108,7 +108,7 @@ public class CreateListFragment extends RevealFragment {
         binding.iconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CreateListFragment.super.setupView(v);
+                CreateListFragment.super.revealOnLayout(v);
                 ((MainActivity) context).getSupportFragmentManager().popBackStack();
             }
         });

@@ -48,7 +48,7 @@ public class ExcelDownloadFragment extends RevealFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_download_excel, container, false);
         View rootView = binding.getRoot();
-        super.setupView(rootView);
+        super.revealOnLayout(rootView);
 
         Crashlytics.log("FragmentDownloadExcel ");
 
@@ -68,7 +68,7 @@ public class ExcelDownloadFragment extends RevealFragment {
         binding.iconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ExcelDownloadFragment.super.setupView(v);
+                ExcelDownloadFragment.super.revealOnLayout(v);
                 ((MainActivity) context).getSupportFragmentManager().popBackStack();
             }
         });

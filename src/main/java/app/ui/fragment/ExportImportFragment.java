@@ -38,7 +38,7 @@ public class ExportImportFragment extends RevealFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_export_and_import, container,
                 false);
         View rootView = binding.getRoot();
-        super.setupView(rootView);
+        super.revealOnLayout(rootView);
 
         binding.optionGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -86,7 +86,7 @@ public class ExportImportFragment extends RevealFragment {
         });
 
         binding.iconView.setOnClickListener(v -> {
-            ExportImportFragment.super.setupView(v);
+            ExportImportFragment.super.revealOnLayout(v);
             ((MainActivity) context).getSupportFragmentManager().popBackStack();
         });
 

@@ -51,7 +51,7 @@ public class ExternalFileViewerFragment extends RevealFragment {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_external_file_viewer, container, false);
         View root = binding.getRoot();
-        super.hideKeyboard(root);
+        super.revealOnLayout(root);
 
         //Tercih edilen yönetimi kullanması için
         LinearLayoutManager manager = new LinearLayoutManager((MainActivity) context);
@@ -66,7 +66,7 @@ public class ExternalFileViewerFragment extends RevealFragment {
         fileAdapter.listener = new ExternalFileClickListener(this);
 
         binding.iconView.setOnClickListener(view -> {
-            super.hideKeyboard(view);
+            super.revealOnLayout(view);
             ((MainActivity) context).getSupportFragmentManager().popBackStack();
         });
 

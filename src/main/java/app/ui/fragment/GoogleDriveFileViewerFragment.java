@@ -52,7 +52,7 @@ public class GoogleDriveFileViewerFragment extends RevealFragment {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_external_file_viewer, container, false);
         View root = binding.getRoot();
-        super.hideKeyboard(root);
+        super.revealOnLayout(root);
 
         //Tercih edilen yönetimi kullanması için
         LinearLayoutManager manager = new LinearLayoutManager((MainActivity) context);
@@ -69,7 +69,7 @@ public class GoogleDriveFileViewerFragment extends RevealFragment {
             setEmptyVisible(true);
 
         binding.iconView.setOnClickListener(view -> {
-            super.hideKeyboard(view);
+            super.revealOnLayout(view);
             ((MainActivity) context).getSupportFragmentManager().popBackStack();
         });
 

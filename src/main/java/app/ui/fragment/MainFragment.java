@@ -39,7 +39,7 @@ public class MainFragment extends RevealFragment {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false);
         View root = binding.getRoot();
-        super.hideKeyboard(root);
+        super.revealOnLayout(root);
 
         //NAVIGATION DRAWER BAŞLANGIÇ
         MainNavAdapter mainNavAdapter = new MainNavAdapter(context, binding.drawerLayout);

@@ -94,7 +94,7 @@ public class NewShoppingListFragment extends RevealFragment implements SpeechDel
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_shopping_list, container, false);
         View root = binding.getRoot();
-        super.hideKeyboard(root);
+        super.revealOnLayout(root);
 
         //RecyclerView ayarlamaları
         adapter = new NewShoppingListAdapter(context);
@@ -181,7 +181,7 @@ public class NewShoppingListFragment extends RevealFragment implements SpeechDel
         }
 
         binding.btnBack.setOnClickListener(view -> {
-            super.hideKeyboard(view);
+            super.revealOnLayout(view);
             ((MainActivity) context).getSupportFragmentManager().popBackStack();
         });
 

@@ -47,13 +47,4 @@ public class RevealFragment extends Fragment {
             }
         });
     }
-
-    // The screens call the reveal under these names too, on their root and before going back.
-    public void setupView(View view) {
-        revealOnLayout(view);
-    }
-
-    public void hideKeyboard(View view) {
-        revealOnLayout(view);
-    }
 }

@@ -47,7 +47,7 @@ public class ShareListFragment extends RevealFragment {
         Crashlytics.log(" FragmentShareList");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_share_list, group, false);
         View root = binding.getRoot();
-        super.hideKeyboard(root);
+        super.revealOnLayout(root);
 
         Bundle args = getArguments();
         if (args != null && args.containsKey("shareListId")) {
@@ -79,7 +79,7 @@ public class ShareListFragment extends RevealFragment {
         binding.imgIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ShareListFragment.super.hideKeyboard(view);
+                ShareListFragment.super.revealOnLayout(view);
                 ((MainActivity)context).getSupportFragmentManager().popBackStack();
             }
         });
