@@ -18,11 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BarcodeResultBase;
 
+import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
 import com.google.firebase.ml.vision.barcode.internal.BarcodeSource;
-
-import com.crashlytics.android.Crashlytics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,7 @@
 package app.adapters;
 
 import app.callbacks.BackgroundTask;
+import app.util.StringUtils;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSL;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.data_class.DataSLI;
@@ -35,7 +36,7 @@ public class CheckBoughtAsyncTask implements BackgroundTask {
         DataSL dataSLFS = RoomDB.getDatabase(owner.context).slDAO()
                 .getSpecificSLByDBId(dataSLIFS.dbSLFId).convertEntitySLToDataSL();
 
-        EntityUserAccount userAccount = app.util.StringUtils.getUserAccount(owner.context);
+        EntityUserAccount userAccount = StringUtils.getUserAccount(owner.context);
         // With no account, a signed-out account or a list that is not shared, nothing is sent.
         if (userAccount != null && !userAccount.isLogout && dataSLFS.isSharedList) {
             // Both position and itemIndex are passed on, and checked is converted through the

@@ -32,6 +32,7 @@ import app.callbacks.Observer;
 import app.callbacks.Repository;
 import app.task.ProgressTask;
 import app.task.UpdateIsBoughtTask;
+import app.util.StringUtils;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
@@ -446,7 +447,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // background thread. The update is sent only when a user exists, is not logged
                 // out, and the list is shared.
                 DataSLI sliData= items.get(position);
-                EntityUserAccount user= app.util.StringUtils.getUserAccount(context);
+                EntityUserAccount user= StringUtils.getUserAccount(context);
                 DataSL slData = RoomDB.getDatabase(context).slDAO().getSpecificSLByDBId(sliData.dbSLFId).convertEntitySLToDataSL();
                 if(user!=null && !user.isLogout && slData.isSharedList)
                     ServisImp.getInstance(context).servisUpdatePriceAndShare(user.activeEmail,slData.dbSLId,sliData.dbSLItemId,priceToJson(price));
@@ -469,7 +470,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             public Object onBackground(Object... objects) {
                 DataSLI sliData= items.get(position);
                 DataSL slData = RoomDB.getDatabase(context).slDAO().getSpecificSLByDBId(sliData.dbSLFId).convertEntitySLToDataSL();
-                EntityUserAccount user= app.util.StringUtils.getUserAccount(context);
+                EntityUserAccount user= StringUtils.getUserAccount(context);
                 if(user!=null && !user.isLogout && slData.isSharedList)
                 {
                     ServisImp.getInstance(context).servisUpdateQuantityAndShare(user.activeEmail,slData.dbSLId,sliData.dbSLItemId,quantityToJson(quantity));

@@ -9,10 +9,9 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.tasks.Tasks;
 import com.google.api.services.drive.model.File;
-
-import com.crashlytics.android.Crashlytics;
 
 import java.util.List;
 

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.crashlytics.android.Crashlytics;
 
 import java.util.ArrayList;
@@ -30,6 +29,7 @@ import app.ui.fragment.RevealFragment;
 import app.ui.fragment.ShareListFragment;
 import app.ui.fragment.SignInFragment;
 import app.ui.fragment.SupportFragment;
+import app.util.StringUtils;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -96,7 +96,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 case 2: //Sync
                     // Sync needs a signed-in account. Otherwise the sign-in screen opens with a
                     // hint.
-                    EntityUserAccount ssd = app.util.StringUtils.getUserAccount(context);
+                    EntityUserAccount ssd = StringUtils.getUserAccount(context);
                     if (ssd == null || ssd.isLogout) {
 
                         openSignIn(MainNavAdapter.this);
@@ -123,7 +123,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     break;
                 case 3: // Friend List
                     // The friend list also requires a signed-in account.
-                    EntityUserAccount userAccount = app.util.StringUtils.getUserAccount(context);
+                    EntityUserAccount userAccount = StringUtils.getUserAccount(context);
                     if (userAccount == null || userAccount.isLogout) {
 
                         openSignIn(MainNavAdapter.this);

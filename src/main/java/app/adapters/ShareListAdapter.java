@@ -12,12 +12,11 @@ import com.crashlytics.android.Crashlytics;
 
 import java.util.List;
 
-import app.util.StringUtils;
-
 import app.databinding.ItemBindingBase;
 import app.databinding.RemoveItemBaseBinding;
 import app.databinding.TitleBaseBinding;
 import app.callbacks.ValueConsumer;
+import app.util.StringUtils;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;

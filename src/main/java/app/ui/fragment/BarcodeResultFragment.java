@@ -10,9 +10,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
-
 import com.crashlytics.android.Crashlytics;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
 
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package app.ui.fragment;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -14,9 +15,9 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
-
 import androidx.fragment.app.FragmentTransaction;
 
+import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_ml.MlKitContext;
@@ -24,8 +25,6 @@ import com.google.firebase.ml.vision.FirebaseVision;
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector;
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetectorOptions;
-
-import com.crashlytics.android.Crashlytics;
 
 import java.io.IOException;
 import java.util.List;
@@ -83,7 +82,7 @@ public class BarcodeScannerFragment extends RevealFragment {
 
     @AfterPermissionGranted(1001)
     private void startThread() {
-        String[] perms = {android.Manifest.permission.CAMERA};
+        String[] perms = {Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(context, perms)) {
             if (binding.cameraPreview != null) {
                 new Thread(permissionRunnable).start();

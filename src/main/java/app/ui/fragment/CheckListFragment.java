@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -87,7 +88,7 @@ public class CheckListFragment extends RevealFragment {
         binding.rvItems.setLayoutManager(new LinearLayoutManager(context));
         binding.rvPrices.setLayoutManager(new LinearLayoutManager(context));
 
-        binding.chkShowPrices.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
+        binding.chkShowPrices.setTypeface(ResourcesCompat.getFont(context, R.font.amaranth_italic));
 
         Bundle arguments = getArguments();
         // The adapters, the item list's contents and the total are set up only when arguments are

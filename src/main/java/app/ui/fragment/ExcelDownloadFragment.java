@@ -1,5 +1,6 @@
 package app.ui.fragment;
 
+import android.Manifest;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -78,8 +79,8 @@ public class ExcelDownloadFragment extends RevealFragment {
 
     @AfterPermissionGranted(999)
     private void actionExecute() {
-        String[] permissions = new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE};
+        String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(context, permissions)) {
             ((MainActivity) context).showProgress();
             if (singleList) {

@@ -18,6 +18,9 @@ import com.snatik.storage.Storage;
 import com.snatik.storage.helpers.OrderType;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
@@ -99,8 +102,8 @@ public class ExternalFileViewerFragment extends RevealFragment {
     // The whole text of a backup file, or null when it can't be read.
     public String readFileContent(String path) {
         try {
-            return new String(java.nio.file.Files.readAllBytes(new File(path).toPath()), java.nio.charset.StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
+            return new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
             return null;
         }
     }

@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapters.DriveFileAdapter;
 import app.databinding.ListScreenBase;
 
-import com.google.api.services.drive.model.File;
-
 import com.crashlytics.android.Crashlytics;
+import com.google.api.services.drive.model.File;
 
 import java.util.ArrayList;
 import java.util.List;

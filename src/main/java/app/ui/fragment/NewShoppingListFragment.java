@@ -1,5 +1,6 @@
 package app.ui.fragment;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -15,6 +16,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -329,7 +331,7 @@ public class NewShoppingListFragment extends RevealFragment implements SpeechDel
 
     @AfterPermissionGranted(1453)//SPEECH REQUEST CODE
     private void requestMicrophone() {
-        String[] permsStorage = {android.Manifest.permission.RECORD_AUDIO};
+        String[] permsStorage = {Manifest.permission.RECORD_AUDIO};
         if (EasyPermissions.hasPermissions(context, permsStorage)) {
             new Thread(() -> {
                 try {
@@ -343,10 +345,10 @@ public class NewShoppingListFragment extends RevealFragment implements SpeechDel
 
                                     TitleDialogBase languageDialogBinding = DataBindingUtil.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_language_warning, null, false);
                                     languageWarning.setView(languageDialogBinding.getRoot());
-                                    languageDialogBinding.firstLabel.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
-                                    languageDialogBinding.secondLabel.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
-                                    languageDialogBinding.fourthLabel.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
-                                    languageDialogBinding.thirdLabel.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
+                                    languageDialogBinding.firstLabel.setTypeface(ResourcesCompat.getFont(context, R.font.amaranth_italic));
+                                    languageDialogBinding.secondLabel.setTypeface(ResourcesCompat.getFont(context, R.font.amaranth_italic));
+                                    languageDialogBinding.fourthLabel.setTypeface(ResourcesCompat.getFont(context, R.font.amaranth_italic));
+                                    languageDialogBinding.thirdLabel.setTypeface(ResourcesCompat.getFont(context, R.font.amaranth_italic));
 
                                     languageWarning.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationLeftToRight;
                                     languageWarning.show();

@@ -6,13 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentTransaction;
-
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding.AbstractProfileBinding;
 import app.callbacks.BackgroundTask;
 import app.task.ProgressTask;
+import app.util.StringUtils;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
@@ -75,7 +75,7 @@ public class RenameListFragment extends RevealFragment {
                 task.callback = new BackgroundTask() {
                     @Override
                     public Object onBackground(Object... params) {
-                        EntityUserAccount account = app.util.StringUtils.getUserAccount(context);
+                        EntityUserAccount account = StringUtils.getUserAccount(context);
                         // The server rename and its pending-pass record happen only for an account
                         // with a non-empty active email. The local rename below happens on every
                         // click that reaches this task.
