@@ -239,13 +239,13 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             RevealFragment.saveTouchPosition(buttonHolder.binding.titleLabel);
                             newFragment.setArguments(bundle);
                             fragmentManager.replace(R.id.fragment_container, newFragment, "New_Shop_List");
-                            fragmentManager.addToBackStack((String) null);
+                            fragmentManager.addToBackStack(null);
                             fragmentManager.commit();
                         } else if (position == 1) {
                             FragmentTransaction fragmentManager = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
                             RevealFragment.saveTouchPosition(buttonHolder.binding.titleLabel);
                             fragmentManager.replace(R.id.fragment_container, new AppPropertiesFragment(), null);
-                            fragmentManager.addToBackStack((String) null);
+                            fragmentManager.addToBackStack(null);
                             fragmentManager.commit();
                         } else if (position == 2) {
                             EntityUserAccount entityUserAccount = StringUtils.getAccount(context);
@@ -260,7 +260,7 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 FragmentTransaction fragmentManager = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
                                 RevealFragment.saveTouchPosition(buttonHolder.binding.titleLabel);
                                 fragmentManager.replace(R.id.fragment_container, new SignInFragment(), null);
-                                fragmentManager.addToBackStack((String) null);
+                                fragmentManager.addToBackStack(null);
                                 fragmentManager.commit();
                             }
                         }
@@ -339,7 +339,7 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             newFragment.setArguments(bundle);
             RevealFragment.saveTouchPosition(view);
             fragmentManager.add(R.id.fragment_container, newFragment, null);
-            fragmentManager.addToBackStack((String) null);
+            fragmentManager.addToBackStack(null);
             fragmentManager.commit();
         }
     }

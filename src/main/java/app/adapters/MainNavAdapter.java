@@ -81,14 +81,14 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // point first.
                     RevealFragment.saveTouchPosition(v);
                     fragmentTransaction.replace(R.id.fragment_container, new SignInFragment(), null);
-                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                     break;
                 case 1: //Pro Version
 
                     RevealFragment.saveTouchPosition(v);
                     fragmentTransaction.replace(R.id.fragment_container, new ProFragment(), null);
-                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
 
 
@@ -134,7 +134,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         RevealFragment.saveTouchPosition(v);
                         FragmentTransaction transactionFrag = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
                         transactionFrag.replace(R.id.fragment_container, new ShareListFragment(), null);
-                        transactionFrag.addToBackStack((String) null);
+                        transactionFrag.addToBackStack(null);
                         transactionFrag.commit();
                     }
 
@@ -145,13 +145,13 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 case 6: //Support
                     RevealFragment.saveTouchPosition(v);
                     fragmentTransaction.replace(R.id.fragment_container, new SupportFragment(), null);
-                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                     break;
                 case 7: //Rate Us
                     RevealFragment.saveTouchPosition(v);
                     fragmentTransaction.replace(R.id.fragment_container, new RateUsFragment(), null);
-                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                     break;
                 case 8: // Easy Shopping List Offline
@@ -175,7 +175,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         RevealFragment.saveTouchPosition(v);
                         fragmentTransaction.replace(R.id.fragment_container, fragment, null);
-                        fragmentTransaction.addToBackStack((String) null);
+                        fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commit();
 
                     }
@@ -194,7 +194,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         RevealFragment.saveTouchPosition(v);
                         fragmentTransaction.replace(R.id.fragment_container, fragment, null);
-                        fragmentTransaction.addToBackStack((String) null);
+                        fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commit();
 
                     }
@@ -213,7 +213,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         RevealFragment.saveTouchPosition(v);
                         fragmentTransaction.replace(R.id.fragment_container, fragment, null);
-                        fragmentTransaction.addToBackStack((String) null);
+                        fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commit();
 
                     }
@@ -232,7 +232,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         RevealFragment.saveTouchPosition(v);
                         fragmentTransaction.replace(R.id.fragment_container, fragment, null);
-                        fragmentTransaction.addToBackStack((String) null);
+                        fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commit();
                     }
                     break;
@@ -251,7 +251,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         RevealFragment.saveTouchPosition(v);
                         fragmentTransaction.replace(R.id.fragment_container, fragment, null);
-                        fragmentTransaction.addToBackStack((String) null);
+                        fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commit();
                     }
                     break;
@@ -259,7 +259,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     RevealFragment.saveTouchPosition(v);
                     fragmentTransaction.replace(R.id.fragment_container, new PrivacyPolicyFragment(), null);
-                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
 
                     break;
@@ -276,7 +276,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // initialize the fragment transaction
         FragmentTransaction fragmentTransaction = ((MainActivity) mainNavAdapter.context).getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.fragment_container, new SignInFragment(), null);
-        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }
 

@@ -60,7 +60,7 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
                 newFragment.setArguments(bundle);
                 RevealFragment.saveTouchPosition(view);
                 fragmentManager.add(R.id.fragment_container, newFragment, null);
-                fragmentManager.addToBackStack((String) null);
+                fragmentManager.addToBackStack(null);
                 fragmentManager.commit();
                 return true;
             case R.id.menu_rename:
@@ -73,7 +73,7 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
                 newFragment_rename.setArguments(bundle_rename);
                 RevealFragment.saveTouchPosition(view);
                 fragmentManager_rename.add(R.id.fragment_container, newFragment_rename, null);
-                fragmentManager_rename.addToBackStack((String) null);
+                fragmentManager_rename.addToBackStack(null);
                 fragmentManager_rename.commit();
                 return true;
             // Opens the new-list screen in edit mode for this list.
@@ -88,7 +88,7 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
                 newFragment_edit.setArguments(bundle_edit);
                 RevealFragment.saveTouchPosition(view);
                 fragmentManager_edit.add(R.id.fragment_container, newFragment_edit, null);
-                fragmentManager_edit.addToBackStack((String) null);
+                fragmentManager_edit.addToBackStack(null);
                 fragmentManager_edit.commit();
                 return true;
             case R.id.menu_share:
@@ -105,7 +105,7 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
                     FragmentTransaction fragmentManager_share = ((MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
                     RevealFragment.saveTouchPosition(view);
                     fragmentManager_share.add(R.id.fragment_container, newFragment_share, null);
-                    fragmentManager_share.addToBackStack((String) null);
+                    fragmentManager_share.addToBackStack(null);
                     fragmentManager_share.commit();
                 } else {
                     Toast.makeText(adapter.context, adapter.context.getString(R.string.you_must_sign), Toast.LENGTH_LONG).show();
@@ -125,7 +125,7 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
                     FragmentTransaction fragmentManager_excel = ((MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
                     RevealFragment.saveTouchPosition(view);
                     fragmentManager_excel.add(R.id.fragment_container, newFragment_excel, null);
-                    fragmentManager_excel.addToBackStack((String) null);
+                    fragmentManager_excel.addToBackStack(null);
                     fragmentManager_excel.commit();
                 } else {
                     ((MainActivity) adapter.context).pendingAction = AdsDirectionFragment.FeatureType.ItemToExcel;
@@ -144,7 +144,7 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
                     FragmentTransaction fragmentManager_pdf = ((MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
                     RevealFragment.saveTouchPosition(view);
                     fragmentManager_pdf.add(R.id.fragment_container, newFragment_pdf, null);
-                    fragmentManager_pdf.addToBackStack((String) null);
+                    fragmentManager_pdf.addToBackStack(null);
                     fragmentManager_pdf.commit();
                 } else {
                     ((MainActivity) adapter.context).pendingAction = AdsDirectionFragment.FeatureType.ItemToPDF;

@@ -80,7 +80,7 @@ public class NewShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         switch (viewType) {
             case 1:
-                itemEditBinding = (ItemEditBindingBase) DataBindingUtil.inflate(inflater, R.layout.adapter_new_shopping_list_item, parent, false);
+                itemEditBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_new_shopping_list_item, parent, false);
                 return new ShoppingItemViewHolder(itemEditBinding.getRoot(), itemEditBinding);
 
 
@@ -253,7 +253,7 @@ public class NewShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-                        final DialogEditBase editBinding = (DialogEditBase) DataBindingUtil.inflate(inflater, R.layout.dialog_new_sl_edit_item, null, false);
+                        final DialogEditBase editBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_new_sl_edit_item, null, false);
                         dialog.setView(editBinding.getRoot());
                         Objects.requireNonNull(dialog.getWindow()).getAttributes().windowAnimations = R.style.DialogAnimation;
                         dialog.show();
@@ -328,7 +328,7 @@ public class NewShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-                    final QuantityBaseBinding quantityBinding = (QuantityBaseBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_new_sl_quantity, null, false);
+                    final QuantityBaseBinding quantityBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_new_sl_quantity, null, false);
 
                     dialog.setView(quantityBinding.getRoot());
                     Objects.requireNonNull(dialog.getWindow()).getAttributes().windowAnimations = R.style.DialogAnimation;

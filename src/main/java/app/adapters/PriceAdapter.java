@@ -91,7 +91,7 @@ public class PriceAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        AbstractOrderItemBinding orderItemBinding = (AbstractOrderItemBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_price, parent, false);
+        AbstractOrderItemBinding orderItemBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_price, parent, false);
         return new PriceViewHolder(orderItemBinding.getRoot(), orderItemBinding);
     }
 

@@ -80,19 +80,19 @@ public class ShareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // Both branches return, so a set state never falls through into case 2.
                 switch (state) {
                     case active:
-                        RemoveItemBaseBinding FriendBinding = (RemoveItemBaseBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_friend_list, parent, false);
+                        RemoveItemBaseBinding FriendBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_friend_list, parent, false);
                         viewHolder = new FriendViewHolder(FriendBinding.getRoot(), FriendBinding);
                         return viewHolder;
 
                     case pending:
-                        ItemBindingBase pFBinding = (ItemBindingBase) DataBindingUtil.inflate(inflater, R.layout.adapter_friend_list_pending, parent, false);
+                        ItemBindingBase pFBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_friend_list_pending, parent, false);
                         viewHolder = new PendingFriendViewHolder(pFBinding.getRoot(), pFBinding);
                         return viewHolder;
 
 
                 }
             case 2:
-                titleBinding = (TitleBaseBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_friend_list_no_friends, parent, false);
+                titleBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_friend_list_no_friends, parent, false);
                 viewHolder = new NoFriendsViewHolder(titleBinding.getRoot(), titleBinding);
                 return viewHolder;
         }

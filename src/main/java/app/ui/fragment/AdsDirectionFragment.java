@@ -61,7 +61,7 @@ public class AdsDirectionFragment extends RevealFragment {
             FragmentTransaction t_ = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
             // operation 2 replaces the fragment in the container
             t_.replace(R.id.fragment_container, new ProFragment(), null);
-            t_.addToBackStack((String) null);
+            t_.addToBackStack(null);
             t_.commit();
         });
 

@@ -165,7 +165,7 @@ public class CheckListFragment extends RevealFragment {
                     bundle.putSerializable("featureType", AdsDirectionFragment.FeatureType.Barcode);
                     newFragment.setArguments(bundle);
                     fragmentTransaction.replace(R.id.fragment_container, newFragment, null);
-                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 } else {
                     ((MainActivity) context).pendingAction = AdsDirectionFragment.FeatureType.Barcode;

@@ -38,7 +38,7 @@ public class InsertListTask implements BackgroundTask {
 
         List<DataSLI> dataSLIS = new ArrayList<>();
         for (DataSLI innerDataSLI : fragment.sliList) {
-            innerDataSLI.dataOrderId.orderId = (int) dataSLIS.size() + 1;
+            innerDataSLI.dataOrderId.orderId = dataSLIS.size() + 1;
             innerDataSLI.dataOrderId.latestActiveDate = DataManager.dateAsPrimaryKey();
 
             innerDataSLI.dbSLFId = dataSL.dbSLId;

@@ -237,7 +237,7 @@ public class NewShoppingListFragment extends RevealFragment implements SpeechDel
                 bundle.putParcelableArrayList("list", (ArrayList<DataSLI>) adapter.getItems());
                 createListFragment.setArguments(bundle);
                 transaction.add(R.id.fragment_container, createListFragment, null);
-                transaction.addToBackStack((String) null);
+                transaction.addToBackStack(null);
                 transaction.commit();
             }
 

@@ -40,7 +40,7 @@ public class RecoverPasswordCallback implements ValueConsumer {
 
             FragmentTransaction t_ = ((MainActivity) fragment.context).getSupportFragmentManager().beginTransaction();
             t_.add(R.id.fragment_container, revealFragment, null);
-            t_.addToBackStack((String) null);
+            t_.addToBackStack(null);
             t_.commit();
         }
     }

@@ -71,7 +71,7 @@ public class ShareListFragment extends RevealFragment {
 
                 FragmentTransaction transaction = ((MainActivity)context).getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.fragment_container, new AddFriendFragment(), null);
-                transaction.addToBackStack((String) null);
+                transaction.addToBackStack(null);
                 transaction.commit();
             }
         });

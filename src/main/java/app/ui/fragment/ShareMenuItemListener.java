@@ -47,7 +47,7 @@ public class ShareMenuItemListener implements PopupMenu.OnMenuItemClickListener 
                     cartFragment.setArguments(bundle);
                     FragmentTransaction fragmentTransaction = ((MainActivity) fragment.context).getSupportFragmentManager().beginTransaction();
                     fragmentTransaction.add(R.id.fragment_container, cartFragment, null);
-                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 }
                 return true;

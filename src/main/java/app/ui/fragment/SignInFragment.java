@@ -99,7 +99,7 @@ public class SignInFragment extends RevealFragment implements ProgressListener {
         binding.recoverPasswordButton.setOnClickListener(v -> {
             FragmentTransaction transaction = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.fragment_container, new RecoverPasswordFragment(), null);
-            transaction.addToBackStack((String) null);
+            transaction.addToBackStack(null);
             transaction.commit();
         });
         return view;
