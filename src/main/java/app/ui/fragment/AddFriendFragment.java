@@ -48,15 +48,15 @@ public class AddFriendFragment extends RevealFragment {
 
         // Only the Done action triggers a search. Returning true consumes it, and false leaves
         // other actions to default handling.
-        binding.edtSearch.setOnEditorActionListener((view1, actionId, event) -> {
+        binding.edtSearch.setOnEditorActionListener((textView, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // Trimmed before the empty check, so spaces-only input shows the empty-item toast
                 // instead of searching.
-                String searchText_ = binding.edtSearch.getText().toString().trim();
-                if (!searchText_.isEmpty()) {
+                String searchText = binding.edtSearch.getText().toString().trim();
+                if (!searchText.isEmpty()) {
 
                     // Results are delivered into the adapter passed here.
-                    ServisImp.getInstance(context).servisSearchFriend(searchText_, adapter);
+                    ServisImp.getInstance(context).servisSearchFriend(searchText, adapter);
 
                 } else DataManager.showToastMessage(context, context.getString(R.string.item_empty));
 

@@ -58,11 +58,11 @@ public class AdsDirectionFragment extends RevealFragment {
         });
 
         binding.btnBuyPro.setOnClickListener(v -> {
-            FragmentTransaction t_ = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
             // operation 2 replaces the fragment in the container
-            t_.replace(R.id.fragment_container, new ProFragment(), null);
-            t_.addToBackStack(null);
-            t_.commit();
+            transaction.replace(R.id.fragment_container, new ProFragment(), null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         });
 
         binding.btnWatchRewADs.setOnClickListener(v -> {

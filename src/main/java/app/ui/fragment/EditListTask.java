@@ -32,7 +32,7 @@ public class EditListTask implements BackgroundTask {
     public Object onBackground(Object... o) {
         String value = (String) o[0];
 
-        Gson eGson = new Gson();
+        Gson gson = new Gson();
         boolean isNameChanged = false;
 
         DataSL updateDataSL = new DataSL();
@@ -47,7 +47,7 @@ public class EditListTask implements BackgroundTask {
         } else
             updateDataSL.dataSLName = roomDataSL.dataSLName;
 
-        RoomDB.getDatabase(fragment.context).slDAO().updateSpecificSL(eGson.toJson(updateDataSL.dataSLName), fragment.listId);
+        RoomDB.getDatabase(fragment.context).slDAO().updateSpecificSL(gson.toJson(updateDataSL.dataSLName), fragment.listId);
 
         List<DataSLI> roomDataSLI = ListConverter.convertListEntitySLIToListDataSLI(RoomDB.getDatabase(fragment.context).sliDAO().getSLByDBSLFId(fragment.listId));
         List<DataSLI> mergedItems = new ArrayList<>();
@@ -99,7 +99,7 @@ public class EditListTask implements BackgroundTask {
         DataSL refreshedDataSL = RoomDB.getDatabase(fragment.context).slDAO().getSpecificSLByDBId(fragment.listId).convertEntitySLToDataSL();
         refreshedDataSL.sli = ListConverter.convertListEntitySLIToListDataSLI(RoomDB.getDatabase(fragment.context).sliDAO()
                 .getSLByDBSLFId(fragment.listId));
-        String updateListValue = eGson.toJson(refreshedDataSL);
+        String updateListValue = gson.toJson(refreshedDataSL);
 
         if (entityUserAccount != null)
             if (!entityUserAccount.activeEmail.equals("")) {
@@ -112,7 +112,7 @@ public class EditListTask implements BackgroundTask {
                     DataManager.insertServicePass(fragment.context, EntityServerPass.ServisFunctionPass.Rename,
                             roomDataSL.dbSLId);
                     ServisImp.getInstance(fragment.context).servisRenameSL(roomDataSL.dbSLId,
-                            entityUserAccount.activeEmail, eGson.toJson(updateDataSL.dataSLName));
+                            entityUserAccount.activeEmail, gson.toJson(updateDataSL.dataSLName));
                 }
             }
 

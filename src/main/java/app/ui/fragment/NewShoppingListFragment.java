@@ -331,8 +331,8 @@ public class NewShoppingListFragment extends RevealFragment implements SpeechDel
 
     @AfterPermissionGranted(1453)//SPEECH REQUEST CODE
     private void requestMicrophone() {
-        String[] permsStorage = {Manifest.permission.RECORD_AUDIO};
-        if (EasyPermissions.hasPermissions(context, permsStorage)) {
+        String[] permsMicrophone = {Manifest.permission.RECORD_AUDIO};
+        if (EasyPermissions.hasPermissions(context, permsMicrophone)) {
             new Thread(() -> {
                 try {
                     if (DataManager.isInternetAvailable()) {
@@ -369,7 +369,7 @@ public class NewShoppingListFragment extends RevealFragment implements SpeechDel
                 }
             }).start();
         } else {
-            EasyPermissions.requestPermissions(this, context.getString(R.string.permission_required), 1453, permsStorage);
+            EasyPermissions.requestPermissions(this, context.getString(R.string.permission_required), 1453, permsMicrophone);
         }
     }
 

@@ -38,10 +38,10 @@ public class RecoverPasswordCallback implements ValueConsumer {
             revealFragment.setArguments(bundle);
 
 
-            FragmentTransaction t_ = ((MainActivity) fragment.context).getSupportFragmentManager().beginTransaction();
-            t_.add(R.id.fragment_container, revealFragment, null);
-            t_.addToBackStack(null);
-            t_.commit();
+            FragmentTransaction transaction = ((MainActivity) fragment.context).getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, revealFragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 }

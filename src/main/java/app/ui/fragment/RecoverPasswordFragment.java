@@ -40,16 +40,16 @@ public class RecoverPasswordFragment extends RevealFragment {
 
         // The untrimmed text is what goes to the service and into the callback.
         binding.btnSendEmail.setOnClickListener(v -> {
-            String mail_ = binding.edtEmail.getText().toString();
+            String email = binding.edtEmail.getText().toString();
             // matches("") is true only for an empty string, so this rejects blank or
             // whitespace-only input; the address format is not checked here.
-            if (!mail_.trim().matches("")) {
-                RecoverPasswordCallback callback = new RecoverPasswordCallback(this, mail_);
+            if (!email.trim().matches("")) {
+                RecoverPasswordCallback callback = new RecoverPasswordCallback(this, email);
                 ServisImp servis = ServisImp.getInstance(context);
                 // The callback is registered before the request starts, so the reply has a
                 // receiver.
                 servis.serviceOnReturn(callback);
-                servis.servisCheckMailIsValidIfSoSendCode(mail_);
+                servis.servisCheckMailIsValidIfSoSendCode(email);
             } else {
                 binding.txtNote.setText(context.getString(R.string.enter_valid_email_r));
             }

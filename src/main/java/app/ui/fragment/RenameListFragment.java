@@ -63,12 +63,12 @@ public class RenameListFragment extends RevealFragment {
         }
 
         binding.captionView.setOnClickListener(v -> {
-            String sl1_text = binding.inputEdit.getText().toString().trim();
+            String slName = binding.inputEdit.getText().toString().trim();
             // Empty or spaces-only input is ignored, with no message and no navigation.
-            if (!sl1_text.isEmpty()) {
-                sl1_text = DataManager.capitalize(sl1_text);
+            if (!slName.isEmpty()) {
+                slName = DataManager.capitalize(slName);
                 // An effectively final copy is needed for capture by the anonymous class.
-                String finalSl1_text = sl1_text;
+                String finalSlName = slName;
                 ProgressTask task = new ProgressTask(context);
                 // Relies on sl, which RenameListLoader sets in the background after the view is
                 // created.
@@ -83,9 +83,9 @@ public class RenameListFragment extends RevealFragment {
                             // The pending pass is recorded before the server request is sent.
                             DataManager.insertServicePass(context, EntityServerPass.ServisFunctionPass.Rename, sl.dbSLId);
                             ServisImp servis = ServisImp.getInstance(context);
-                            servis.servisRenameSL(sl.dbSLId, account.activeEmail, serializeSLName(finalSl1_text));
+                            servis.servisRenameSL(sl.dbSLId, account.activeEmail, serializeSLName(finalSlName));
                         }
-                        RoomDB.getDatabase(context).slDAO().renameSLName(serializeSLName(finalSl1_text), sl.dbSLId);
+                        RoomDB.getDatabase(context).slDAO().renameSLName(serializeSLName(finalSlName), sl.dbSLId);
                         return null;
                     }
 
