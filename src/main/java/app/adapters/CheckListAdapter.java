@@ -53,7 +53,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public LayoutInflater inflater;
     /**
      * Rows are bound from this list. After each regroup it is set to sortedItems, so items,
-     * sortedItems and parentAdapter.items end up as the same list object until the next regroup.
+     * sortedItems and priceAdapter.items end up as the same list object until the next regroup.
      */
     public List<DataSLI> items=new ArrayList<>();
     public List<DataSLI> boughtItems=new ArrayList<>();
@@ -68,7 +68,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * setting a checkbox from stored data does not reorder the list or write to the database.
      */
     public boolean checkListenerEnabled =true;
-    public PriceAdapter parentAdapter;
+    public PriceAdapter priceAdapter;
     // The open list's id: friends' changes to other lists are left to the database.
     public String SLFId;
 
@@ -77,10 +77,10 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Loads the items in the background and puts unbought items before bought ones. The total is
      * reported only if totalListener is already set when loading finishes.
      */
-    public CheckListAdapter(Context c, String SLFId, PriceAdapter parentAdapterInstance) {
+    public CheckListAdapter(Context c, String SLFId, PriceAdapter priceAdapterInstance) {
         context=c;
         this.SLFId=SLFId;
-        parentAdapter=parentAdapterInstance;
+        priceAdapter=priceAdapterInstance;
         inflater= LayoutInflater.from(context);
         Crashlytics.log("AdapterCheckList");
         ProgressTask progressTask=new ProgressTask(context);
@@ -92,13 +92,13 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // next line replaces it.
                 sortAndFindPosition(-1);
                 items=sortedItems;
-                parentAdapter.items=items;
+                priceAdapter.items=items;
                 return null;
             }
             @Override
             public void onPostExecute(Object object) {
                 notifyDataSetChanged();
-                parentAdapter.notifyDataSetChanged();
+                priceAdapter.notifyDataSetChanged();
                 if(totalListener!=null)
                 {
                     totalListener.onTotalChanged(getTotalText());
@@ -108,8 +108,8 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         progressTask.execute();
         // ESLWorker gözlemcileri bu listeye bağlanıyor.
         ESLWorker.listOrderObserver = new ListOrderObserverImpl(context,this);
-        ESLWorker.priceObserver = new PriceObserverImpl(this,parentAdapter);
-        ESLWorker.quantityObserver = new QuantityObserverImpl(this,parentAdapter);
+        ESLWorker.priceObserver = new PriceObserverImpl(this,priceAdapter);
+        ESLWorker.quantityObserver = new QuantityObserverImpl(this,priceAdapter);
     }
     @Override
     public int getItemCount() {
@@ -158,7 +158,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // sortAndFindPosition builds sortedItems but leaves items unchanged, so items
                     // must be replaced before the move is applied.
                     items=sortedItems;
-                    parentAdapter.items=items;
+                    priceAdapter.items=items;
                     binding.itemContainer.setBackgroundResource(R.drawable.sllist_background_white);
                     updateBoughtState(CheckListAdapter.this, sortOrderPlace,getAdapterPosition(), true);
                     CheckListAdapter.this.notifyItemMoved(getAdapterPosition(),sortOrderPlace);
@@ -169,7 +169,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     items.get(getAdapterPosition()).dataIsBought.isBought =false;
                     int sortOrderPlace=sortAndFindPosition(items.get(getAdapterPosition()).dataOrderId.orderId);
                     items=sortedItems;
-                    parentAdapter.items=items;
+                    priceAdapter.items=items;
                     binding.itemContainer.setBackgroundResource(R.drawable.sllist_background);
                     updateBoughtState(CheckListAdapter.this, sortOrderPlace,getAdapterPosition(), false);
                     CheckListAdapter.this.notifyItemMoved(getAdapterPosition(),sortOrderPlace);
@@ -360,8 +360,8 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 priceDialog.dismiss();
                                 notifyDataSetChanged();
                                 RoomDB.getDatabase(context).sliDAO().updatePrice(data.dbSLItemId,priceToJson(data.dataPrice.price));
-                                parentAdapter.items=items;
-                                parentAdapter.notifyDataSetChanged();
+                                priceAdapter.items=items;
+                                priceAdapter.notifyDataSetChanged();
                                 if(totalListener!=null)
                                 {
                                     totalListener.onTotalChanged(getTotalText());
@@ -403,8 +403,8 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 quantityDialog.dismiss();
                                 notifyDataSetChanged();
                                 RoomDB.getDatabase(context).sliDAO().updateQuantity(data.dbSLItemId,quantityToJson(data.dataQuantity.quantity));
-                                parentAdapter.items=items;
-                                parentAdapter.notifyDataSetChanged();
+                                priceAdapter.items=items;
+                                priceAdapter.notifyDataSetChanged();
                                 if(totalListener!=null)
                                 {
                                     totalListener.onTotalChanged(getTotalText());
@@ -510,6 +510,6 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // the lists change here: this method makes no refresh call.
         sortAndFindPosition(-1);
         items=sortedItems;
-        parentAdapter.items=items;
+        priceAdapter.items=items;
     }
 }

@@ -33,7 +33,7 @@ public class ListOrderObserverImpl implements DataSource {
         }.getType());
         ((Activity) context).runOnUiThread(() -> {
             adapter.mergeBoughtState(list);
-            adapter.parentAdapter.notifyDataSetChanged();
+            adapter.priceAdapter.notifyDataSetChanged();
             if (newPlace >= 0 && newPlace < adapter.items.size())
                 new ItemCheckedToastRunnable(this, newPlace).run();
             else

@@ -3,7 +3,6 @@ package app.ui.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -40,8 +39,8 @@ public class CheckListFragment extends RevealFragment {
     /**
      * Stays empty when there are no arguments. It becomes null if the arguments lack "fId".
      */
-    public String folderId = "";
-    public PriceAdapter checkAdapter;
+    public String listId = "";
+    public PriceAdapter priceAdapter;
     public CheckListAdapter itemsAdapter;
 
     @Override
@@ -94,20 +93,20 @@ public class CheckListFragment extends RevealFragment {
         // The adapters, the item list's contents and the total are set up only when arguments are
         // present.
         if (arguments != null) {
-            folderId = arguments.getString("fId");
-            checkAdapter = new PriceAdapter(context);
-            // checkAdapter must exist first, because itemsAdapter takes it as an argument.
-            itemsAdapter = new CheckListAdapter(context, folderId, checkAdapter);
+            listId = arguments.getString("fId");
+            priceAdapter = new PriceAdapter(context);
+            // priceAdapter must exist first, because itemsAdapter takes it as an argument.
+            itemsAdapter = new CheckListAdapter(context, listId, priceAdapter);
 
-            binding.rvPrices.setAdapter(checkAdapter);
+            binding.rvPrices.setAdapter(priceAdapter);
             binding.rvItems.setAdapter(itemsAdapter);
 
 
             // Each total string the adapter reports is written to txtTotal.
             itemsAdapter.totalListener = new Observer() {
                 @Override
-                public void onTotalChanged(String o) {
-                    binding.txtTotal.setText(o);
+                public void onTotalChanged(String total) {
+                    binding.txtTotal.setText(total);
                 }
             };
             // Shows the current total right away.
@@ -140,12 +139,11 @@ public class CheckListFragment extends RevealFragment {
         });
 
         // The popup's item clicks go to ShareMenuItemListener, which reads this fragment's context
-        // and folderId.
-        binding.btnOptions.setOnClickListener(view1 -> {
-            PopupMenu popup = new PopupMenu(context, view1);
-            popup.setOnMenuItemClickListener(new ShareMenuItemListener(this, view1));
-            MenuInflater inflater1 = popup.getMenuInflater();
-            inflater1.inflate(R.menu.checklist_options, popup.getMenu());
+        // and listId.
+        binding.btnOptions.setOnClickListener(v -> {
+            PopupMenu popup = new PopupMenu(context, v);
+            popup.setOnMenuItemClickListener(new ShareMenuItemListener(this, v));
+            popup.getMenuInflater().inflate(R.menu.checklist_options, popup.getMenu());
             popup.show();
         });
 
@@ -183,6 +181,6 @@ public class CheckListFragment extends RevealFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ESLWorker.itemListener.changed(folderId);
+        ESLWorker.itemListener.changed(listId);
     }
 }

@@ -41,9 +41,9 @@ public class ShareMenuItemListener implements PopupMenu.OnMenuItemClickListener 
                 } else {
                     Fragment cartFragment = new ShareListFragment();
                     Bundle bundle = new Bundle();
-                    // The folder id is passed as shareListId. It may be empty or null if the
+                    // The list id is passed as shareListId. It may be empty or null if the
                     // fragment had no arguments.
-                    bundle.putString("shareListId", fragment.folderId);
+                    bundle.putString("shareListId", fragment.listId);
                     cartFragment.setArguments(bundle);
                     FragmentTransaction fragmentTransaction = ((MainActivity) fragment.context).getSupportFragmentManager().beginTransaction();
                     fragmentTransaction.add(R.id.fragment_container, cartFragment, null);

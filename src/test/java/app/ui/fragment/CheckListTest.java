@@ -70,7 +70,7 @@ public class CheckListTest {
         assertEquals("3. Eggs", rowText(screen.binding.rvItems, 0, R.id.txtShopItem));
         assertEquals("1. Milk", rowText(screen.binding.rvItems, 1, R.id.txtShopItem));
         assertEquals("2. Bread", rowText(screen.binding.rvItems, 2, R.id.txtShopItem));
-        assertEquals(List.of("Eggs", "Milk", "Bread"), names(screen.checkAdapter.items));
+        assertEquals(List.of("Eggs", "Milk", "Bread"), names(screen.priceAdapter.items));
         waitFor(() -> items(id).get(1).dataIsBought.isBought);
         assertTrue(items(id).get(0).dataIsBought.isBought);
 
