@@ -56,15 +56,15 @@ public class AddFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        AbstractResultBinding abstractResultBinding;
-        AbstractTitleBinding abstractItemBinding;
+        AbstractResultBinding resultBinding;
+        AbstractTitleBinding noResultBinding;
         switch (viewType) {
             case 1:
-                abstractResultBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_add_friend_result, parent, false);
-                return new ResultHolder(abstractResultBinding.getRoot(), abstractResultBinding);
+                resultBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_add_friend_result, parent, false);
+                return new ResultHolder(resultBinding.getRoot(), resultBinding);
             case 2:
-                abstractItemBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_add_friend_no_result, parent, false);
-                return new NoResultHolder(abstractItemBinding.getRoot(), abstractItemBinding);
+                noResultBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_add_friend_no_result, parent, false);
+                return new NoResultHolder(noResultBinding.getRoot(), noResultBinding);
             // Only types 1 and 2 are ever produced by getItemViewType, so this branch is not
             // reached by its own view types.
             default:
@@ -96,22 +96,22 @@ public class AddFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         switch (holder.getItemViewType()) {
             case 1:
-                ResultHolder setData = (ResultHolder) holder;
-                setData.binding.titleText.setText(searchResult.getEmail());
+                ResultHolder resultHolder = (ResultHolder) holder;
+                resultHolder.binding.titleText.setText(searchResult.getEmail());
                 // The text follows friendshipState at bind time. Changing the state shows nothing
                 // until the row is bound again.
                 switch (friendshipState) {
                     case REQUESTED_FRIENDSHIP:
-                        setData.binding.resultText.setText(context.getString(R.string.requested_friendship));
+                        resultHolder.binding.resultText.setText(context.getString(R.string.requested_friendship));
                         break;
                     case YOU_ARE_ALREADY_FRIEND:
-                        setData.binding.resultText.setText(context.getString(R.string.already_friend));
+                        resultHolder.binding.resultText.setText(context.getString(R.string.already_friend));
                         break;
                     case FRIENDSHIP_ALREADY_REQUSTED:
-                        setData.binding.resultText.setText(context.getString(R.string.friendsip_already_requested));
+                        resultHolder.binding.resultText.setText(context.getString(R.string.friendsip_already_requested));
                         break;
                     case NONE:
-                        setData.binding.resultText.setText(context.getString(R.string.result_friendship_none));
+                        resultHolder.binding.resultText.setText(context.getString(R.string.result_friendship_none));
                         break;
                 }
                 break;

@@ -154,12 +154,12 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final @NonNull ViewGroup parent, int viewType) {
-        AbstractShoppingListBinding abstractItemBinding;
+        AbstractShoppingListBinding listBinding;
         ExplanationBase explanationBase;
         switch (viewType) {
             case 1:
-                abstractItemBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_all_shopping_list, parent, false);
-                return new ShoppingListHolder(abstractItemBinding.getRoot(), abstractItemBinding);
+                listBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_all_shopping_list, parent, false);
+                return new ShoppingListHolder(listBinding.getRoot(), listBinding);
             case 2:
                 explanationBase = DataBindingUtil.inflate(inflater, R.layout.adapter_button_all_shopping_list, parent, false);
                 return new ButtonHolder(explanationBase.getRoot(), explanationBase);
@@ -232,21 +232,21 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // Positions 0, 1 and 2 match the create, explore and sign-in/out buttons
                         // in the order loadItems adds them.
                         if (position == 0) {
-                            FragmentTransaction fragmentManager = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
+                            FragmentTransaction transaction = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
                             Fragment newFragment = new NewShoppingListFragment();
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("isEdit", false);
                             RevealFragment.saveTouchPosition(buttonHolder.binding.titleLabel);
                             newFragment.setArguments(bundle);
-                            fragmentManager.replace(R.id.fragment_container, newFragment, "New_Shop_List");
-                            fragmentManager.addToBackStack(null);
-                            fragmentManager.commit();
+                            transaction.replace(R.id.fragment_container, newFragment, "New_Shop_List");
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                         } else if (position == 1) {
-                            FragmentTransaction fragmentManager = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
+                            FragmentTransaction transaction = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
                             RevealFragment.saveTouchPosition(buttonHolder.binding.titleLabel);
-                            fragmentManager.replace(R.id.fragment_container, new AppPropertiesFragment(), null);
-                            fragmentManager.addToBackStack(null);
-                            fragmentManager.commit();
+                            transaction.replace(R.id.fragment_container, new AppPropertiesFragment(), null);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                         } else if (position == 2) {
                             EntityUserAccount entityUserAccount = StringUtils.getAccount(context);
                             if (entityUserAccount != null && !entityUserAccount.isLogout) {
@@ -257,11 +257,11 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 RoomDB.getDatabase(context).uaDAO().isLogout(entityUserAccount.uaId, true);
                                 AllShoppingListAdapter.this.startLoading();
                             } else {
-                                FragmentTransaction fragmentManager = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
+                                FragmentTransaction transaction = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
                                 RevealFragment.saveTouchPosition(buttonHolder.binding.titleLabel);
-                                fragmentManager.replace(R.id.fragment_container, new SignInFragment(), null);
-                                fragmentManager.addToBackStack(null);
-                                fragmentManager.commit();
+                                transaction.replace(R.id.fragment_container, new SignInFragment(), null);
+                                transaction.addToBackStack(null);
+                                transaction.commit();
                             }
                         }
                     }
@@ -332,15 +332,15 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             // Opens the checklist of the tapped list, passing its database id as fId.
             DataSL dataSL = (DataSL) items.get(getAdapterPosition());
-            FragmentTransaction fragmentManager = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
             Fragment newFragment = new CheckListFragment();
             Bundle bundle = new Bundle();
             bundle.putString("fId", dataSL.dbSLId);
             newFragment.setArguments(bundle);
             RevealFragment.saveTouchPosition(view);
-            fragmentManager.add(R.id.fragment_container, newFragment, null);
-            fragmentManager.addToBackStack(null);
-            fragmentManager.commit();
+            transaction.add(R.id.fragment_container, newFragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -397,9 +397,9 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         List<DataSL> dataSLList = ListConverter.convertListEntitySLToListDataSL(RoomDB.getDatabase(adapter.context).slDAO().getAllSL());
 
         for (DataSL dataSL : dataSLList) {
-            String dbsSLFId = dataSL.dbSLId;
+            String dbSLId = dataSL.dbSLId;
 
-            Cursor cursor = RoomDB.getDatabase(adapter.context).sliDAO().getBoughtCount(dbsSLFId);
+            Cursor cursor = RoomDB.getDatabase(adapter.context).sliDAO().getBoughtCount(dbSLId);
             int boughtCount = 0;
             // A null or empty cursor leaves the count at 0.
             if (cursor != null && cursor.getCount() > 0) {
@@ -410,7 +410,7 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             dataSL.boughtCount = boughtCount;
 
-            cursor = RoomDB.getDatabase(adapter.context).sliDAO().getSLSize(dbsSLFId);
+            cursor = RoomDB.getDatabase(adapter.context).sliDAO().getSLSize(dbSLId);
             int size = 0;
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();

@@ -29,21 +29,21 @@ public class CheckBoughtAsyncTask implements BackgroundTask {
 
     @Override
     public Object onBackground(Object... objects) {
-        DataSLI dataSLIFS = owner.items.get(position);
+        DataSLI sliData = owner.items.get(position);
 
         // The list is reloaded by its local id to read the shared flag and the list id that the
         // server call needs.
-        DataSL dataSLFS = RoomDB.getDatabase(owner.context).slDAO()
-                .getSpecificSLByDBId(dataSLIFS.dbSLFId).convertEntitySLToDataSL();
+        DataSL slData = RoomDB.getDatabase(owner.context).slDAO()
+                .getSpecificSLByDBId(sliData.dbSLFId).convertEntitySLToDataSL();
 
         EntityUserAccount userAccount = StringUtils.getUserAccount(owner.context);
         // With no account, a signed-out account or a list that is not shared, nothing is sent.
-        if (userAccount != null && !userAccount.isLogout && dataSLFS.isSharedList) {
+        if (userAccount != null && !userAccount.isLogout && slData.isSharedList) {
             // Both position and itemIndex are passed on, and checked is converted through the
             // owner's JSON helper.
             ServisImp.getInstance(owner.context).servisCheckedIsBought(userAccount.activeEmail,
-                    dataSLFS.dbSLId, position, itemIndex, owner.boughtStateToJson(checked),
-                    dataSLIFS.dbSLItemId);
+                    slData.dbSLId, position, itemIndex, owner.boughtStateToJson(checked),
+                    sliData.dbSLItemId);
         }
 
         return null;

@@ -121,8 +121,8 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public int lastAnimatedPosition = 0; // en son animasyon uygulanan konum.
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        switch (i){
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        switch (viewType){
             case 1:
                 ShopItemBase checkListBase = DataBindingUtil.inflate(
                         inflater, R.layout.adapter_check_list, viewGroup, false);
@@ -145,9 +145,9 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public class CheckViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public ShopItemBase binding;
-        public CheckViewHolder(@NonNull View itemView, ShopItemBase Base) {
+        public CheckViewHolder(@NonNull View itemView, ShopItemBase base) {
             super(itemView);
-            binding=Base;
+            binding=base;
             binding.checkBox.setOnCheckedChangeListener((checkBox, isChecked) -> {
                 DataSLI data=items.get(getAdapterPosition());
                 // The order id is read before items is replaced. The row's index changes after the
@@ -193,9 +193,9 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
     public class PriceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public EditItemBaseBinding binding;
-        public PriceViewHolder(@NonNull View itemView, EditItemBaseBinding Base) {
+        public PriceViewHolder(@NonNull View itemView, EditItemBaseBinding base) {
             super(itemView);
-            binding=Base;
+            binding=base;
             itemView.setOnClickListener(this);
         }
         @Override
@@ -292,10 +292,10 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
     public final String boughtStateToJson(boolean state){
         Gson gson=new Gson();
-        SLI_IS_Bought sli_is_bought=new SLI_IS_Bought();
-        sli_is_bought.isBought=state;
-        sli_is_bought.latestActiveDate= DataManager.dateAsPrimaryKey();
-        return gson.toJson(sli_is_bought);
+        SLI_IS_Bought sliIsBought=new SLI_IS_Bought();
+        sliIsBought.isBought=state;
+        sliIsBought.latestActiveDate= DataManager.dateAsPrimaryKey();
+        return gson.toJson(sliIsBought);
     }
     /***
      * {@link CheckListAdapter}  fiyatı items değişkeninden okuyarak yapıyor.
@@ -349,7 +349,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // prefix must stay the same as the one set during binding.
                     priceEditBase.priceInput.setText(viewHolder.binding.edtPrice.getText().toString().replace(context.getString(R.string.price)+": ",""));
                     /* pricing işlemi*/
-                    priceEditBase.descriptionLabel.setOnClickListener(view1 -> {
+                    priceEditBase.descriptionLabel.setOnClickListener(v -> {
                         if(!priceEditBase.priceInput.getText().toString().trim().isEmpty()) {
                             try {
                                 // Parsing and then formatting again normalises the value, e.g. "5"
@@ -375,7 +375,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             DataManager.showToastMessage(context,context.getString(R.string.deleteWarning));
                         }
                     });
-                    priceEditBase.nameLabel.setOnClickListener(view1 -> {
+                    priceEditBase.nameLabel.setOnClickListener(v -> {
                         priceDialog.dismiss();
                     });
                     // Clearing these flags lets the soft keyboard open for the input inside the
@@ -395,7 +395,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     quantityDialog.setCancelable(false);
                     quantityEditBase.edtQuantity.setText(viewHolder.binding.edtQuantity.getText().toString().replace(context.getString(R.string.edittext_quantity)+": ", ""));
                     /* quantity işlemi*/
-                    quantityEditBase.btnUpdate.setOnClickListener(view1 -> {
+                    quantityEditBase.btnUpdate.setOnClickListener(v -> {
                         if(!quantityEditBase.edtQuantity.getText().toString().trim().isEmpty()) {
                             try {
                                 data.dataQuantity.quantity = Double.toString(Double.parseDouble(quantityEditBase.edtQuantity.getText().toString()));
@@ -418,7 +418,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             DataManager.showToastMessage(context,context.getString(R.string.deleteWarning));
                         }
                     });
-                    quantityEditBase.btnCancel.setOnClickListener(view1 -> {
+                    quantityEditBase.btnCancel.setOnClickListener(v -> {
                         quantityDialog.dismiss();
                     });
                     quantityDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);

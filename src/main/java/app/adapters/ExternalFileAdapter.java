@@ -65,8 +65,8 @@ public class ExternalFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Both handlers are set again on every bind, so a reused holder always acts on the file it
         // currently shows.
         final File file = files.get(position);
-        FileViewHolder giftViewHolder = (FileViewHolder) holder;
-        giftViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+        FileViewHolder fileViewHolder = (FileViewHolder) holder;
+        fileViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Both tests are substring checks on the full path. For example, a .json file
@@ -78,13 +78,13 @@ public class ExternalFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ExternalFileViewerFragment fragment = clickListener.fragment;
                     DataManager.showSnackBar(fragment.binding.getRoot(), fragment.context.getString(R.string.imported_data));
                 } else if (!file.getPath().contains("Easy_Shopping_List")){
-                    DataManager.showSnackBar(giftViewHolder.itemView, context.getString(R.string.fragment_external_file_viewer_toast_error_name));
+                    DataManager.showSnackBar(fileViewHolder.itemView, context.getString(R.string.fragment_external_file_viewer_toast_error_name));
                 } else if (!file.getPath().contains(".json")){
-                    DataManager.showSnackBar(giftViewHolder.itemView, context.getString(R.string.fragment_external_file_viewer_toast_error_json));
+                    DataManager.showSnackBar(fileViewHolder.itemView, context.getString(R.string.fragment_external_file_viewer_toast_error_json));
                 }
             }
         });
-        giftViewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+        fileViewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 ((ExternalFileClickListener) listener).onFileLongClick(file);
@@ -92,9 +92,9 @@ public class ExternalFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return true;
             }
         });
-        giftViewHolder.nameView.setText(file.getName());
+        fileViewHolder.nameView.setText(file.getName());
 
-        giftViewHolder.iconView.setImageResource(
+        fileViewHolder.iconView.setImageResource(
                 file.isDirectory()
                         ? R.drawable.ic_folder_primary_24dp
                         : R.drawable.ic_file_primary_24dp);
@@ -103,10 +103,10 @@ public class ExternalFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Visibility is set in both branches because a holder that once showed a folder may be
         // reused for a file.
         if (file.isDirectory()) {
-            giftViewHolder.sizeView.setVisibility(View.GONE);
+            fileViewHolder.sizeView.setVisibility(View.GONE);
         } else {
-            giftViewHolder.sizeView.setVisibility(View.VISIBLE);
-            giftViewHolder.sizeView.setText(sizeFormatter.getReadableSize(file));
+            fileViewHolder.sizeView.setVisibility(View.VISIBLE);
+            fileViewHolder.sizeView.setText(sizeFormatter.getReadableSize(file));
         }
     }
 

@@ -96,20 +96,20 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 case 2: //Sync
                     // Sync needs a signed-in account. Otherwise the sign-in screen opens with a
                     // hint.
-                    EntityUserAccount ssd = StringUtils.getUserAccount(context);
-                    if (ssd == null || ssd.isLogout) {
+                    EntityUserAccount account = StringUtils.getUserAccount(context);
+                    if (account == null || account.isLogout) {
 
                         openSignIn(MainNavAdapter.this);
                         DataManager.showSnackBar(v, context.getString(R.string.sign_in_into_account));
 
                     } else if (activityCallback != null) {
                         MainActivityResultListener mainActivityResultListener = (MainActivityResultListener) activityCallback;
-                        EntityUserAccount userAccount2 = null;
+                        EntityUserAccount latestAccount = null;
                         mainActivityResultListener.activity.homeFragment.binding.drawerLayout.closeDrawers();
                         // The account is checked again, this time from the latest database row. If
                         // it is signed out there, the tap ends without any message.
-                        userAccount2 = RoomDB.getDatabase(mainActivityResultListener.activity).uaDAO().selectLatestData();
-                        if (userAccount2 == null || userAccount2.isLogout) {
+                        latestAccount = RoomDB.getDatabase(mainActivityResultListener.activity).uaDAO().selectLatestData();
+                        if (latestAccount == null || latestAccount.isLogout) {
                             // signed out, nothing to sync
                         } else if (DataManager.doesInternetHave(mainActivityResultListener.activity)) {
                             // Sync is requested only when a connection is available, and progress

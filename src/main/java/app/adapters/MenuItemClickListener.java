@@ -52,44 +52,44 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
             case R.id.menu_copy_new_one:
                 Crashlytics.log("AdapterAllShoppingList copy new one");
                 DataSL dataSL = (DataSL) adapter.items.get(position);
-                FragmentTransaction fragmentManager = ((MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction = ((MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
                 Fragment newFragment = new NewShoppingListFragment();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isCopy", true);
                 bundle.putString("fId", dataSL.dbSLId);
                 newFragment.setArguments(bundle);
                 RevealFragment.saveTouchPosition(view);
-                fragmentManager.add(R.id.fragment_container, newFragment, null);
-                fragmentManager.addToBackStack(null);
-                fragmentManager.commit();
+                transaction.add(R.id.fragment_container, newFragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return true;
             case R.id.menu_rename:
                 Crashlytics.log("AdapterAllShoppingList rename");
                 DataSL dataSL_rename = (DataSL) adapter.items.get(position);
-                FragmentTransaction fragmentManager_rename = ((MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction_rename = ((MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
                 Fragment newFragment_rename = new RenameListFragment();
                 Bundle bundle_rename = new Bundle();
                 bundle_rename.putString("fId", dataSL_rename.dbSLId);
                 newFragment_rename.setArguments(bundle_rename);
                 RevealFragment.saveTouchPosition(view);
-                fragmentManager_rename.add(R.id.fragment_container, newFragment_rename, null);
-                fragmentManager_rename.addToBackStack(null);
-                fragmentManager_rename.commit();
+                transaction_rename.add(R.id.fragment_container, newFragment_rename, null);
+                transaction_rename.addToBackStack(null);
+                transaction_rename.commit();
                 return true;
             // Opens the new-list screen in edit mode for this list.
             case R.id.menu_edit:
                 Crashlytics.log("AdapterAllShoppingList edit");
                 DataSL dataSL_edit = (DataSL) adapter.items.get(position);
-                FragmentTransaction fragmentManager_edit = ((MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction_edit = ((MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
                 Fragment newFragment_edit = new NewShoppingListFragment();
                 Bundle bundle_edit = new Bundle();
                 bundle_edit.putBoolean("isEdit", true);
                 bundle_edit.putString("fId", dataSL_edit.dbSLId);
                 newFragment_edit.setArguments(bundle_edit);
                 RevealFragment.saveTouchPosition(view);
-                fragmentManager_edit.add(R.id.fragment_container, newFragment_edit, null);
-                fragmentManager_edit.addToBackStack(null);
-                fragmentManager_edit.commit();
+                transaction_edit.add(R.id.fragment_container, newFragment_edit, null);
+                transaction_edit.addToBackStack(null);
+                transaction_edit.commit();
                 return true;
             case R.id.menu_share:
                 Crashlytics.log("AdapterAllShoppingList share");
@@ -102,11 +102,11 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
                     Bundle bundle_share = new Bundle();
                     bundle_share.putString("shareListId", dataSL_share.dbSLId);
                     newFragment_share.setArguments(bundle_share);
-                    FragmentTransaction fragmentManager_share = ((MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
+                    FragmentTransaction transaction_share = ((MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
                     RevealFragment.saveTouchPosition(view);
-                    fragmentManager_share.add(R.id.fragment_container, newFragment_share, null);
-                    fragmentManager_share.addToBackStack(null);
-                    fragmentManager_share.commit();
+                    transaction_share.add(R.id.fragment_container, newFragment_share, null);
+                    transaction_share.addToBackStack(null);
+                    transaction_share.commit();
                 } else {
                     Toast.makeText(adapter.context, adapter.context.getString(R.string.you_must_sign), Toast.LENGTH_LONG).show();
                 }
@@ -122,11 +122,11 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
                     Bundle bundle_excel = new Bundle();
                     bundle_excel.putSerializable("featureType", AdsDirectionFragment.FeatureType.ItemToExcel);
                     newFragment_excel.setArguments(bundle_excel);
-                    FragmentTransaction fragmentManager_excel = ((MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
+                    FragmentTransaction transaction_excel = ((MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
                     RevealFragment.saveTouchPosition(view);
-                    fragmentManager_excel.add(R.id.fragment_container, newFragment_excel, null);
-                    fragmentManager_excel.addToBackStack(null);
-                    fragmentManager_excel.commit();
+                    transaction_excel.add(R.id.fragment_container, newFragment_excel, null);
+                    transaction_excel.addToBackStack(null);
+                    transaction_excel.commit();
                 } else {
                     ((MainActivity) adapter.context).pendingAction = AdsDirectionFragment.FeatureType.ItemToExcel;
                     ((MainActivity) adapter.context).openSelectedScreen();
@@ -141,11 +141,11 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
                     Bundle bundle_pdf = new Bundle();
                     bundle_pdf.putSerializable("featureType", AdsDirectionFragment.FeatureType.ItemToPDF);
                     newFragment_pdf.setArguments(bundle_pdf);
-                    FragmentTransaction fragmentManager_pdf = ((MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
+                    FragmentTransaction transaction_pdf = ((MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
                     RevealFragment.saveTouchPosition(view);
-                    fragmentManager_pdf.add(R.id.fragment_container, newFragment_pdf, null);
-                    fragmentManager_pdf.addToBackStack(null);
-                    fragmentManager_pdf.commit();
+                    transaction_pdf.add(R.id.fragment_container, newFragment_pdf, null);
+                    transaction_pdf.addToBackStack(null);
+                    transaction_pdf.commit();
                 } else {
                     ((MainActivity) adapter.context).pendingAction = AdsDirectionFragment.FeatureType.ItemToPDF;
                     ((MainActivity) adapter.context).openSelectedScreen();

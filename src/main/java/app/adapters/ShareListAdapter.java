@@ -51,11 +51,11 @@ public class ShareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         pending
     }
 
-    public ShareListAdapter(Context context, FriendListState state, String sList_ID) {
+    public ShareListAdapter(Context context, FriendListState state, String listId) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.state = state;
-        this.listId = sList_ID;
+        this.listId = listId;
 
 
         Crashlytics.log("AdapterShareList");
@@ -80,13 +80,13 @@ public class ShareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // Both branches return, so a set state never falls through into case 2.
                 switch (state) {
                     case active:
-                        RemoveItemBaseBinding FriendBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_friend_list, parent, false);
-                        viewHolder = new FriendViewHolder(FriendBinding.getRoot(), FriendBinding);
+                        RemoveItemBaseBinding friendBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_friend_list, parent, false);
+                        viewHolder = new FriendViewHolder(friendBinding.getRoot(), friendBinding);
                         return viewHolder;
 
                     case pending:
-                        ItemBindingBase pFBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_friend_list_pending, parent, false);
-                        viewHolder = new PendingFriendViewHolder(pFBinding.getRoot(), pFBinding);
+                        ItemBindingBase pendingBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_friend_list_pending, parent, false);
+                        viewHolder = new PendingFriendViewHolder(pendingBinding.getRoot(), pendingBinding);
                         return viewHolder;
 
 
