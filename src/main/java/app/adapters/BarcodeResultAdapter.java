@@ -75,8 +75,7 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView adds the row to the parent itself.
         BarcodeResultBase binding = DataBindingUtil.inflate(inflater, R.layout.adapter_barcode_result, parent, false);
-        BarcodeViewHolder viewHolder =new BarcodeViewHolder(binding.getRoot(), binding);
-        return viewHolder;
+        return new BarcodeViewHolder(binding.getRoot(), binding);
     }
 
     @Override
@@ -92,42 +91,42 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
         // them.
         FirebaseVisionBarcode.ContactInfo parsedContactInfo=null;
         // contact details of the underlying scanned barcode
-        final Barcode rawContact=((BarcodeSource)result.source).barcode;
-        Barcode.ContactInfo rawContactName=rawContact.contactInfo;
-        if(rawContactName!=null){
+        final Barcode rawBarcode=((BarcodeSource)result.source).barcode;
+        Barcode.ContactInfo rawContactInfo=rawBarcode.contactInfo;
+        if(rawContactInfo!=null){
             FirebaseVisionBarcode.PersonName contactName=null;
-            if(rawContactName.name!=null)
-                contactName =new FirebaseVisionBarcode.PersonName(rawContactName.name.formattedName,rawContactName.name.pronunciation,rawContactName.name.prefix,rawContactName.name.first,rawContactName.name.middle,rawContactName.name.last,rawContactName.name.suffix);
-            String organization=rawContactName.organization;
-            String title=rawContactName.title;
-            Barcode.Phone[] rawPhones=rawContactName.phones;
+            if(rawContactInfo.name!=null)
+                contactName =new FirebaseVisionBarcode.PersonName(rawContactInfo.name.formattedName,rawContactInfo.name.pronunciation,rawContactInfo.name.prefix,rawContactInfo.name.first,rawContactInfo.name.middle,rawContactInfo.name.last,rawContactInfo.name.suffix);
+            String organization=rawContactInfo.organization;
+            String title=rawContactInfo.title;
+            Barcode.Phone[] rawPhones=rawContactInfo.phones;
             List<FirebaseVisionBarcode.Phone> contactPhones=new ArrayList<>();
             // A null array yields an empty list, and null entries are dropped. The size() checks
             // and get(0) calls further down therefore see only non-null items and never a null
             // list.
             if(rawPhones!=null){
-                for(Barcode.Phone p:rawPhones){
-                    if(p!=null){
-                        contactPhones.add(new FirebaseVisionBarcode.Phone(p.number,p.type));
+                for(Barcode.Phone phone:rawPhones){
+                    if(phone!=null){
+                        contactPhones.add(new FirebaseVisionBarcode.Phone(phone.number,phone.type));
                     }
                 }
             }
-            Barcode.Email[] rawEmails=rawContactName.emails;
+            Barcode.Email[] rawEmails=rawContactInfo.emails;
             List<FirebaseVisionBarcode.Email> contactEmails=new ArrayList<>();
             if(rawEmails!=null){
-                for(Barcode.Email p:rawEmails){
-                    if(p!=null){
-                        contactEmails.add(new FirebaseVisionBarcode.Email(p.type,p.address,p.subject,p.body));
+                for(Barcode.Email email:rawEmails){
+                    if(email!=null){
+                        contactEmails.add(new FirebaseVisionBarcode.Email(email.type,email.address,email.subject,email.body));
                     }
                 }
             }
-            String[] urls=rawContactName.urls;
-            Barcode.Address[] rawAddresses=rawContactName.addresses;
+            String[] urls=rawContactInfo.urls;
+            Barcode.Address[] rawAddresses=rawContactInfo.addresses;
             List<FirebaseVisionBarcode.Address> contactAddresses=new ArrayList<>();
             if(rawAddresses!=null){
-                for(Barcode.Address p:rawAddresses){
-                    if(p!=null){
-                        contactAddresses.add(new FirebaseVisionBarcode.Address(p.type,p.addressLines));
+                for(Barcode.Address address:rawAddresses){
+                    if(address!=null){
+                        contactAddresses.add(new FirebaseVisionBarcode.Address(address.type,address.addressLines));
                     }
                 }
             }
@@ -135,14 +134,14 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         if(result.getRawValue()!=null){
-            String a =context.getString(R.string.rawValue);
-            Spannable spannable=new SpannableString(a + " :" + result.getRawValue());
+            String label =context.getString(R.string.rawValue);
+            Spannable spannable=new SpannableString(label + " :" + result.getRawValue());
             // Each field reads label, then " :", then value. With a 5-character label and a
             // 3-character value the text is 10 long. The first span colors 0..5 and the second
             // colors 6..10, so the space at index 5 keeps the default color and the colon takes
             // the value color. Every field below repeats this layout.
-            spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,a.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),a.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,label.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),label.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.rawValue.setText(spannable);
             binding.rawValue.setVisibility(View.VISIBLE);
         }
@@ -151,10 +150,10 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // The format row appears only for a positive value. Zero or below hides it.
         if(result.getFormat()>0){
-            String a =context.getString(R.string.format);
-            Spannable spannable=new SpannableString(a + " :" + result.getFormat());
-            spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,a.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),a.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            String label =context.getString(R.string.format);
+            Spannable spannable=new SpannableString(label + " :" + result.getFormat());
+            spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,label.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),label.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.format.setText(spannable);
             binding.format.setVisibility(View.VISIBLE);
         }
@@ -164,10 +163,10 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         {
             // The value type row is always shown, with no null or range check.
-            String a =context.getString(R.string.valueType);
-            Spannable spannable=new SpannableString(a + " :" + result.getValueType());
-            spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,a.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),a.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            String label =context.getString(R.string.valueType);
+            Spannable spannable=new SpannableString(label + " :" + result.getValueType());
+            spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,label.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),label.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.valueType.setText(spannable);
             binding.valueType.setVisibility(View.VISIBLE);
 
@@ -177,11 +176,11 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
                 case 8: // URL bookmark
                     String title=result.getUrl().getTitle();
                     if(title!=null){
-                        String x =context.getString(R.string.title);
-                        Spannable w=new SpannableString(x + " :" + title);
-                        w.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,x.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        w.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),x.length()+1,w.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        binding.title.setText(w);
+                        String fieldLabel =context.getString(R.string.title);
+                        Spannable fieldSpannable=new SpannableString(fieldLabel + " :" + title);
+                        fieldSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,fieldLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        fieldSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),fieldLabel.length()+1,fieldSpannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        binding.title.setText(fieldSpannable);
                         binding.title.setVisibility(View.VISIBLE);
                     }
                     else
@@ -191,11 +190,11 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // overwrites or hides the url view set here.
                     String url=result.getUrl().getUrl();
                     if(url!=null){
-                        String x =context.getString(R.string.url);
-                        Spannable w=new SpannableString(x + " :" + url);
-                        w.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,x.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        w.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),x.length()+1,w.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        binding.url.setText(w);
+                        String fieldLabel =context.getString(R.string.url);
+                        Spannable fieldSpannable=new SpannableString(fieldLabel + " :" + url);
+                        fieldSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,fieldLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        fieldSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),fieldLabel.length()+1,fieldSpannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        binding.url.setText(fieldSpannable);
                         binding.url.setVisibility(View.VISIBLE);
                     }
                     else
@@ -205,11 +204,11 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
                 case 9: // Wi-Fi
                     String ssid=result.getWifi().getSsid();
                     if(ssid!=null){
-                        String x =context.getString(R.string.ssid);
-                        Spannable w=new SpannableString(x + " :" + ssid);
-                        w.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,x.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        w.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),x.length()+1,w.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        binding.ssid.setText(w);
+                        String fieldLabel =context.getString(R.string.ssid);
+                        Spannable fieldSpannable=new SpannableString(fieldLabel + " :" + ssid);
+                        fieldSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,fieldLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        fieldSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),fieldLabel.length()+1,fieldSpannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        binding.ssid.setText(fieldSpannable);
                         binding.ssid.setVisibility(View.VISIBLE);
                     }
                     else
@@ -217,11 +216,11 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     String password=result.getWifi().getPassword();
                     if(password!=null){
-                        String x =context.getString(R.string.passwordx);
-                        Spannable w=new SpannableString(x + " :" + password);
-                        w.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,x.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        w.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),x.length()+1,w.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        binding.password.setText(w);
+                        String fieldLabel =context.getString(R.string.passwordx);
+                        Spannable fieldSpannable=new SpannableString(fieldLabel + " :" + password);
+                        fieldSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,fieldLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        fieldSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),fieldLabel.length()+1,fieldSpannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        binding.password.setText(fieldSpannable);
                         binding.password.setVisibility(View.VISIBLE);
                     }
                     else
@@ -230,11 +229,11 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // The type row is hidden for zero or below.
                     int type=result.getWifi().getEncryptionType();
                     if(type>0){
-                        String x =context.getString(R.string.type);
-                        Spannable w=new SpannableString(x + " :" + type);
-                        w.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,x.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        w.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),x.length()+1,w.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        binding.type.setText(w);
+                        String fieldLabel =context.getString(R.string.type);
+                        Spannable fieldSpannable=new SpannableString(fieldLabel + " :" + type);
+                        fieldSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,fieldLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        fieldSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),fieldLabel.length()+1,fieldSpannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        binding.type.setText(fieldSpannable);
                         binding.type.setVisibility(View.VISIBLE);
                     }
                     else
@@ -246,10 +245,10 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
         if(parsedContactInfo !=null){
             // A null name and an empty formatted name both hide this row.
             if(parsedContactInfo.getName()!=null && !TextUtils.isEmpty(parsedContactInfo.getName().getFormattedName())){
-                String a =context.getString(R.string.formattedName);
-                Spannable spannable=new SpannableString(a + " :" + parsedContactInfo.getName().getFormattedName());
-                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,a.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),a.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                String label =context.getString(R.string.formattedName);
+                Spannable spannable=new SpannableString(label + " :" + parsedContactInfo.getName().getFormattedName());
+                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,label.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),label.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.formattedName.setText(spannable);
                 binding.formattedName.setVisibility(View.VISIBLE);
             }
@@ -260,10 +259,10 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Only the first address is shown, and only the first element of its addressLines array. That
             // array must hold at least one element.
             if(parsedContactInfo.getAddresses().size()>0){
-                String a =context.getString(R.string.Addresses);
-                Spannable spannable=new SpannableString(a + " :" + parsedContactInfo.getAddresses().get(0).getAddressLines()[0]);
-                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,a.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),a.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                String label =context.getString(R.string.Addresses);
+                Spannable spannable=new SpannableString(label + " :" + parsedContactInfo.getAddresses().get(0).getAddressLines()[0]);
+                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,label.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),label.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.addresses.setText(spannable);
                 binding.addresses.setVisibility(View.VISIBLE);
             }
@@ -274,10 +273,10 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // Only the first email is shown.
             if(parsedContactInfo.getEmails().size()>0){
-                String a =context.getString(R.string.emails);
-                Spannable spannable=new SpannableString(a + " :" + parsedContactInfo.getEmails().get(0).getAddress());
-                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,a.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),a.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                String label =context.getString(R.string.emails);
+                Spannable spannable=new SpannableString(label + " :" + parsedContactInfo.getEmails().get(0).getAddress());
+                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,label.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),label.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.emails.setText(spannable);
                 binding.emails.setVisibility(View.VISIBLE);
             }
@@ -287,10 +286,10 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // Only the first phone is shown.
             if(parsedContactInfo.getPhones().size()>0){
-                String a =context.getString(R.string.phones);
-                Spannable spannable=new SpannableString(a + " :" + parsedContactInfo.getPhones().get(0).getNumber());
-                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,a.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),a.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                String label =context.getString(R.string.phones);
+                Spannable spannable=new SpannableString(label + " :" + parsedContactInfo.getPhones().get(0).getNumber());
+                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,label.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),label.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.phones.setText(spannable);
                 binding.phones.setVisibility(View.VISIBLE);
             }
@@ -302,10 +301,10 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
             // TextUtils.isEmpty treats null and "" alike, so either one hides the organization
             // row.
             if(!TextUtils.isEmpty(parsedContactInfo.getOrganization())){
-                String a =context.getString(R.string.organization);
-                Spannable spannable=new SpannableString(a + " :" + parsedContactInfo.getOrganization());
-                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,a.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),a.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                String label =context.getString(R.string.organization);
+                Spannable spannable=new SpannableString(label + " :" + parsedContactInfo.getOrganization());
+                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,label.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),label.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.organization.setText(spannable);
                 binding.organization.setVisibility(View.VISIBLE);
             }
@@ -317,10 +316,10 @@ public class BarcodeResultAdapter extends RecyclerView.Adapter<RecyclerView.View
             // hides the view even if case 8 filled it, and only the first url is shown.
             if(parsedContactInfo.getUrls()!=null&&parsedContactInfo.getUrls().length>0){
 
-                    String a =context.getString(R.string.url);
-                    Spannable spannable=new SpannableString(a + " :" + parsedContactInfo.getUrls()[0]);
-                    spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,a.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),a.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    String label =context.getString(R.string.url);
+                    Spannable spannable=new SpannableString(label + " :" + parsedContactInfo.getUrls()[0]);
+                    spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorSecondary)),0,label.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorText)),label.length()+1,spannable.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     binding.url.setText(spannable);
                     binding.url.setVisibility(View.VISIBLE);
             }
