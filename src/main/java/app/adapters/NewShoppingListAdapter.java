@@ -126,8 +126,8 @@ public class NewShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String itemNumber = position + 1 + ".";
                 itemHolder.binding.txtItemNumber.setText(itemNumber);
 
-                final String num = dataSLI.dataQuantity.quantity;
-                itemHolder.binding.edtQuantity.setText(num);
+                final String quantity = dataSLI.dataQuantity.quantity;
+                itemHolder.binding.edtQuantity.setText(quantity);
 
                 // The first row has no row above to merge into, so its unite button is hidden but
                 // still takes up space.
@@ -185,22 +185,22 @@ public class NewShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     DataSLI tempCurrentItem = items.get(position);
                     DataSLI tempItem = new DataSLI();
                     String tempItemName = tempCurrentItem.dataItemName.itemName;
-                    String[] arrItem = tempItemName.split(" ");
+                    String[] words = tempItemName.split(" ");
                     String lastTextInList;
 
 
-                    for (String aList : arrItem) {
-                        lastTextInList = aList;
+                    for (String word : words) {
+                        lastTextInList = word;
                         lastTextInList = lastTextInList.replaceAll(".*\\.", "");
                     }
 
 
                     // A name made only of spaces splits into an empty array. In that case the list
                     // is left unchanged.
-                    if (arrItem.length != 0) {
+                    if (words.length != 0) {
 
 
-                        lastTextInList = arrItem[arrItem.length - 1];
+                        lastTextInList = words[words.length - 1];
                         lastTextInList = lastTextInList.replaceAll(".*\\.", "").trim();
                         int cut = tempItemName.lastIndexOf(" " + lastTextInList);
                         if (cut >= 0)
@@ -271,7 +271,7 @@ public class NewShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
 
-                        editBinding.thirdLabel.setOnClickListener(v1 -> {
+                        editBinding.thirdLabel.setOnClickListener(view -> {
 
                             Crashlytics.log("AdapterNewShoppingList btnUpdate ");
 
@@ -297,7 +297,7 @@ public class NewShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             } else DataManager.showToastMessage(context, context.getString(R.string.deleteWarning));
                         });
 
-                        editBinding.secondLabel.setOnClickListener(v12 -> {
+                        editBinding.secondLabel.setOnClickListener(view -> {
                             // Removing shifts later rows up. The full refresh renumbers the labels
                             // and rebinds the captured positions.
                             items.remove(position);
@@ -307,7 +307,7 @@ public class NewShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         });
 
 
-                        editBinding.firstLabel.setOnClickListener(v13 -> dialog.dismiss());
+                        editBinding.firstLabel.setOnClickListener(view -> dialog.dismiss());
 
                         // AlertDialog windows can carry these flags, which keep the soft keyboard
                         // away. Clearing them lets the field take focus and showKeyboard work.
@@ -345,16 +345,16 @@ public class NewShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // The quantity must parse as a double. The model stores Double.toString of it,
                     // while the row shows the typed text. Example: typing "2" stores "2.0" but
                     // displays "2".
-                    quantityBinding.btnUpdate.setOnClickListener(v14 -> {
+                    quantityBinding.btnUpdate.setOnClickListener(view -> {
 
                         Crashlytics.log("AdapterNewShoppingList edt quantity btn update ");
 
-                        String tmpQ = quantityBinding.edtQuantity.getText().toString().trim();
-                        if (!tmpQ.isEmpty()) {
+                        String quantityText = quantityBinding.edtQuantity.getText().toString().trim();
+                        if (!quantityText.isEmpty()) {
                             try {
-                                double d = Double.parseDouble(tmpQ);
-                                tmpQ = Double.toString(d);
-                                dataSLI.dataQuantity.quantity = tmpQ;
+                                double d = Double.parseDouble(quantityText);
+                                quantityText = Double.toString(d);
+                                dataSLI.dataQuantity.quantity = quantityText;
                                 itemHolder.binding.edtQuantity.setText(quantityBinding.edtQuantity.getText().toString().trim());
                                 // No notify here, because the row's quantity text was already set
                                 // directly.

@@ -64,10 +64,10 @@ public class PriceAdapter extends RecyclerView.Adapter {
 
 
         // Pads the line to 30 characters. Example: "Milk" (4) and "3.75" (4) get 22 dots.
-        int len = 30;
-        int length = prices.length();
-        int count = len - item.length();
-        count -= length;
+        int lineLength = 30;
+        int priceLength = prices.length();
+        int count = lineLength - item.length();
+        count -= priceLength;
         String dots = "";
 
         for (int i = 0; i < count; i++) {
