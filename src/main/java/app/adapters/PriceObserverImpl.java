@@ -33,7 +33,7 @@ public class PriceObserverImpl implements Repository {
                     break;
                 }
             }
-            new RefreshFileListRunnable(this).run();
+            new PriceChangeRefresh(this).run();
         });
     }
 }

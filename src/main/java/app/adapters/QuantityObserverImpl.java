@@ -33,7 +33,7 @@ public class QuantityObserverImpl implements EventHandler {
                     break;
                 }
             }
-            new RefreshFileListOnErrorRunnable(this).run();
+            new QuantityChangeRefresh(this).run();
         });
     }
 }

@@ -1,15 +1,14 @@
 package app.adapters;
 
 /**
- * Runs the same call on the adapter and then on the peer, then hands the adapter's total text to
- * the total listener if one is set.
+ * Same steps as PriceChangeRefresh, but the owner is a QuantityObserverImpl.
  */
-public class RefreshFileListRunnable implements Runnable {
+public class QuantityChangeRefresh implements Runnable {
 
-    public final PriceObserverImpl owner;
+    public final QuantityObserverImpl owner;
 
-    public RefreshFileListRunnable(PriceObserverImpl peer) {
-        this.owner = peer;
+    public QuantityChangeRefresh(QuantityObserverImpl owner) {
+        this.owner = owner;
     }
 
     @Override

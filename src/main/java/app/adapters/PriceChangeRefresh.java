@@ -1,14 +1,15 @@
 package app.adapters;
 
 /**
- * Same steps as RefreshFileListRunnable, but the owner is a QuantityObserverImpl.
+ * Runs the same call on the adapter and then on the peer, then hands the adapter's total text to
+ * the total listener if one is set.
  */
-public class RefreshFileListOnErrorRunnable implements Runnable {
+public class PriceChangeRefresh implements Runnable {
 
-    public final QuantityObserverImpl owner;
+    public final PriceObserverImpl owner;
 
-    public RefreshFileListOnErrorRunnable(QuantityObserverImpl peer) {
-        this.owner = peer;
+    public PriceChangeRefresh(PriceObserverImpl owner) {
+        this.owner = owner;
     }
 
     @Override
