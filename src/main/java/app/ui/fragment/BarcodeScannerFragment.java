@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -109,7 +110,7 @@ public class BarcodeScannerFragment extends RevealFragment {
 
         barcodeSource =  new BarcodeCameraSource(getScannerActivity(), binding.graphicOverlay);
 
-        barcodeSource.setFacing(0);
+        barcodeSource.setFacing(Camera.CameraInfo.CAMERA_FACING_BACK);
 
         barcodeProcessor = new BarcodeProcessor(detector);
         barcodeProcessor.callback = createDetectionCallback();
