@@ -77,8 +77,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // they never reach this switch.
             switch (getAdapterPosition()) {
                 case 0: //Sign In
-                    // Every branch that adds a screen with the extra argument 2 saves the touch
-                    // point first.
+                    // Every branch that replaces the screen saves the touch point first.
                     RevealFragment.saveTouchPosition(v);
                     fragmentTransaction.replace(R.id.fragment_container, new SignInFragment(), null);
                     fragmentTransaction.addToBackStack(null);
@@ -268,8 +267,8 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Adds the sign-in screen without the extra argument and without saving a touch point, unlike
-     * entry 0. The adapter's context must be a MainActivity for the cast to succeed.
+     * Adds the sign-in screen over the current one, without replacing it and without saving a touch
+     * point, unlike entry 0. The adapter's context must be a MainActivity for the cast to succeed.
      */
     public static void openSignIn(MainNavAdapter mainNavAdapter) {
 
@@ -339,7 +338,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Type 1 is a menu row and type 2 a spacer, matching the types b(int) below returns.
+        // Type 1 is a menu row and type 2 a spacer, the types getItemViewType below returns.
         switch (viewType) {
 
             case 1:
@@ -355,7 +354,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 return new EmptyNavViewHolder(emptyBinding.getRoot(), emptyBinding);
         }
 
-        // b(int) only returns 1 or 2, so this line is not reached.
+        // getItemViewType only returns 1 or 2, so this line is not reached.
         return null;
     }
 

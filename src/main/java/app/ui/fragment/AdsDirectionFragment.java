@@ -59,7 +59,6 @@ public class AdsDirectionFragment extends RevealFragment {
 
         binding.btnBuyPro.setOnClickListener(v -> {
             FragmentTransaction transaction = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
-            // operation 2 replaces the fragment in the container
             transaction.replace(R.id.fragment_container, new ProFragment(), null);
             transaction.addToBackStack(null);
             transaction.commit();
