@@ -32,6 +32,7 @@ import app.callbacks.PriceObserver;
 import app.callbacks.QuantityObserver;
 import app.task.ProgressTask;
 import app.task.UpdateIsBoughtTask;
+import app.util.AccountHelper;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager;
@@ -52,7 +53,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public LayoutInflater inflater;
     /**
      * Rows are bound from this list. After each regroup it is set to sortedItems, so items,
-     * sortedItems and parentAdapter.items end up as the same list object until the next regroup.
+     * sortedItems and priceAdapter.items end up as the same list object until the next regroup.
      */
     public List<DataSLI> items=new ArrayList<>();
     public List<DataSLI> boughtItems=new ArrayList<>();
@@ -67,7 +68,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * setting a checkbox from stored data does not reorder the list or write to the database.
      */
     public boolean checkListenerEnabled =true;
-    public PriceAdapter parentAdapter;
+    public PriceAdapter priceAdapter;
     // The open list's id: friends' changes to other lists are left to the database.
     public String SLFId;
 
@@ -76,10 +77,10 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Loads the items in the background and puts unbought items before bought ones. The total is
      * reported only if totalListener is already set when loading finishes.
      */
-    public CheckListAdapter(Context c, String SLFId, PriceAdapter parentAdapterInstance) {
+    public CheckListAdapter(Context c, String SLFId, PriceAdapter priceAdapterInstance) {
         context=c;
         this.SLFId=SLFId;
-        parentAdapter=parentAdapterInstance;
+        priceAdapter=priceAdapterInstance;
         inflater= LayoutInflater.from(context);
         Crashlytics.log("AdapterCheckList");
         ProgressTask progressTask=new ProgressTask(context);
@@ -91,13 +92,13 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // next line replaces it.
                 sortAndFindPosition(-1);
                 items=sortedItems;
-                parentAdapter.items=items;
+                priceAdapter.items=items;
                 return null;
             }
             @Override
             public void onPostExecute(Object object) {
                 notifyDataSetChanged();
-                parentAdapter.notifyDataSetChanged();
+                priceAdapter.notifyDataSetChanged();
                 if(totalListener!=null)
                 {
                     totalListener.onTotalChanged(getTotalText());
@@ -107,8 +108,8 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         progressTask.execute();
         // ESLWorker gözlemcileri bu listeye bağlanıyor.
         ESLWorker.listOrderObserver = new ListOrderObserverImpl(context,this);
-        ESLWorker.priceObserver = new PriceObserverImpl(this,parentAdapter);
-        ESLWorker.quantityObserver = new QuantityObserverImpl(this,parentAdapter);
+        ESLWorker.priceObserver = new PriceObserverImpl(this,priceAdapter);
+        ESLWorker.quantityObserver = new QuantityObserverImpl(this,priceAdapter);
     }
     @Override
     public int getItemCount() {
@@ -120,8 +121,8 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public int lastAnimatedPosition = 0; // en son animasyon uygulanan konum.
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        switch (i){
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        switch (viewType){
             case 1:
                 ShopItemBase checkListBase = DataBindingUtil.inflate(
                         inflater, R.layout.adapter_check_list, viewGroup, false);
@@ -144,9 +145,9 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public class CheckViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public ShopItemBase binding;
-        public CheckViewHolder(@NonNull View itemView, ShopItemBase Base) {
+        public CheckViewHolder(@NonNull View itemView, ShopItemBase base) {
             super(itemView);
-            binding=Base;
+            binding=base;
             binding.checkBox.setOnCheckedChangeListener((checkBox, isChecked) -> {
                 DataSLI data=items.get(getAdapterPosition());
                 // The order id is read before items is replaced. The row's index changes after the
@@ -157,7 +158,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // sortAndFindPosition builds sortedItems but leaves items unchanged, so items
                     // must be replaced before the move is applied.
                     items=sortedItems;
-                    parentAdapter.items=items;
+                    priceAdapter.items=items;
                     binding.itemContainer.setBackgroundResource(R.drawable.sllist_background_white);
                     updateBoughtState(CheckListAdapter.this, sortOrderPlace,getAdapterPosition(), true);
                     CheckListAdapter.this.notifyItemMoved(getAdapterPosition(),sortOrderPlace);
@@ -168,7 +169,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     items.get(getAdapterPosition()).dataIsBought.isBought =false;
                     int sortOrderPlace=sortAndFindPosition(items.get(getAdapterPosition()).dataOrderId.orderId);
                     items=sortedItems;
-                    parentAdapter.items=items;
+                    priceAdapter.items=items;
                     binding.itemContainer.setBackgroundResource(R.drawable.sllist_background);
                     updateBoughtState(CheckListAdapter.this, sortOrderPlace,getAdapterPosition(), false);
                     CheckListAdapter.this.notifyItemMoved(getAdapterPosition(),sortOrderPlace);
@@ -192,9 +193,9 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
     public class PriceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public EditItemBaseBinding binding;
-        public PriceViewHolder(@NonNull View itemView, EditItemBaseBinding Base) {
+        public PriceViewHolder(@NonNull View itemView, EditItemBaseBinding base) {
             super(itemView);
-            binding=Base;
+            binding=base;
             itemView.setOnClickListener(this);
         }
         @Override
@@ -291,10 +292,10 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
     public final String boughtStateToJson(boolean state){
         Gson gson=new Gson();
-        SLI_IS_Bought sli_is_bought=new SLI_IS_Bought();
-        sli_is_bought.isBought=state;
-        sli_is_bought.latestActiveDate= DataManager.dateAsPrimaryKey();
-        return gson.toJson(sli_is_bought);
+        SLI_IS_Bought sliIsBought=new SLI_IS_Bought();
+        sliIsBought.isBought=state;
+        sliIsBought.latestActiveDate= DataManager.dateAsPrimaryKey();
+        return gson.toJson(sliIsBought);
     }
     /***
      * {@link CheckListAdapter}  fiyatı items değişkeninden okuyarak yapıyor.
@@ -348,7 +349,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // prefix must stay the same as the one set during binding.
                     priceEditBase.priceInput.setText(viewHolder.binding.edtPrice.getText().toString().replace(context.getString(R.string.price)+": ",""));
                     /* pricing işlemi*/
-                    priceEditBase.descriptionLabel.setOnClickListener(view1 -> {
+                    priceEditBase.descriptionLabel.setOnClickListener(v -> {
                         if(!priceEditBase.priceInput.getText().toString().trim().isEmpty()) {
                             try {
                                 // Parsing and then formatting again normalises the value, e.g. "5"
@@ -359,8 +360,8 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 priceDialog.dismiss();
                                 notifyDataSetChanged();
                                 RoomDB.getDatabase(context).sliDAO().updatePrice(data.dbSLItemId,priceToJson(data.dataPrice.price));
-                                parentAdapter.items=items;
-                                parentAdapter.notifyDataSetChanged();
+                                priceAdapter.items=items;
+                                priceAdapter.notifyDataSetChanged();
                                 if(totalListener!=null)
                                 {
                                     totalListener.onTotalChanged(getTotalText());
@@ -374,7 +375,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             DataManager.showToastMessage(context,context.getString(R.string.deleteWarning));
                         }
                     });
-                    priceEditBase.nameLabel.setOnClickListener(view1 -> {
+                    priceEditBase.nameLabel.setOnClickListener(v -> {
                         priceDialog.dismiss();
                     });
                     // Clearing these flags lets the soft keyboard open for the input inside the
@@ -394,7 +395,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     quantityDialog.setCancelable(false);
                     quantityEditBase.edtQuantity.setText(viewHolder.binding.edtQuantity.getText().toString().replace(context.getString(R.string.edittext_quantity)+": ", ""));
                     /* quantity işlemi*/
-                    quantityEditBase.btnUpdate.setOnClickListener(view1 -> {
+                    quantityEditBase.btnUpdate.setOnClickListener(v -> {
                         if(!quantityEditBase.edtQuantity.getText().toString().trim().isEmpty()) {
                             try {
                                 data.dataQuantity.quantity = Double.toString(Double.parseDouble(quantityEditBase.edtQuantity.getText().toString()));
@@ -402,8 +403,8 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 quantityDialog.dismiss();
                                 notifyDataSetChanged();
                                 RoomDB.getDatabase(context).sliDAO().updateQuantity(data.dbSLItemId,quantityToJson(data.dataQuantity.quantity));
-                                parentAdapter.items=items;
-                                parentAdapter.notifyDataSetChanged();
+                                priceAdapter.items=items;
+                                priceAdapter.notifyDataSetChanged();
                                 if(totalListener!=null)
                                 {
                                     totalListener.onTotalChanged(getTotalText());
@@ -417,7 +418,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             DataManager.showToastMessage(context,context.getString(R.string.deleteWarning));
                         }
                     });
-                    quantityEditBase.btnCancel.setOnClickListener(view1 -> {
+                    quantityEditBase.btnCancel.setOnClickListener(v -> {
                         quantityDialog.dismiss();
                     });
                     quantityDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
@@ -446,7 +447,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // background thread. The update is sent only when a user exists, is not logged
                 // out, and the list is shared.
                 DataSLI sliData= items.get(position);
-                EntityUserAccount user= app.util.AccountHelper.getUserAccount(context);
+                EntityUserAccount user= AccountHelper.getUserAccount(context);
                 DataSL slData = RoomDB.getDatabase(context).slDAO().getSpecificSLByDBId(sliData.dbSLFId).convertEntitySLToDataSL();
                 if(user!=null && !user.isLogout && slData.isSharedList)
                     ServisImp.getInstance(context).servisUpdatePriceAndShare(user.activeEmail,slData.dbSLId,sliData.dbSLItemId,priceToJson(price));
@@ -469,7 +470,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             public Object onBackground(Object... objects) {
                 DataSLI sliData= items.get(position);
                 DataSL slData = RoomDB.getDatabase(context).slDAO().getSpecificSLByDBId(sliData.dbSLFId).convertEntitySLToDataSL();
-                EntityUserAccount user= app.util.AccountHelper.getUserAccount(context);
+                EntityUserAccount user= AccountHelper.getUserAccount(context);
                 if(user!=null && !user.isLogout && slData.isSharedList)
                 {
                     ServisImp.getInstance(context).servisUpdateQuantityAndShare(user.activeEmail,slData.dbSLId,sliData.dbSLItemId,quantityToJson(quantity));
@@ -509,6 +510,6 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // the lists change here: this method makes no refresh call.
         sortAndFindPosition(-1);
         items=sortedItems;
-        parentAdapter.items=items;
+        priceAdapter.items=items;
     }
 }

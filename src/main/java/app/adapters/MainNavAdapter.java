@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.crashlytics.android.Crashlytics;
 
 import java.util.ArrayList;
@@ -30,6 +29,7 @@ import app.ui.fragment.RevealFragment;
 import app.ui.fragment.ShareListFragment;
 import app.ui.fragment.SignInFragment;
 import app.ui.fragment.SupportFragment;
+import app.util.AccountHelper;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -77,18 +77,17 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // they never reach this switch.
             switch (getAdapterPosition()) {
                 case 0: //Sign In
-                    // Every branch that adds a screen with the extra argument 2 saves the touch
-                    // point first.
+                    // Every branch that replaces the screen saves the touch point first.
                     RevealFragment.saveTouchPosition(v);
                     fragmentTransaction.replace(R.id.fragment_container, new SignInFragment(), null);
-                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                     break;
                 case 1: //Pro Version
 
                     RevealFragment.saveTouchPosition(v);
                     fragmentTransaction.replace(R.id.fragment_container, new ProFragment(), null);
-                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
 
 
@@ -96,20 +95,20 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 case 2: //Sync
                     // Sync needs a signed-in account. Otherwise the sign-in screen opens with a
                     // hint.
-                    EntityUserAccount ssd = app.util.AccountHelper.getUserAccount(context);
-                    if (ssd == null || ssd.isLogout) {
+                    EntityUserAccount account = AccountHelper.getUserAccount(context);
+                    if (account == null || account.isLogout) {
 
                         openSignIn(MainNavAdapter.this);
                         DataManager.showSnackBar(v, context.getString(R.string.sign_in_into_account));
 
                     } else if (activityCallback != null) {
                         MainActivityResultListener mainActivityResultListener = (MainActivityResultListener) activityCallback;
-                        EntityUserAccount userAccount2 = null;
+                        EntityUserAccount latestAccount = null;
                         mainActivityResultListener.activity.homeFragment.binding.drawerLayout.closeDrawers();
                         // The account is checked again, this time from the latest database row. If
                         // it is signed out there, the tap ends without any message.
-                        userAccount2 = RoomDB.getDatabase(mainActivityResultListener.activity).uaDAO().selectLatestData();
-                        if (userAccount2 == null || userAccount2.isLogout) {
+                        latestAccount = RoomDB.getDatabase(mainActivityResultListener.activity).uaDAO().selectLatestData();
+                        if (latestAccount == null || latestAccount.isLogout) {
                             // signed out, nothing to sync
                         } else if (DataManager.doesInternetHave(mainActivityResultListener.activity)) {
                             // Sync is requested only when a connection is available, and progress
@@ -123,7 +122,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     break;
                 case 3: // Friend List
                     // The friend list also requires a signed-in account.
-                    EntityUserAccount userAccount = app.util.AccountHelper.getUserAccount(context);
+                    EntityUserAccount userAccount = AccountHelper.getUserAccount(context);
                     if (userAccount == null || userAccount.isLogout) {
 
                         openSignIn(MainNavAdapter.this);
@@ -134,7 +133,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         RevealFragment.saveTouchPosition(v);
                         FragmentTransaction transactionFrag = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
                         transactionFrag.replace(R.id.fragment_container, new ShareListFragment(), null);
-                        transactionFrag.addToBackStack((String) null);
+                        transactionFrag.addToBackStack(null);
                         transactionFrag.commit();
                     }
 
@@ -145,13 +144,13 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 case 6: //Support
                     RevealFragment.saveTouchPosition(v);
                     fragmentTransaction.replace(R.id.fragment_container, new SupportFragment(), null);
-                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                     break;
                 case 7: //Rate Us
                     RevealFragment.saveTouchPosition(v);
                     fragmentTransaction.replace(R.id.fragment_container, new RateUsFragment(), null);
-                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                     break;
                 case 8: // Easy Shopping List Offline
@@ -175,7 +174,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         RevealFragment.saveTouchPosition(v);
                         fragmentTransaction.replace(R.id.fragment_container, fragment, null);
-                        fragmentTransaction.addToBackStack((String) null);
+                        fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commit();
 
                     }
@@ -194,7 +193,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         RevealFragment.saveTouchPosition(v);
                         fragmentTransaction.replace(R.id.fragment_container, fragment, null);
-                        fragmentTransaction.addToBackStack((String) null);
+                        fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commit();
 
                     }
@@ -213,7 +212,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         RevealFragment.saveTouchPosition(v);
                         fragmentTransaction.replace(R.id.fragment_container, fragment, null);
-                        fragmentTransaction.addToBackStack((String) null);
+                        fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commit();
 
                     }
@@ -232,7 +231,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         RevealFragment.saveTouchPosition(v);
                         fragmentTransaction.replace(R.id.fragment_container, fragment, null);
-                        fragmentTransaction.addToBackStack((String) null);
+                        fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commit();
                     }
                     break;
@@ -251,7 +250,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         RevealFragment.saveTouchPosition(v);
                         fragmentTransaction.replace(R.id.fragment_container, fragment, null);
-                        fragmentTransaction.addToBackStack((String) null);
+                        fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commit();
                     }
                     break;
@@ -259,7 +258,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     RevealFragment.saveTouchPosition(v);
                     fragmentTransaction.replace(R.id.fragment_container, new PrivacyPolicyFragment(), null);
-                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
 
                     break;
@@ -268,15 +267,15 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Adds the sign-in screen without the extra argument and without saving a touch point, unlike
-     * entry 0. The adapter's context must be a MainActivity for the cast to succeed.
+     * Adds the sign-in screen over the current one, without replacing it and without saving a touch
+     * point, unlike entry 0. The adapter's context must be a MainActivity for the cast to succeed.
      */
     public static void openSignIn(MainNavAdapter mainNavAdapter) {
 
         // initialize the fragment transaction
         FragmentTransaction fragmentTransaction = ((MainActivity) mainNavAdapter.context).getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.fragment_container, new SignInFragment(), null);
-        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }
 
@@ -339,7 +338,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Type 1 is a menu row and type 2 a spacer, matching the types b(int) below returns.
+        // Type 1 is a menu row and type 2 a spacer, the types getItemViewType below returns.
         switch (viewType) {
 
             case 1:
@@ -355,7 +354,7 @@ public class MainNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 return new EmptyNavViewHolder(emptyBinding.getRoot(), emptyBinding);
         }
 
-        // b(int) only returns 1 or 2, so this line is not reached.
+        // getItemViewType only returns 1 or 2, so this line is not reached.
         return null;
     }
 

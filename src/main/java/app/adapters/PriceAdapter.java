@@ -64,10 +64,10 @@ public class PriceAdapter extends RecyclerView.Adapter {
 
 
         // Pads the line to 30 characters. Example: "Milk" (4) and "3.75" (4) get 22 dots.
-        int len = 30;
-        int length = prices.length();
-        int count = len - item.length();
-        count -= length;
+        int lineLength = 30;
+        int priceLength = prices.length();
+        int count = lineLength - item.length();
+        count -= priceLength;
         String dots = "";
 
         for (int i = 0; i < count; i++) {
@@ -91,7 +91,7 @@ public class PriceAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        AbstractOrderItemBinding orderItemBinding = (AbstractOrderItemBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_price, parent, false);
+        AbstractOrderItemBinding orderItemBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_price, parent, false);
         return new PriceViewHolder(orderItemBinding.getRoot(), orderItemBinding);
     }
 

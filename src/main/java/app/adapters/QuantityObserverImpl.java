@@ -33,7 +33,7 @@ public class QuantityObserverImpl implements QuantityObserver {
                     break;
                 }
             }
-            new RefreshFileListOnErrorRunnable(this).run();
+            new QuantityChangeRefresh(this).run();
         });
     }
 }

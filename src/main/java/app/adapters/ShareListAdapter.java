@@ -12,12 +12,11 @@ import com.crashlytics.android.Crashlytics;
 
 import java.util.List;
 
-import app.util.AccountHelper;
-
 import app.databinding.ItemBindingBase;
 import app.databinding.RemoveItemBaseBinding;
 import app.databinding.TitleBaseBinding;
 import app.callbacks.ValueConsumer;
+import app.util.AccountHelper;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.activity.MainActivity;
@@ -52,11 +51,11 @@ public class ShareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         pending
     }
 
-    public ShareListAdapter(Context context, FriendListState state, String sList_ID) {
+    public ShareListAdapter(Context context, FriendListState state, String listId) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.state = state;
-        this.listId = sList_ID;
+        this.listId = listId;
 
 
         Crashlytics.log("AdapterShareList");
@@ -81,19 +80,19 @@ public class ShareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // Both branches return, so a set state never falls through into case 2.
                 switch (state) {
                     case active:
-                        RemoveItemBaseBinding FriendBinding = (RemoveItemBaseBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_friend_list, parent, false);
-                        viewHolder = new FriendViewHolder(FriendBinding.getRoot(), FriendBinding);
+                        RemoveItemBaseBinding friendBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_friend_list, parent, false);
+                        viewHolder = new FriendViewHolder(friendBinding.getRoot(), friendBinding);
                         return viewHolder;
 
                     case pending:
-                        ItemBindingBase pFBinding = (ItemBindingBase) DataBindingUtil.inflate(inflater, R.layout.adapter_friend_list_pending, parent, false);
-                        viewHolder = new PendingFriendViewHolder(pFBinding.getRoot(), pFBinding);
+                        ItemBindingBase pendingBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_friend_list_pending, parent, false);
+                        viewHolder = new PendingFriendViewHolder(pendingBinding.getRoot(), pendingBinding);
                         return viewHolder;
 
 
                 }
             case 2:
-                titleBinding = (TitleBaseBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_friend_list_no_friends, parent, false);
+                titleBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_friend_list_no_friends, parent, false);
                 viewHolder = new NoFriendsViewHolder(titleBinding.getRoot(), titleBinding);
                 return viewHolder;
         }

@@ -6,9 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentTransaction;
-
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding.BuyProBindingBase;
 
@@ -59,11 +58,10 @@ public class AdsDirectionFragment extends RevealFragment {
         });
 
         binding.btnBuyPro.setOnClickListener(v -> {
-            FragmentTransaction t_ = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
-            // operation 2 replaces the fragment in the container
-            t_.replace(R.id.fragment_container, new ProFragment(), null);
-            t_.addToBackStack((String) null);
-            t_.commit();
+            FragmentTransaction transaction = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, new ProFragment(), null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         });
 
         binding.btnWatchRewADs.setOnClickListener(v -> {

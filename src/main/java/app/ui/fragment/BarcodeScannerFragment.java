@@ -1,8 +1,10 @@
 package app.ui.fragment;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -14,9 +16,9 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
-
 import androidx.fragment.app.FragmentTransaction;
 
+import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_ml.MlKitContext;
@@ -24,8 +26,6 @@ import com.google.firebase.ml.vision.FirebaseVision;
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector;
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetectorOptions;
-
-import com.crashlytics.android.Crashlytics;
 
 import java.io.IOException;
 import java.util.List;
@@ -83,7 +83,7 @@ public class BarcodeScannerFragment extends RevealFragment {
 
     @AfterPermissionGranted(1001)
     private void startThread() {
-        String[] perms = {android.Manifest.permission.CAMERA};
+        String[] perms = {Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(context, perms)) {
             if (binding.cameraPreview != null) {
                 new Thread(permissionRunnable).start();
@@ -110,7 +110,7 @@ public class BarcodeScannerFragment extends RevealFragment {
 
         barcodeSource =  new BarcodeCameraSource(getScannerActivity(), binding.graphicOverlay);
 
-        barcodeSource.setFacing(0);
+        barcodeSource.setFacing(Camera.CameraInfo.CAMERA_FACING_BACK);
 
         barcodeProcessor = new BarcodeProcessor(detector);
         barcodeProcessor.callback = createDetectionCallback();
@@ -188,7 +188,7 @@ public class BarcodeScannerFragment extends RevealFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_barcode_scanner, group, false);
         View root = binding.getRoot();
-        super.hideKeyboard(root);
+        super.revealOnLayout(root);
 
         Crashlytics.log("FragmentBarcodeScanner");
 

@@ -3,12 +3,12 @@ package app.ui.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,8 +39,8 @@ public class CheckListFragment extends RevealFragment {
     /**
      * Stays empty when there are no arguments. It becomes null if the arguments lack "fId".
      */
-    public String folderId = "";
-    public PriceAdapter checkAdapter;
+    public String listId = "";
+    public PriceAdapter priceAdapter;
     public CheckListAdapter itemsAdapter;
 
     @Override
@@ -87,26 +87,26 @@ public class CheckListFragment extends RevealFragment {
         binding.rvItems.setLayoutManager(new LinearLayoutManager(context));
         binding.rvPrices.setLayoutManager(new LinearLayoutManager(context));
 
-        binding.chkShowPrices.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
+        binding.chkShowPrices.setTypeface(ResourcesCompat.getFont(context, R.font.amaranth_italic));
 
         Bundle arguments = getArguments();
         // The adapters, the item list's contents and the total are set up only when arguments are
         // present.
         if (arguments != null) {
-            folderId = arguments.getString("fId");
-            checkAdapter = new PriceAdapter(context);
-            // checkAdapter must exist first, because itemsAdapter takes it as an argument.
-            itemsAdapter = new CheckListAdapter(context, folderId, checkAdapter);
+            listId = arguments.getString("fId");
+            priceAdapter = new PriceAdapter(context);
+            // priceAdapter must exist first, because itemsAdapter takes it as an argument.
+            itemsAdapter = new CheckListAdapter(context, listId, priceAdapter);
 
-            binding.rvPrices.setAdapter(checkAdapter);
+            binding.rvPrices.setAdapter(priceAdapter);
             binding.rvItems.setAdapter(itemsAdapter);
 
 
             // Each total string the adapter reports is written to txtTotal.
             itemsAdapter.totalListener = new Observer() {
                 @Override
-                public void onTotalChanged(String o) {
-                    binding.txtTotal.setText(o);
+                public void onTotalChanged(String total) {
+                    binding.txtTotal.setText(total);
                 }
             };
             // Shows the current total right away.
@@ -139,12 +139,11 @@ public class CheckListFragment extends RevealFragment {
         });
 
         // The popup's item clicks go to ShareMenuItemListener, which reads this fragment's context
-        // and folderId.
-        binding.btnOptions.setOnClickListener(view1 -> {
-            PopupMenu popup = new PopupMenu(context, view1);
-            popup.setOnMenuItemClickListener(new ShareMenuItemListener(this, view1));
-            MenuInflater inflater1 = popup.getMenuInflater();
-            inflater1.inflate(R.menu.checklist_options, popup.getMenu());
+        // and listId.
+        binding.btnOptions.setOnClickListener(v -> {
+            PopupMenu popup = new PopupMenu(context, v);
+            popup.setOnMenuItemClickListener(new ShareMenuItemListener(this, v));
+            popup.getMenuInflater().inflate(R.menu.checklist_options, popup.getMenu());
             popup.show();
         });
 
@@ -164,7 +163,7 @@ public class CheckListFragment extends RevealFragment {
                     bundle.putSerializable("featureType", AdsDirectionFragment.FeatureType.Barcode);
                     newFragment.setArguments(bundle);
                     fragmentTransaction.replace(R.id.fragment_container, newFragment, null);
-                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 } else {
                     ((MainActivity) context).pendingAction = AdsDirectionFragment.FeatureType.Barcode;
@@ -182,6 +181,6 @@ public class CheckListFragment extends RevealFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ESLWorker.itemListener.changed(folderId);
+        ESLWorker.itemListener.changed(listId);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.fragment;
 
+import android.Manifest;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ public class ExcelDownloadFragment extends RevealFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_download_excel, container, false);
         View rootView = binding.getRoot();
-        super.setupView(rootView);
+        super.revealOnLayout(rootView);
 
         Crashlytics.log("FragmentDownloadExcel ");
 
@@ -68,7 +69,7 @@ public class ExcelDownloadFragment extends RevealFragment {
         binding.iconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ExcelDownloadFragment.super.setupView(v);
+                ExcelDownloadFragment.super.revealOnLayout(v);
                 ((MainActivity) context).getSupportFragmentManager().popBackStack();
             }
         });
@@ -78,8 +79,8 @@ public class ExcelDownloadFragment extends RevealFragment {
 
     @AfterPermissionGranted(999)
     private void actionExecute() {
-        String[] permissions = new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE};
+        String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(context, permissions)) {
             ((MainActivity) context).showProgress();
             if (singleList) {

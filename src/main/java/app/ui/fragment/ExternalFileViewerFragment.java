@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapters.ExternalFileAdapter;
 import app.databinding.ListScreenBase;
 
-import c.g.a.e.b_2;
-import c.g.a.e.c_2;
-
 import com.crashlytics.android.Crashlytics;
 import com.snatik.storage.Storage;
 import com.snatik.storage.helpers.OrderType;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class ExternalFileViewerFragment extends RevealFragment {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_external_file_viewer, container, false);
         View root = binding.getRoot();
-        super.hideKeyboard(root);
+        super.revealOnLayout(root);
 
         //Tercih edilen yönetimi kullanması için
         LinearLayoutManager manager = new LinearLayoutManager((MainActivity) context);
@@ -69,7 +69,7 @@ public class ExternalFileViewerFragment extends RevealFragment {
         fileAdapter.listener = new ExternalFileClickListener(this);
 
         binding.iconView.setOnClickListener(view -> {
-            super.hideKeyboard(view);
+            super.revealOnLayout(view);
             ((MainActivity) context).getSupportFragmentManager().popBackStack();
         });
 
@@ -83,9 +83,8 @@ public class ExternalFileViewerFragment extends RevealFragment {
         //Dosya sıralama kontrolü
         if (list != null) {
             OrderType sortBy = OrderType.NAME;
-            int ordinal = sortBy.ordinal();
             Collections.sort(list,
-                    ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? null : new c.g.a.e.d_2(sortBy) : new c_2(sortBy) : new b_2(sortBy));
+                    sortBy.getComparator());
         }
 
         fileAdapter.files = list;
@@ -103,8 +102,8 @@ public class ExternalFileViewerFragment extends RevealFragment {
     // The whole text of a backup file, or null when it can't be read.
     public String readFileContent(String path) {
         try {
-            return new String(java.nio.file.Files.readAllBytes(new File(path).toPath()), java.nio.charset.StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
+            return new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
             return null;
         }
     }

@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapters.DriveFileAdapter;
 import app.databinding.ListScreenBase;
 
-import com.google.api.services.drive.model.File;
-
 import com.crashlytics.android.Crashlytics;
+import com.google.api.services.drive.model.File;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +51,7 @@ public class GoogleDriveFileViewerFragment extends RevealFragment {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_external_file_viewer, container, false);
         View root = binding.getRoot();
-        super.hideKeyboard(root);
+        super.revealOnLayout(root);
 
         //Tercih edilen yönetimi kullanması için
         LinearLayoutManager manager = new LinearLayoutManager((MainActivity) context);
@@ -69,7 +68,7 @@ public class GoogleDriveFileViewerFragment extends RevealFragment {
             setEmptyVisible(true);
 
         binding.iconView.setOnClickListener(view -> {
-            super.hideKeyboard(view);
+            super.revealOnLayout(view);
             ((MainActivity) context).getSupportFragmentManager().popBackStack();
         });
 

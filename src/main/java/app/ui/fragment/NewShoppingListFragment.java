@@ -1,5 +1,6 @@
 package app.ui.fragment;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -15,6 +16,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -94,7 +96,7 @@ public class NewShoppingListFragment extends RevealFragment implements SpeechDel
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_shopping_list, container, false);
         View root = binding.getRoot();
-        super.hideKeyboard(root);
+        super.revealOnLayout(root);
 
         //RecyclerView ayarlamaları
         adapter = new NewShoppingListAdapter(context);
@@ -109,15 +111,15 @@ public class NewShoppingListFragment extends RevealFragment implements SpeechDel
         binding.txtClick.startAnimation(fadeOut);
         fadeOut.setAnimationListener(new Animation.AnimationListener() {
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
 
                 new Thread(() -> {
                     try {
@@ -181,7 +183,7 @@ public class NewShoppingListFragment extends RevealFragment implements SpeechDel
         }
 
         binding.btnBack.setOnClickListener(view -> {
-            super.hideKeyboard(view);
+            super.revealOnLayout(view);
             ((MainActivity) context).getSupportFragmentManager().popBackStack();
         });
 
@@ -235,7 +237,7 @@ public class NewShoppingListFragment extends RevealFragment implements SpeechDel
                 bundle.putParcelableArrayList("list", (ArrayList<DataSLI>) adapter.getItems());
                 createListFragment.setArguments(bundle);
                 transaction.add(R.id.fragment_container, createListFragment, null);
-                transaction.addToBackStack((String) null);
+                transaction.addToBackStack(null);
                 transaction.commit();
             }
 
@@ -329,8 +331,8 @@ public class NewShoppingListFragment extends RevealFragment implements SpeechDel
 
     @AfterPermissionGranted(1453)//SPEECH REQUEST CODE
     private void requestMicrophone() {
-        String[] permsStorage = {android.Manifest.permission.RECORD_AUDIO};
-        if (EasyPermissions.hasPermissions(context, permsStorage)) {
+        String[] permsMicrophone = {Manifest.permission.RECORD_AUDIO};
+        if (EasyPermissions.hasPermissions(context, permsMicrophone)) {
             new Thread(() -> {
                 try {
                     if (DataManager.isInternetAvailable()) {
@@ -343,10 +345,10 @@ public class NewShoppingListFragment extends RevealFragment implements SpeechDel
 
                                     TitleDialogBase languageDialogBinding = DataBindingUtil.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_language_warning, null, false);
                                     languageWarning.setView(languageDialogBinding.getRoot());
-                                    languageDialogBinding.firstLabel.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
-                                    languageDialogBinding.secondLabel.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
-                                    languageDialogBinding.fourthLabel.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
-                                    languageDialogBinding.thirdLabel.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
+                                    languageDialogBinding.firstLabel.setTypeface(ResourcesCompat.getFont(context, R.font.amaranth_italic));
+                                    languageDialogBinding.secondLabel.setTypeface(ResourcesCompat.getFont(context, R.font.amaranth_italic));
+                                    languageDialogBinding.fourthLabel.setTypeface(ResourcesCompat.getFont(context, R.font.amaranth_italic));
+                                    languageDialogBinding.thirdLabel.setTypeface(ResourcesCompat.getFont(context, R.font.amaranth_italic));
 
                                     languageWarning.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationLeftToRight;
                                     languageWarning.show();
@@ -367,7 +369,7 @@ public class NewShoppingListFragment extends RevealFragment implements SpeechDel
                 }
             }).start();
         } else {
-            EasyPermissions.requestPermissions(this, context.getString(R.string.permission_required), 1453, permsStorage);
+            EasyPermissions.requestPermissions(this, context.getString(R.string.permission_required), 1453, permsMicrophone);
         }
     }
 

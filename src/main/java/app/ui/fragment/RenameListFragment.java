@@ -6,13 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentTransaction;
-
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding.AbstractProfileBinding;
 import app.callbacks.BackgroundTask;
 import app.task.ProgressTask;
+import app.util.AccountHelper;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
@@ -63,19 +63,19 @@ public class RenameListFragment extends RevealFragment {
         }
 
         binding.captionView.setOnClickListener(v -> {
-            String sl1_text = binding.inputEdit.getText().toString().trim();
+            String slName = binding.inputEdit.getText().toString().trim();
             // Empty or spaces-only input is ignored, with no message and no navigation.
-            if (!sl1_text.isEmpty()) {
-                sl1_text = DataManager.capitalize(sl1_text);
+            if (!slName.isEmpty()) {
+                slName = DataManager.capitalize(slName);
                 // An effectively final copy is needed for capture by the anonymous class.
-                String finalSl1_text = sl1_text;
+                String finalSlName = slName;
                 ProgressTask task = new ProgressTask(context);
                 // Relies on sl, which RenameListLoader sets in the background after the view is
                 // created.
                 task.callback = new BackgroundTask() {
                     @Override
                     public Object onBackground(Object... params) {
-                        EntityUserAccount account = app.util.AccountHelper.getUserAccount(context);
+                        EntityUserAccount account = AccountHelper.getUserAccount(context);
                         // The server rename and its pending-pass record happen only for an account
                         // with a non-empty active email. The local rename below happens on every
                         // click that reaches this task.
@@ -83,9 +83,9 @@ public class RenameListFragment extends RevealFragment {
                             // The pending pass is recorded before the server request is sent.
                             DataManager.insertServicePass(context, EntityServerPass.ServisFunctionPass.Rename, sl.dbSLId);
                             ServisImp servis = ServisImp.getInstance(context);
-                            servis.servisRenameSL(sl.dbSLId, account.activeEmail, serializeSLName(finalSl1_text));
+                            servis.servisRenameSL(sl.dbSLId, account.activeEmail, serializeSLName(finalSlName));
                         }
-                        RoomDB.getDatabase(context).slDAO().renameSLName(serializeSLName(finalSl1_text), sl.dbSLId);
+                        RoomDB.getDatabase(context).slDAO().renameSLName(serializeSLName(finalSlName), sl.dbSLId);
                         return null;
                     }
 
