@@ -16,7 +16,6 @@ import app.databinding.BuyProBinding;
 import app.databinding.ChatBinding;
 import app.databinding.ConfirmBinding;
 import app.databinding.ContainerBinding;
-import app.databinding.ContainerBinding2;
 import app.databinding.CreateListBinding;
 import app.databinding.DialogEditBinding;
 import app.databinding.DownloadBinding;
@@ -47,6 +46,7 @@ import app.databinding.SendEmailBinding;
 import app.databinding.ShopItemBinding;
 import app.databinding.ShoppingListItemBinding;
 import app.databinding.SingleRootBinding;
+import app.databinding.SuperViewBinding;
 import app.databinding.TitleBinding;
 import app.databinding.TitleBinding2;
 import app.databinding.TitleDialogBinding;
@@ -504,11 +504,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_sign_in is invalid. Received: " + tag);
         }
-        // fragment_super_view binds to ContainerBinding2, while activity_main binds to
+        // fragment_super_view binds to SuperViewBinding, while activity_main binds to
         // ContainerBinding. Swapping them builds the wrong binding type for the view.
         case  LAYOUT_FRAGMENTSUPERVIEW: {
           if ("layout/fragment_super_view_0".equals(tag)) {
-            return new ContainerBinding2(bindingComponent, view);
+            return new SuperViewBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_super_view is invalid. Received: " + tag);
         }

@@ -76,7 +76,7 @@ public class BindingInflateTest {
             "fragment_recover_password=EmailBinding",
             "fragment_share_list=FriendsBinding",
             "fragment_sign_in=LoginBinding",
-            "fragment_super_view=ContainerBinding2",
+            "fragment_super_view=SuperViewBinding",
             "fragment_support=SendEmailBinding",
     };
 

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ContainerBinding2 extends AbstractContainerBinding {
-    public ContainerBinding2(DataBindingComponent bindingComponent, View root) {
+public class SuperViewBinding extends AbstractContainerBinding {
+    public SuperViewBinding(DataBindingComponent bindingComponent, View root) {
         // Only the root is looked up, so the array has one slot and sViewsWithIds stays null.
         // rootLayout is set by the superclass before setTag below uses it.
         super(bindingComponent, root, 0, (LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, sViewsWithIds)[0]);
