@@ -31,6 +31,7 @@ import app.databinding.LoadingBinding;
 import app.databinding.LoginBinding;
 import app.databinding.MainScreenBinding;
 import app.databinding.NavTitleBinding;
+import app.databinding.NoFriendsBinding;
 import app.databinding.OkBinding;
 import app.databinding.OrderItemBinding;
 import app.databinding.PasswordBinding;
@@ -48,7 +49,6 @@ import app.databinding.ShoppingListItemBinding;
 import app.databinding.SingleRootBinding;
 import app.databinding.SuperViewBinding;
 import app.databinding.TitleBinding;
-import app.databinding.TitleBinding2;
 import app.databinding.TitleDialogBinding;
 import app.databinding.ToolbarGuidelineBinding;
 import app.databinding.ToolbarRateBinding;
@@ -311,10 +311,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for adapter_friend_list is invalid. Received: " + tag);
         }
         // adapter_friend_list_no_friends and adapter_add_friend_no_result use two different
-        // classes, TitleBinding2 and TitleBinding. Each case must keep its own class.
+        // classes, NoFriendsBinding and TitleBinding. Each case must keep its own class.
         case  LAYOUT_ADAPTERFRIENDLISTNOFRIENDS: {
           if ("layout/adapter_friend_list_no_friends_0".equals(tag)) {
-            return new TitleBinding2(bindingComponent, view);
+            return new NoFriendsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_friend_list_no_friends is invalid. Received: " + tag);
         }

@@ -44,7 +44,7 @@ public class BindingInflateTest {
             "adapter_check_list=ShopItemBinding",
             "adapter_check_list_price=EditItemBinding",
             "adapter_friend_list=RemoveItemBinding",
-            "adapter_friend_list_no_friends=TitleBinding2",
+            "adapter_friend_list_no_friends=NoFriendsBinding",
             "adapter_friend_list_pending=ListItemBinding",
             "adapter_main_nav=NavTitleBinding",
             "adapter_main_nav_empty=SingleRootBinding",

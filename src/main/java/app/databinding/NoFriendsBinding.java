@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import yazilim.hilal.yesil.easyshoppinglistv2.R;
 
-public class TitleBinding2 extends TitleBaseBinding {
+public class NoFriendsBinding extends TitleBaseBinding {
 
     public static final SparseIntArray idIndexMap;
     static {
@@ -22,13 +22,13 @@ public class TitleBinding2 extends TitleBaseBinding {
 
     public final LinearLayout rootLayout;
 
-    public TitleBinding2(DataBindingComponent bindingComponent, View root) {
+    public NoFriendsBinding(DataBindingComponent bindingComponent, View root) {
         // 2 covers txtTitle at index 1, plus the root LinearLayout at slot 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, idIndexMap));
     }
 
     // Receives the views mapped by index from idIndexMap
-    private TitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NoFriendsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the plain tag only. The keyed tag set on root next is stored separately, so
