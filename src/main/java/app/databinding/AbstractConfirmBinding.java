@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * view0 becomes noButton and view1 becomes yesButton, so callers pass the "no" view first.
+ * noButton comes before yesButton, so callers pass the "no" view first.
  */
 public abstract class AbstractConfirmBinding extends ViewDataBinding {
-    public AbstractConfirmBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView view0, AppCompatTextView view1) {
+    public AbstractConfirmBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView noButton, AppCompatTextView yesButton) {
         super(bindingComponent, root, localFieldCount);
-        this.noButton = view0;
-        this.yesButton = view1;
+        this.noButton = noButton;
+        this.yesButton = yesButton;
     }
 
     public final AppCompatTextView noButton;

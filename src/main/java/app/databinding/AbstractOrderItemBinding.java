@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Subclasses pass the order id view as view0 and the price view as view1. Both are kept final.
+ * Subclasses pass the order id view first and the price view second. Both are kept final.
  */
 public abstract class AbstractOrderItemBinding extends ViewDataBinding {
-    public AbstractOrderItemBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView view0, AppCompatTextView view1) {
+    public AbstractOrderItemBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView orderIdView, AppCompatTextView priceView) {
         super(bindingComponent, root, localFieldCount);
-        this.orderIdView = view0;
-        this.priceView = view1;
+        this.orderIdView = orderIdView;
+        this.priceView = priceView;
     }
 
     public final AppCompatTextView orderIdView;

@@ -6,14 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * view0 becomes resultText and view1 becomes titleText; ResultBinding passes slot 2 before slot 1
- * to match.
+ * resultText comes before titleText; ResultBinding passes slot 2 before slot 1 to match.
  */
 public abstract class AbstractResultBinding extends ViewDataBinding {
-    public AbstractResultBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView view0, AppCompatTextView view1) {
+    public AbstractResultBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView resultText, AppCompatTextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.resultText = view0;
-        this.titleText = view1;
+        this.resultText = resultText;
+        this.titleText = titleText;
     }
 
     public final AppCompatTextView resultText;

@@ -18,7 +18,7 @@ public class ConfirmBinding extends AbstractConfirmBinding {
 
     // bindings holds the views found under root, indexed as in sViewsWithIds
     private ConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 2 (btnNo) goes first because AbstractConfirmBinding stores view0 as noButton.
+        // Slot 2 (btnNo) goes first because AbstractConfirmBinding takes noButton first.
         // Passing slots in index order would swap the two buttons.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];

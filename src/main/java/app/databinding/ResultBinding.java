@@ -18,8 +18,8 @@ public class ResultBinding extends AbstractResultBinding {
 
     // bindings holds the views found under root, indexed as in sViewsWithIds
     private ResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 2 (txtResult) goes first because AbstractResultBinding stores view0 as resultText
-        // and view1 as titleText.
+        // Slot 2 (txtResult) goes first because AbstractResultBinding takes resultText before
+        // titleText.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
