@@ -239,8 +239,8 @@ public class NewShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 });
 
 
-                // Edit dialog for the name. thirdLabel saves, secondLabel deletes the row,
-                // firstLabel cancels.
+                // Edit dialog for the name. updateButton saves, deleteButton deletes the row,
+                // cancelButton cancels.
                 itemHolder.binding.edtItem.setOnClickListener(new View.OnClickListener() {
                     @SuppressLint("ClickableViewAccessibility")
                     @Override
@@ -271,14 +271,14 @@ public class NewShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
 
-                        editBinding.thirdLabel.setOnClickListener(v1 -> {
+                        editBinding.updateButton.setOnClickListener(v1 -> {
 
                             Crashlytics.log("AdapterNewShoppingList btnUpdate ");
 
                             String tmpItem = editBinding.inputField.getText().toString().trim();
 
                             // A blank name is refused with a toast instead of being saved.
-                            // Removing a row goes through secondLabel.
+                            // Removing a row goes through deleteButton.
                             if (!tmpItem.isEmpty()) {
                                 DataSLI sli = items.get(position);
                                 String item = DataManager.capitalize(editBinding.inputField.getText().toString().trim());
@@ -297,7 +297,7 @@ public class NewShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             } else DataManager.showToastMessage(context, context.getString(R.string.deleteWarning));
                         });
 
-                        editBinding.secondLabel.setOnClickListener(v12 -> {
+                        editBinding.deleteButton.setOnClickListener(v12 -> {
                             // Removing shifts later rows up. The full refresh renumbers the labels
                             // and rebinds the captured positions.
                             items.remove(position);
@@ -307,7 +307,7 @@ public class NewShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         });
 
 
-                        editBinding.firstLabel.setOnClickListener(v13 -> dialog.dismiss());
+                        editBinding.cancelButton.setOnClickListener(v13 -> dialog.dismiss());
 
                         // AlertDialog windows can carry these flags, which keep the soft keyboard
                         // away. Clearing them lets the field take focus and showKeyboard work.

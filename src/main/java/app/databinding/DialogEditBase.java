@@ -11,28 +11,28 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogEditBase extends ViewDataBinding  {
 
-    public final AppCompatTextView firstLabel;
+    public final AppCompatTextView cancelButton;
 
-    public final AppCompatTextView secondLabel;
+    public final AppCompatTextView deleteButton;
 
-    public final AppCompatTextView thirdLabel;
+    public final AppCompatTextView updateButton;
 
     public final EditText inputField;
 
     /**
-     * Fields follow the argument order: button, button2 and labelText become firstLabel to
-     * thirdLabel, and editText becomes inputField.
+     * Fields follow the argument order: cancelButton, deleteButton, updateButton, then
+     * inputField.
      */
     public DialogEditBase(Object dataBindingComponent, View root, int localFieldCount,
-                             AppCompatTextView button, AppCompatTextView button2, AppCompatTextView labelText, EditText editText) {
+                             AppCompatTextView cancelButton, AppCompatTextView deleteButton, AppCompatTextView updateButton, EditText inputField) {
         super(dataBindingComponent, root, localFieldCount);
 
-        this.firstLabel = button;
+        this.cancelButton = cancelButton;
 
-        this.secondLabel = button2;
+        this.deleteButton = deleteButton;
 
-        this.thirdLabel = labelText;
+        this.updateButton = updateButton;
 
-        this.inputField = editText;
+        this.inputField = inputField;
     }
 }
