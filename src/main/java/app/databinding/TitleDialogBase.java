@@ -10,28 +10,28 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitleDialogBase extends ViewDataBinding {
 
-    public final AppCompatTextView firstLabel;
+    public final AppCompatTextView changeLanguageButton;
 
-    public final AppCompatTextView secondLabel;
+    public final AppCompatTextView okButton;
 
-    public final AppCompatTextView thirdLabel;
+    public final AppCompatTextView explanationLabel;
 
-    public final AppCompatTextView fourthLabel;
+    public final AppCompatTextView titleLabel;
 
     /**
-     * Fields take the arguments in order: button, button2, labelText and labels become firstLabel
-     * through fourthLabel.
+     * Fields take the arguments in order: changeLanguageButton, okButton, explanationLabel, then
+     * titleLabel.
      */
     public TitleDialogBase(Object dataBindingComponent, View root, int localFieldCount,
-                              AppCompatTextView button, AppCompatTextView button2, AppCompatTextView labelText, AppCompatTextView labels) {
+                              AppCompatTextView changeLanguageButton, AppCompatTextView okButton, AppCompatTextView explanationLabel, AppCompatTextView titleLabel) {
         super(dataBindingComponent, root, localFieldCount);
 
-        this.firstLabel = button;
+        this.changeLanguageButton = changeLanguageButton;
 
-        this.secondLabel = button2;
+        this.okButton = okButton;
 
-        this.thirdLabel = labelText;
+        this.explanationLabel = explanationLabel;
 
-        this.fourthLabel = labels;
+        this.titleLabel = titleLabel;
     }
 }

@@ -343,17 +343,17 @@ public class NewShoppingListFragment extends RevealFragment implements SpeechDel
 
                                     TitleDialogBase languageDialogBinding = DataBindingUtil.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_language_warning, null, false);
                                     languageWarning.setView(languageDialogBinding.getRoot());
-                                    languageDialogBinding.firstLabel.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
-                                    languageDialogBinding.secondLabel.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
-                                    languageDialogBinding.fourthLabel.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
-                                    languageDialogBinding.thirdLabel.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
+                                    languageDialogBinding.changeLanguageButton.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
+                                    languageDialogBinding.okButton.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
+                                    languageDialogBinding.titleLabel.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
+                                    languageDialogBinding.explanationLabel.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.amaranth_italic));
 
                                     languageWarning.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationLeftToRight;
                                     languageWarning.show();
                                     languageWarning.setCancelable(false);
 
-                                    languageDialogBinding.firstLabel.setOnClickListener(new LanguageSettingsClickListener(this, languageWarning));
-                                    languageDialogBinding.secondLabel.setOnClickListener(new LanguageWarningOkListener(this, languageWarning));
+                                    languageDialogBinding.changeLanguageButton.setOnClickListener(new LanguageSettingsClickListener(this, languageWarning));
+                                    languageDialogBinding.okButton.setOnClickListener(new LanguageWarningOkListener(this, languageWarning));
                                 }
                             } else {
                                 startSpeechRecognition(false);
