@@ -348,7 +348,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // prefix must stay the same as the one set during binding.
                     priceEditBase.priceInput.setText(viewHolder.binding.edtPrice.getText().toString().replace(context.getString(R.string.price)+": ",""));
                     /* pricing işlemi*/
-                    priceEditBase.descriptionLabel.setOnClickListener(view1 -> {
+                    priceEditBase.updateButton.setOnClickListener(view1 -> {
                         if(!priceEditBase.priceInput.getText().toString().trim().isEmpty()) {
                             try {
                                 // Parsing and then formatting again normalises the value, e.g. "5"
@@ -374,7 +374,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             DataManager.showToastMessage(context,context.getString(R.string.deleteWarning));
                         }
                     });
-                    priceEditBase.nameLabel.setOnClickListener(view1 -> {
+                    priceEditBase.cancelButton.setOnClickListener(view1 -> {
                         priceDialog.dismiss();
                     });
                     // Clearing these flags lets the soft keyboard open for the input inside the

@@ -10,21 +10,20 @@ import androidx.databinding.ViewDataBinding;
  * Keeps three views as public final fields, fixed once the constructor returns.
  */
 public abstract class PriceEditBase extends ViewDataBinding {
-    public final AppCompatTextView nameLabel;
+    public final AppCompatTextView cancelButton;
 
-    public final AppCompatTextView descriptionLabel;
+    public final AppCompatTextView updateButton;
 
     public final EditText priceInput;
 
     /**
-     * Stores each argument as given: labelText becomes nameLabel, labels becomes descriptionLabel
-     * and editText becomes priceInput.
+     * Stores each argument as given, in the field of the same name.
      */
     public PriceEditBase(Object dataBindingComponent, View root, int localFieldCount,
-                            AppCompatTextView labelText, AppCompatTextView labels, EditText editText) {
+                            AppCompatTextView cancelButton, AppCompatTextView updateButton, EditText priceInput) {
         super(dataBindingComponent, root, localFieldCount);
-        this.nameLabel = labelText;
-        this.descriptionLabel = labels;
-        this.priceInput = editText;
+        this.cancelButton = cancelButton;
+        this.updateButton = updateButton;
+        this.priceInput = priceInput;
     }
 }
