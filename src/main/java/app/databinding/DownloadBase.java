@@ -15,18 +15,18 @@ public abstract class DownloadBase extends ViewDataBinding {
 
     public final ImageView iconView;
 
-    public final AppCompatTextView titleLabel;
+    public final AppCompatTextView downloadButton;
 
     /**
-     * The argument order is imageView, then labelText. Subclasses must pass their views in this
-     * order.
+     * The argument order is iconView, then downloadButton. Subclasses must pass their views in
+     * this order.
      */
-    public DownloadBase(Object dataBindingComponent, View root, int localFieldCount, ImageView imageView, AppCompatTextView labelText, Guideline guideline, Guideline guideline2, Toolbar toolbar) {
+    public DownloadBase(Object dataBindingComponent, View root, int localFieldCount, ImageView iconView, AppCompatTextView downloadButton, Guideline guideline, Guideline guideline2, Toolbar toolbar) {
         super(dataBindingComponent, root, localFieldCount);
 
-        this.iconView = imageView;
+        this.iconView = iconView;
 
-        this.titleLabel = labelText;
+        this.downloadButton = downloadButton;
 
     }
 }

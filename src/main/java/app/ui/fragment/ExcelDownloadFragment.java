@@ -63,7 +63,7 @@ public class ExcelDownloadFragment extends RevealFragment {
         if (bundle.containsKey("isExcel"))
             isExcel = bundle.getBoolean("isExcel");
 
-        binding.titleLabel.setOnClickListener(v -> actionExecute());
+        binding.downloadButton.setOnClickListener(v -> actionExecute());
 
         binding.iconView.setOnClickListener(new View.OnClickListener() {
             @Override
