@@ -218,9 +218,9 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 ButtonHolder buttonHolder = (ButtonHolder) holder;
                 buttonHolder.binding.subtitleLabel.setText(allShoppingListClass.buttonExplanation);
-                buttonHolder.binding.titleLabel.setText(allShoppingListClass.btnText);
+                buttonHolder.binding.actionButton.setText(allShoppingListClass.btnText);
 
-                buttonHolder.binding.titleLabel.setOnClickListener(new View.OnClickListener() {
+                buttonHolder.binding.actionButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -236,14 +236,14 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             Fragment newFragment = new NewShoppingListFragment();
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("isEdit", false);
-                            RevealFragment.saveTouchPosition(buttonHolder.binding.titleLabel);
+                            RevealFragment.saveTouchPosition(buttonHolder.binding.actionButton);
                             newFragment.setArguments(bundle);
                             fragmentManager.replace(R.id.fragment_container, newFragment, "New_Shop_List");
                             fragmentManager.addToBackStack((String) null);
                             fragmentManager.commit();
                         } else if (position == 1) {
                             FragmentTransaction fragmentManager = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
-                            RevealFragment.saveTouchPosition(buttonHolder.binding.titleLabel);
+                            RevealFragment.saveTouchPosition(buttonHolder.binding.actionButton);
                             fragmentManager.replace(R.id.fragment_container, new AppPropertiesFragment(), null);
                             fragmentManager.addToBackStack((String) null);
                             fragmentManager.commit();
@@ -258,7 +258,7 @@ public class AllShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 AllShoppingListAdapter.this.startLoading();
                             } else {
                                 FragmentTransaction fragmentManager = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
-                                RevealFragment.saveTouchPosition(buttonHolder.binding.titleLabel);
+                                RevealFragment.saveTouchPosition(buttonHolder.binding.actionButton);
                                 fragmentManager.replace(R.id.fragment_container, new SignInFragment(), null);
                                 fragmentManager.addToBackStack((String) null);
                                 fragmentManager.commit();

@@ -10,20 +10,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ExplanationBase extends ViewDataBinding {
 
-    public final AppCompatTextView titleLabel;
+    public final AppCompatTextView actionButton;
 
     public final AppCompatTextView subtitleLabel;
 
     /**
-     * Maps arguments to fields by position: button becomes titleLabel and labels becomes
-     * subtitleLabel.
+     * Maps arguments to fields by name: actionButton and subtitleLabel are kept, line is not.
      */
     public ExplanationBase(Object dataBindingComponent, View root, int localFieldCount,
-                              AppCompatTextView button, View labelText, AppCompatTextView labels) {
+                              AppCompatTextView actionButton, View line, AppCompatTextView subtitleLabel) {
         super(dataBindingComponent, root, localFieldCount);
 
-        this.titleLabel = button;
+        this.actionButton = actionButton;
 
-        this.subtitleLabel = labels;
+        this.subtitleLabel = subtitleLabel;
     }
 }

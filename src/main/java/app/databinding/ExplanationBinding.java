@@ -33,7 +33,7 @@ public class ExplanationBinding  extends ExplanationBase  {
     // Receives the views found by mapping the layout once.
     private ExplanationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is cast only to View, so any view type can sit there without a
-        // ClassCastException. Slot 2 comes first, into the superclass button parameter.
+        // ClassCastException. Slot 2 comes first, into the superclass actionButton parameter.
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[2]
                 , (View) bindings[3]
