@@ -9,16 +9,16 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * iconView and titleText are the views exposed. Subclasses pass them first, ahead of the two
+ * iconView and sendEmailButton are the views exposed. Subclasses pass them first, ahead of the two
  * guidelines and the toolbar.
  */
 public abstract class AbstractHomeBinding extends ViewDataBinding {
-    public AbstractHomeBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView, AppCompatTextView titleText, Guideline guideline, Guideline guideline2, Toolbar toolbar) {
+    public AbstractHomeBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView, AppCompatTextView sendEmailButton, Guideline guideline, Guideline guideline2, Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.iconView = iconView;
-        this.titleText = titleText;
+        this.sendEmailButton = sendEmailButton;
     }
 
     public final ImageView iconView;
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView sendEmailButton;
 }

@@ -50,7 +50,7 @@ public class SupportFragment extends RevealFragment {
                 ((MainActivity) context).getSupportFragmentManager().popBackStack();
             }
         });
-        binding.titleText.setOnClickListener(new View.OnClickListener() {
+        binding.sendEmailButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DataManager.sendEmail(context);
