@@ -103,7 +103,7 @@ public class ListMenuTest {
         CreateListFragment naming = (CreateListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         waitFor(() -> "Weekend".equals(naming.binding.inputEdit.getText().toString()));
         naming.binding.inputEdit.setText("sunday");
-        naming.binding.captionView.performClick();
+        naming.binding.createButton.performClick();
 
         waitFor(() -> findText(activity, "Sunday") != null);
         assertTrue(findText(activity, "0/3") != null);
@@ -125,7 +125,7 @@ public class ListMenuTest {
         idle();
         CreateListFragment naming = (CreateListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         naming.binding.inputEdit.setText("copy");
-        naming.binding.captionView.performClick();
+        naming.binding.createButton.performClick();
 
         waitFor(() -> findText(activity, "Copy") != null);
         DataSL copy = null;
@@ -147,7 +147,7 @@ public class ListMenuTest {
         EditText name = screen.binding.inputEdit;
         waitFor(() -> "Weekend".equals(name.getText().toString()));
         name.setText("party");
-        screen.binding.captionView.performClick();
+        screen.binding.createButton.performClick();
 
         waitFor(() -> findText(activity, "Party") != null);
         assertEquals("Party", RoomDB.getDatabase(activity).slDAO().getAllSL().get(0).convertEntitySLToDataSL().dataSLName.slName);

@@ -64,18 +64,18 @@ public class CreateListFragment extends RevealFragment {
                     ProgressTask loadTask = new ProgressTask(context);
                     loadTask.callback = new LoadListTask(CreateListFragment.this);
                     loadTask.execute();
-                    binding.captionView.setText(context.getString(R.string.btn_edit));
+                    binding.createButton.setText(context.getString(R.string.btn_edit));
                     binding.labelView.setText(context.getString(R.string.fragment_edit_shopping_list_title));
                     binding.hintView.setText(context.getString(R.string.edit_name_the_list));
                 } else {
                     binding.labelView.setText(context.getString(R.string.fragment_create_new_list_title));
                     binding.hintView.setText(context.getString(R.string.give_name_the_list));
-                    binding.captionView.setText(context.getString(R.string.btn_create));
+                    binding.createButton.setText(context.getString(R.string.btn_create));
                 }
             }
         }
 
-        binding.captionView.setOnClickListener(new View.OnClickListener() {
+        binding.createButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (getArguments() != null) {
@@ -98,7 +98,7 @@ public class CreateListFragment extends RevealFragment {
             }
         });
 
-        binding.valueView.setOnClickListener(new View.OnClickListener() {
+        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((MainActivity) context).getSupportFragmentManager().popBackStack();

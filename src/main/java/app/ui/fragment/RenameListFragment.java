@@ -55,14 +55,14 @@ public class RenameListFragment extends RevealFragment {
         Crashlytics.log(" FragmentRenameListName");
 
         binding.labelView.setText(context.getString(R.string.fragment_rename_list_name_title));
-        binding.captionView.setText(context.getString(R.string.btn_rename));
+        binding.createButton.setText(context.getString(R.string.btn_rename));
 
         Bundle bundle = getArguments();
         if (bundle != null && bundle.containsKey("fId")) {
             listId = bundle.getString("fId");
         }
 
-        binding.captionView.setOnClickListener(v -> {
+        binding.createButton.setOnClickListener(v -> {
             String sl1_text = binding.inputEdit.getText().toString().trim();
             // Empty or spaces-only input is ignored, with no message and no navigation.
             if (!sl1_text.isEmpty()) {
@@ -104,7 +104,7 @@ public class RenameListFragment extends RevealFragment {
                 task.execute();
             }
         });
-        binding.valueView.setOnClickListener(v -> ((MainActivity) context).getSupportFragmentManager().popBackStack());
+        binding.cancelButton.setOnClickListener(v -> ((MainActivity) context).getSupportFragmentManager().popBackStack());
         binding.iconView.setOnClickListener(v -> {
             super.revealOnLayout(v);
             ((MainActivity) context).getSupportFragmentManager().popBackStack();

@@ -70,7 +70,7 @@ public class ListChangesTest {
         idle();
         CreateListFragment create = (CreateListFragment) screen(activity);
         create.binding.inputEdit.setText(name);
-        create.binding.captionView.performClick();
+        create.binding.createButton.performClick();
         // The home screen shows the new list under its capitalised name.
         waitFor(() -> screen(activity) instanceof MainFragment
                 && findText(activity, yazilim.hilal.yesil.easyshoppinglistv2.data.DataManager.capitalize(name)) != null);
@@ -105,13 +105,13 @@ public class ListChangesTest {
         list.binding.mainEdtText.onEditorAction(EditorInfo.IME_ACTION_DONE);
         list.binding.btnCreate.performClick();
         idle();
-        ((CreateListFragment) screen(activity)).binding.captionView.performClick();
+        ((CreateListFragment) screen(activity)).binding.createButton.performClick();
         waitFor(() -> only(serverLists("kim@example.com")).getAsJsonArray("sli").size() == 3 && passes(activity).isEmpty());
 
         menu(activity, "Weekend", R.id.menu_rename);
         RenameListFragment rename = (RenameListFragment) screen(activity);
         rename.binding.inputEdit.setText("sunday");
-        rename.binding.captionView.performClick();
+        rename.binding.createButton.performClick();
         waitFor(() -> "Sunday".equals(only(serverLists("kim@example.com")).getAsJsonObject("dataSLName").get("slName").getAsString())
                 && passes(activity).isEmpty() && findText(activity, "Sunday") != null);
 
@@ -136,7 +136,7 @@ public class ListChangesTest {
         menu(activity, "Weekend", R.id.menu_rename);
         RenameListFragment rename = (RenameListFragment) screen(activity);
         rename.binding.inputEdit.setText("sunday");
-        rename.binding.captionView.performClick();
+        rename.binding.createButton.performClick();
         waitFor(() -> ShadowLog.getLogsForTag("jdoe").stream().anyMatch(l -> l.msg.contains("sucesss=2")));
         assertEquals(List.of("Insert " + dbSLId, "Rename " + dbSLId), passes(activity));
     }

@@ -69,7 +69,7 @@ public class NewListTest {
         idle();
         CreateListFragment naming = (CreateListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         naming.binding.inputEdit.setText("weekend");
-        naming.binding.captionView.performClick();
+        naming.binding.createButton.performClick();
 
         waitFor(() -> findText(activity, "Weekend") != null);
         assertTrue(findText(activity, "0/2") != null);
