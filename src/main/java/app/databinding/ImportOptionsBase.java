@@ -17,7 +17,7 @@ public abstract class ImportOptionsBase extends ViewDataBinding  {
 
     public final AppCompatTextView headerLabel;
 
-    public final AppCompatTextView noteLabel;
+    public final AppCompatTextView actionButton;
 
     public final ImageView iconView;
 
@@ -27,18 +27,18 @@ public abstract class ImportOptionsBase extends ViewDataBinding  {
 
     /**
      * The parameter order is the contract with subclasses. headerLabel comes from the first view,
-     * noteLabel from the second, optionGroup from the sixth and footerLabel from the last.
+     * actionButton from the second, optionGroup from the sixth and footerLabel from the last.
      */
     public ImportOptionsBase(Object dataBindingComponent, View root, int localFieldCount,
-                                AppCompatTextView labelText, AppCompatTextView labels, ImageView imageView,
+                                AppCompatTextView headerLabel, AppCompatTextView actionButton, ImageView iconView,
                                 Guideline guideline, Guideline guideline2,
-                                RadioGroup radioGroup, AppCompatRadioButton button, AppCompatRadioButton button2, Toolbar toolbar, AppCompatTextView labels2) {
+                                RadioGroup optionGroup, AppCompatRadioButton rbDrive, AppCompatRadioButton rbExternal, Toolbar toolbar, AppCompatTextView footerLabel) {
         super(dataBindingComponent, root, localFieldCount);
-        this.headerLabel = labelText;
-        this.noteLabel = labels;
-        this.iconView = imageView;
-        this.optionGroup = radioGroup;
+        this.headerLabel = headerLabel;
+        this.actionButton = actionButton;
+        this.iconView = iconView;
+        this.optionGroup = optionGroup;
 
-        this.footerLabel = labels2;
+        this.footerLabel = footerLabel;
     }
 }

@@ -52,7 +52,7 @@ public class ExportImportFragment extends RevealFragment {
                         break;
                 }
 
-                binding.noteLabel.setVisibility(View.VISIBLE);
+                binding.actionButton.setVisibility(View.VISIBLE);
             }
         });
 
@@ -62,17 +62,17 @@ public class ExportImportFragment extends RevealFragment {
 
                 if (isExport) {
                     binding.headerLabel.setText(R.string.fragment_export);
-                    binding.noteLabel.setText(R.string.export);
+                    binding.actionButton.setText(R.string.export);
                     binding.footerLabel.setVisibility(View.GONE);
                 } else {
                     binding.headerLabel.setText(R.string.fragment_import);
-                    binding.noteLabel.setText(R.string.import_);
+                    binding.actionButton.setText(R.string.import_);
                     binding.footerLabel.setVisibility(View.VISIBLE);
                 }
             }
         }
 
-        binding.noteLabel.setOnClickListener(v -> {
+        binding.actionButton.setOnClickListener(v -> {
             ((MainActivity) context).showProgress();
             if (isExport) {
                 if (isDrive)
