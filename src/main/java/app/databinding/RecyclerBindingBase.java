@@ -10,26 +10,26 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Keeps imgIcon, imgAction and the two lists as fields. imgReset, the guidelines and toolbar are
+ * Keeps imgIcon, imgAction and the two lists as fields. abTitle, the guidelines and toolbar are
  * accepted but not stored.
  */
 public abstract class RecyclerBindingBase extends ViewDataBinding {
 
   public RecyclerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView imgReset, ImageView imgIcon, Guideline guideline, Guideline guideline2,
-      ImageView imgAction, RecyclerView listFirst, RecyclerView listSecond, Toolbar toolbar) {
+      AppCompatTextView abTitle, ImageView imgIcon, Guideline guideline, Guideline guideline2,
+      ImageView imgAction, RecyclerView friendsList, RecyclerView pendingList, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgIcon = imgIcon;
     this.imgAction = imgAction;
-    this.listFirst = listFirst;
-    this.listSecond = listSecond;
+    this.friendsList = friendsList;
+    this.pendingList = pendingList;
   }
 
   public final ImageView imgIcon;
 
   public final ImageView imgAction;
 
-  public final RecyclerView listFirst;
+  public final RecyclerView friendsList;
 
-  public final RecyclerView listSecond;
+  public final RecyclerView pendingList;
 }

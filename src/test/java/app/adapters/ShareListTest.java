@@ -49,8 +49,8 @@ public class ShareListTest {
 
         menu(activity, "Weekend", R.id.menu_share);
         ShareListFragment share = (ShareListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        waitFor(() -> findText(share.binding.listFirst, "lee@example.com") != null);
-        row(findText(share.binding.listFirst, "lee@example.com")).performClick();
+        waitFor(() -> findText(share.binding.friendsList, "lee@example.com") != null);
+        row(findText(share.binding.friendsList, "lee@example.com")).performClick();
 
         waitFor(() -> RoomDB.getDatabase(activity).slDAO().getSpecificSLByDBId(dbSLId).isSharedList);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof MainFragment);

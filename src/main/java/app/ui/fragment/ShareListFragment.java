@@ -56,14 +56,14 @@ public class ShareListFragment extends RevealFragment {
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
         pendingAdapter = new ShareListAdapter(context, ShareListAdapter.FriendListState.pending,"-1");
-        binding.listSecond.setLayoutManager(mLayoutManager);
-        binding.listSecond.setAdapter(pendingAdapter);
+        binding.pendingList.setLayoutManager(mLayoutManager);
+        binding.pendingList.setAdapter(pendingAdapter);
 
 
         activeAdapter = new ShareListAdapter(context, ShareListAdapter.FriendListState.active,shareListId);
         mLayoutManager = new LinearLayoutManager(context);
-        binding.listFirst.setLayoutManager(mLayoutManager);
-        binding.listFirst.setAdapter(activeAdapter);
+        binding.friendsList.setLayoutManager(mLayoutManager);
+        binding.friendsList.setAdapter(activeAdapter);
 
         binding.imgAction.setOnClickListener(new View.OnClickListener() {
             @Override
