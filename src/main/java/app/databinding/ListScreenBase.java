@@ -19,15 +19,15 @@ public abstract class ListScreenBase extends ViewDataBinding {
     public final AppCompatTextView emptyLabel;
 
     /**
-     * imageView, recyclerView and textView are stored as given. Subclasses must pass their views
+     * iconView, recyclerList and emptyLabel are stored as given. Subclasses must pass their views
      * in this parameter order.
      */
     public ListScreenBase(Object dataBindingComponent, View root, int localFieldCount,
-                             AppCompatTextView titleText, ImageView imageView, RecyclerView recyclerView, Toolbar toolbar, AppCompatTextView textView) {
+                             AppCompatTextView titleText, ImageView iconView, RecyclerView recyclerList, Toolbar toolbar, AppCompatTextView emptyLabel) {
         super(dataBindingComponent, root, localFieldCount);
-        this.iconView = imageView;
-        this.recyclerList = recyclerView;
-        this.emptyLabel = textView;
+        this.iconView = iconView;
+        this.recyclerList = recyclerList;
+        this.emptyLabel = emptyLabel;
     }
 
 }

@@ -24,12 +24,12 @@ public abstract class ShopItemBase extends ViewDataBinding {
      * whole life.
      */
     public ShopItemBase(Object dataBindingComponent, View root, int localFieldCount,
-                           SmoothCheckBox checkBox,RelativeLayout relativeLayout, AppCompatTextView labelText) {
+                           SmoothCheckBox checkBox,RelativeLayout itemContainer, AppCompatTextView textLabel) {
         super(dataBindingComponent, root, localFieldCount);
 
         this.checkBox = checkBox;
-        this.itemContainer = relativeLayout;
+        this.itemContainer = itemContainer;
 
-        this.textLabel = labelText;
+        this.textLabel = textLabel;
     }
 }
