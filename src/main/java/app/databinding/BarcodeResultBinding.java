@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+
 /**
  * Holds the views of one inflated layout. No variables are bound, so dirtyFlags is the only state.
  */
@@ -23,22 +25,22 @@ public class BarcodeResultBinding extends BarcodeResultBase  {
         // Slots 1 to 16 are the child views. Slot 0 belongs to the root, which the constructor
         // reads as rootLayout.
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.imgBarcode, 1);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.rawValue, 2);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.format, 3);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.valueType, 4);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.title, 5);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.formattedName, 6);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.adress, 7);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.email, 8);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.phones, 9);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.organization, 10);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.urls, 11);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.ssid, 12);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.password, 13);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.type, 14);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.searchOnDatabse, 15);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.searchOnGoogle, 16);
+        VIEW_ID_MAP.put(R.id.imgBarcode, 1);
+        VIEW_ID_MAP.put(R.id.rawValue, 2);
+        VIEW_ID_MAP.put(R.id.format, 3);
+        VIEW_ID_MAP.put(R.id.valueType, 4);
+        VIEW_ID_MAP.put(R.id.title, 5);
+        VIEW_ID_MAP.put(R.id.formattedName, 6);
+        VIEW_ID_MAP.put(R.id.adress, 7);
+        VIEW_ID_MAP.put(R.id.email, 8);
+        VIEW_ID_MAP.put(R.id.phones, 9);
+        VIEW_ID_MAP.put(R.id.organization, 10);
+        VIEW_ID_MAP.put(R.id.urls, 11);
+        VIEW_ID_MAP.put(R.id.ssid, 12);
+        VIEW_ID_MAP.put(R.id.password, 13);
+        VIEW_ID_MAP.put(R.id.type, 14);
+        VIEW_ID_MAP.put(R.id.searchOnDatabse, 15);
+        VIEW_ID_MAP.put(R.id.searchOnGoogle, 16);
     }
 
     public BarcodeResultBinding(DataBindingComponent bindingComponent, View root) {

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+
 /**
  * Holds the views of one inflated layout. No variables are bound, so the dirty flag is its only
  * state.
@@ -33,15 +35,15 @@ public class CreateListBinding extends AbstractProfileBinding  {
 
     static {
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.toolbar, 1);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.btnBack, 2);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.abTitle, 3);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.nameListTitle, 4);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.edtListName, 5);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.btnCreate, 6);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.btnCancel, 7);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.guideline, 8);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.guideline2, 9);
+        VIEW_ID_MAP.put(R.id.toolbar, 1);
+        VIEW_ID_MAP.put(R.id.btnBack, 2);
+        VIEW_ID_MAP.put(R.id.abTitle, 3);
+        VIEW_ID_MAP.put(R.id.nameListTitle, 4);
+        VIEW_ID_MAP.put(R.id.edtListName, 5);
+        VIEW_ID_MAP.put(R.id.btnCreate, 6);
+        VIEW_ID_MAP.put(R.id.btnCancel, 7);
+        VIEW_ID_MAP.put(R.id.guideline, 8);
+        VIEW_ID_MAP.put(R.id.guideline2, 9);
     }
 
     public CreateListBinding(DataBindingComponent bindingComponent, View root) {

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+
 /**
  * Binds a layout with four mapped views and no variables.
  */
@@ -24,13 +26,13 @@ public class DialogEditBinding extends DialogEditBase {
 
         // Slot 1 must hold the EditText that the constructor casts. The other slots hold text
         // views.
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.edtDialog, 1);
+        VIEW_ID_MAP.put(R.id.edtDialog, 1);
 
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.btnUpdate, 2);
+        VIEW_ID_MAP.put(R.id.btnUpdate, 2);
 
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.btnDelete, 3);
+        VIEW_ID_MAP.put(R.id.btnDelete, 3);
 
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.btnCancel, 4);
+        VIEW_ID_MAP.put(R.id.btnCancel, 4);
     }
 
     public DialogEditBinding(DataBindingComponent bindingComponent, View root) {

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+
 /**
  * Binds a layout with three mapped views and no variables.
  */
@@ -20,9 +22,9 @@ public class ExplanationBinding  extends ExplanationBase  {
 
     static {
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.txtExplanation, 1);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.button, 2);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.line, 3);
+        VIEW_ID_MAP.put(R.id.txtExplanation, 1);
+        VIEW_ID_MAP.put(R.id.button, 2);
+        VIEW_ID_MAP.put(R.id.line, 3);
     }
 
     public ExplanationBinding(DataBindingComponent bindingComponent, View root) {

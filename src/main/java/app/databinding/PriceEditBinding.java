@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+
 /**
  * Binds a layout with three mapped views and no variables.
  */
@@ -22,11 +24,11 @@ public class PriceEditBinding extends PriceEditBase {
     static {
         VIEW_ID_MAP = new SparseIntArray();
 
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.edtPrice, 1);
+        VIEW_ID_MAP.put(R.id.edtPrice, 1);
 
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.btnUpdate, 2);
+        VIEW_ID_MAP.put(R.id.btnUpdate, 2);
 
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.btnCancel, 3);
+        VIEW_ID_MAP.put(R.id.btnCancel, 3);
     }
 
     public PriceEditBinding(DataBindingComponent bindingComponent, View root) {

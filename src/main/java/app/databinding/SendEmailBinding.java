@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+
 /**
  * Holds the views of one inflated layout. No variables are bound, so the dirty flag is its only
  * state.
@@ -24,11 +26,11 @@ public class SendEmailBinding extends AbstractHomeBinding  {
 
     static {
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.toolbar, 1);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.btnBack, 2);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.btnSendEmail, 3);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.guideline, 4);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.guideline2, 5);
+        VIEW_ID_MAP.put(R.id.toolbar, 1);
+        VIEW_ID_MAP.put(R.id.btnBack, 2);
+        VIEW_ID_MAP.put(R.id.btnSendEmail, 3);
+        VIEW_ID_MAP.put(R.id.guideline, 4);
+        VIEW_ID_MAP.put(R.id.guideline2, 5);
     }
 
     public SendEmailBinding(DataBindingComponent bindingComponent, View root) {

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
 import yazilim.hilal.yesil.easyshoppinglistv2.smooth_checkbox.SmoothCheckBox;
 
 /**
@@ -24,9 +25,9 @@ public class ShopItemBinding extends ShopItemBase  {
     static {
         VIEW_ID_MAP = new SparseIntArray();
 
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.rl, 1);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.txtShopItem, 2);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.isBought, 3);
+        VIEW_ID_MAP.put(R.id.rl, 1);
+        VIEW_ID_MAP.put(R.id.txtShopItem, 2);
+        VIEW_ID_MAP.put(R.id.isBought, 3);
     }
 
     public ShopItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+
 public class ShoppingListItemBinding extends ShoppingListItemBase  {
 
     public static final SparseIntArray VIEW_ID_MAP;
@@ -21,12 +23,12 @@ public class ShoppingListItemBinding extends ShoppingListItemBase  {
 
     static {
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.txtSlName, 1);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.txtSharedList, 2);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.txtReferencedList, 3);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.progressBar, 4);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.llOptions, 5);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.txtProgress, 6);
+        VIEW_ID_MAP.put(R.id.txtSlName, 1);
+        VIEW_ID_MAP.put(R.id.txtSharedList, 2);
+        VIEW_ID_MAP.put(R.id.txtReferencedList, 3);
+        VIEW_ID_MAP.put(R.id.progressBar, 4);
+        VIEW_ID_MAP.put(R.id.llOptions, 5);
+        VIEW_ID_MAP.put(R.id.txtProgress, 6);
     }
 
     public ShoppingListItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+
 /**
  * Binds a layout with four mapped views and no variables.
  */
@@ -21,10 +23,10 @@ public class TitleDialogBinding extends TitleDialogBase {
     static {
         // Slot numbers start at 1 because slot 0 holds the root, which is read as rootLayout.
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.txtTile, 1);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.txtExplanation, 2);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.btnCDL, 3);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.btnOk, 4);
+        VIEW_ID_MAP.put(R.id.txtTile, 1);
+        VIEW_ID_MAP.put(R.id.txtExplanation, 2);
+        VIEW_ID_MAP.put(R.id.btnCDL, 3);
+        VIEW_ID_MAP.put(R.id.btnOk, 4);
     }
 
     public TitleDialogBinding(DataBindingComponent bindingComponent, View root) {
