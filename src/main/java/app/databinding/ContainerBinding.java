@@ -41,8 +41,8 @@ public class ContainerBinding extends LoadingContainerBindingBase {
   // Receives the views mapped once by the public constructor.
   private ContainerBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, 0, (LinearLayout) views[1], (RelativeLayout) views[3], (BernoullisProgressView) views[4], (View) views[2]);
-    // The FrameLayout at views[0] is kept here as rootFrame; the base's RelativeLayout root comes
-    // from views[3].
+    // The FrameLayout at views[0] is kept here as rootFrame; the base's RelativeLayout loading
+    // comes from views[3].
     this.rootFrame = (FrameLayout) views[0];
     this.rootFrame.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -40,7 +40,7 @@ public class LoadingBinding extends LoadingBindingBase {
   private LoadingBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, 0, (RelativeLayout) views[3], (BernoullisProgressView) views[4], (RelativeLayout) views[1], (View) views[2]);
     // views[0] is kept here as rootFrame, a FrameLayout, separate from the base's RelativeLayout
-    // root.
+    // loading.
     this.rootFrame = (FrameLayout) views[0];
     // Clears the frame's own tag before the binding tag goes on the passed root.
     this.rootFrame.setTag(null);

@@ -98,13 +98,13 @@ public class SyncAdapterTest {
         activity.homeFragment.binding.btnNav.performClick();
         idle();
         tapRow(findText(activity, "Sync"));
-        assertEquals(View.VISIBLE, activity.binding.root.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.loading.getVisibility());
         Bundle extras = ShadowContentResolver.getStatus(activity.getAccount(), AUTHORITY).syncExtras;
         runSync(extras);
 
         waitFor(() -> findText(activity, "From the web") != null && findText(activity, "Made offline") != null
                 && findText(activity, "Bob's party") != null);
-        assertEquals(View.GONE, activity.binding.root.getVisibility());
+        assertEquals(View.GONE, activity.binding.loading.getVisibility());
         assertEquals(0, db.serverPassDAO().getLastItem().getCount());
         assertTrue(post("getSLData.php", "email", ANN).contains(local.dbSLId));
         assertEquals(1, db.sliDAO().getSLByDBSLFId(web.dbSLId).size());

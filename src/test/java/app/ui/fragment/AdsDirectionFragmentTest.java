@@ -42,12 +42,12 @@ public class AdsDirectionFragmentTest {
         AdsDirectionFragment ads = openAdsScreen(activity, R.string.nav_barcode_scanner);
 
         ads.binding.btnWatchRewADs.performClick();
-        assertEquals(View.VISIBLE, activity.binding.root.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.loading.getVisibility());
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.it_can_take_a_min)));
         idle();
 
         assertEquals(activity.getString(R.string.ads_not_avaible), ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, activity.binding.root.getVisibility());
+        assertEquals(View.GONE, activity.binding.loading.getVisibility());
         assertEquals(View.GONE, activity.binding.viewTransparent.getVisibility());
         assertEquals(ads, activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -89,7 +89,7 @@ public class BarcodeResultTest {
         waitFor(() -> findText(screen, scanner.getString(R.string.rawValue) + " :4006381333931") != null);
         assertTrue(findText(screen, scanner.getString(R.string.format) + " :32").isShown());
         assertTrue(findText(screen, scanner.getString(R.string.valueType) + " :5").isShown());
-        assertEquals(View.GONE, scanner.binding.root.getVisibility());
+        assertEquals(View.GONE, scanner.binding.loading.getVisibility());
         ImageView image = scanner.findViewById(R.id.imgBarcode);
         Bitmap crop = ((BitmapDrawable) image.getDrawable()).getBitmap();
         assertTrue(crop.getWidth() > 0 && crop.getHeight() > 0);

@@ -116,14 +116,14 @@ public class ExcelDownloadFragmentTest {
         // A made file that the server no longer has: 404.
         activity.showProgress();
         ServisImp.getInstance(activity).downloadFile("https://shoppinglist.example/easy_shopping_list/v.2.0/excel/files/gone.xlsx", "gone.xlsx");
-        waitFor(() -> activity.binding.root.getVisibility() == View.GONE);
+        waitFor(() -> activity.binding.loading.getVisibility() == View.GONE);
         assertNull(office.listFiles());
 
         // The server no longer takes the app's credentials: 401, so no file name comes back.
         ServisImp.init("placeholder-user", "changed-on-the-server");
         ServisImp.instance = null;
         download(FeatureType.ExportToExcel);
-        waitFor(() -> activity.binding.root.getVisibility() == View.GONE);
+        waitFor(() -> activity.binding.loading.getVisibility() == View.GONE);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(office.listFiles());
     }

@@ -102,7 +102,7 @@ public class BarcodeScannerActivity extends AppCompatActivity
 			public void run()
 			{
 				binding.viewTransparent.setVisibility(View.GONE);
-				binding.root.setVisibility(View.GONE);
+				binding.loading.setVisibility(View.GONE);
 				// FLAG_NOT_TOUCHABLE must be cleared here, or the window keeps ignoring touches
 				// after showViews().
 				getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -119,7 +119,7 @@ public class BarcodeScannerActivity extends AppCompatActivity
 			@Override
 			public void run()
 			{
-				binding.root.setVisibility(View.VISIBLE);
+				binding.loading.setVisibility(View.VISIBLE);
 				binding.viewTransparent.setVisibility(View.VISIBLE);
 				getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 			}

@@ -619,7 +619,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
             @Override
             public void run() {
                 binding.viewTransparent.setVisibility(View.GONE);
-                binding.root.setVisibility(View.GONE);
+                binding.loading.setVisibility(View.GONE);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             }
         });
@@ -641,7 +641,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                binding.root.setVisibility(View.VISIBLE);
+                binding.loading.setVisibility(View.VISIBLE);
                 binding.viewTransparent.setVisibility(View.VISIBLE);
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             }
