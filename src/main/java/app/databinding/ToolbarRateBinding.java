@@ -20,7 +20,6 @@ public class ToolbarRateBinding extends ToolbarRateBindingBase {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.toolbar, 1);
     sViewsWithIds.put(R.id.btnBack, 2);
-    // btnRateUs at index 3 reaches the base as its abTitle argument.
     sViewsWithIds.put(R.id.btnRateUs, 3);
     sViewsWithIds.put(R.id.guideline, 4);
     sViewsWithIds.put(R.id.guideline2, 5);
@@ -41,7 +40,7 @@ public class ToolbarRateBinding extends ToolbarRateBindingBase {
 
   // Receives the views mapped once by the public constructor.
   private ToolbarRateBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
-    // The base order is btnBack, abTitle, guidelines, then toolbar, so views[1] is passed last.
+    // The base order is btnBack, btnRateUs, guidelines, then toolbar, so views[1] is passed last.
     super(bindingComponent, root, 0, (ImageView) views[2], (AppCompatTextView) views[3], (Guideline) views[4], (Guideline) views[5], (Toolbar) views[1]);
     this.root = (RelativeLayout) views[0];
     this.root.setTag(null);

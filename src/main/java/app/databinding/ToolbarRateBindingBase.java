@@ -9,19 +9,19 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Of the views passed in, only btnBack and abTitle are kept as fields.
+ * Of the views passed in, only btnBack and btnRateUs are kept as fields.
  */
 public abstract class ToolbarRateBindingBase extends ViewDataBinding {
 
   public ToolbarRateBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView btnBack, AppCompatTextView abTitle, Guideline guideline, Guideline guideline2,
+      ImageView btnBack, AppCompatTextView btnRateUs, Guideline guideline, Guideline guideline2,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
-    this.abTitle = abTitle;
+    this.btnRateUs = btnRateUs;
   }
 
   public final ImageView btnBack;
 
-  public final AppCompatTextView abTitle;
+  public final AppCompatTextView btnRateUs;
 }

@@ -42,7 +42,7 @@ public class RateUsFragment extends RevealFragment {
             ((MainActivity) context).getSupportFragmentManager().popBackStack();
         });
 
-        binding.abTitle.setOnClickListener(v -> DataManager.openAppPage(context));
+        binding.btnRateUs.setOnClickListener(v -> DataManager.openAppPage(context));
 
         return view;
     }
