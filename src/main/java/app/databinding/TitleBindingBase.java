@@ -9,23 +9,23 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Keeps imgBack, txtTitle and txtNote; the guidelines and toolbar passed in are not kept as
+ * Keeps imgBack, txtMsg and txtUser; the guidelines and toolbar passed in are not kept as
  * fields.
  */
 public abstract class TitleBindingBase extends ViewDataBinding {
 
   public TitleBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgBack, Guideline guideline, Guideline guideline2, Toolbar toolbar,
-      AppCompatTextView txtTitle, AppCompatTextView txtNote) {
+      AppCompatTextView txtMsg, AppCompatTextView txtUser) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgBack = imgBack;
-    this.txtTitle = txtTitle;
-    this.txtNote = txtNote;
+    this.txtMsg = txtMsg;
+    this.txtUser = txtUser;
   }
 
   public final ImageView imgBack;
 
-  public final AppCompatTextView txtTitle;
+  public final AppCompatTextView txtMsg;
 
-  public final AppCompatTextView txtNote;
+  public final AppCompatTextView txtUser;
 }

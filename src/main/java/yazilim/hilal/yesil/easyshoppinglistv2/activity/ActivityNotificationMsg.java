@@ -52,13 +52,13 @@ public class ActivityNotificationMsg extends AppCompatActivity
 				accepted = extras.getBoolean("type");
 			}
 		}
-		binding.txtNote.setText(getString(R.string.dear_user, userName));
+		binding.txtUser.setText(getString(R.string.dear_user, userName));
 		if (accepted)
 		{
-			binding.txtTitle.setText(getString(R.string.friendship_accepted_msg, oppositeEmail));
+			binding.txtMsg.setText(getString(R.string.friendship_accepted_msg, oppositeEmail));
 		} else
 		{
-			binding.txtTitle.setText(getString(R.string.friendship_refused_msg, oppositeEmail));
+			binding.txtMsg.setText(getString(R.string.friendship_refused_msg, oppositeEmail));
 		}
 
 		binding.imgBack.setOnClickListener(new View.OnClickListener()
