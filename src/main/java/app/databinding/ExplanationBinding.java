@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import yazilim.hilal.yesil.easyshoppinglistv2.R;
+
 /**
  * Binds a layout with three mapped views and no variables.
  */
@@ -20,9 +22,9 @@ public class ExplanationBinding  extends ExplanationBase  {
 
     static {
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.txtExplanation, 1);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.button, 2);
-        VIEW_ID_MAP.put(yazilim.hilal.yesil.easyshoppinglistv2.R.id.line, 3);
+        VIEW_ID_MAP.put(R.id.txtExplanation, 1);
+        VIEW_ID_MAP.put(R.id.button, 2);
+        VIEW_ID_MAP.put(R.id.line, 3);
     }
 
     public ExplanationBinding(DataBindingComponent bindingComponent, View root) {
@@ -33,7 +35,7 @@ public class ExplanationBinding  extends ExplanationBase  {
     // Receives the views found by mapping the layout once.
     private ExplanationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is cast only to View, so any view type can sit there without a
-        // ClassCastException. Slot 2 comes first, into the superclass button parameter.
+        // ClassCastException. Slot 2 comes first, into the superclass actionButton parameter.
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[2]
                 , (View) bindings[3]

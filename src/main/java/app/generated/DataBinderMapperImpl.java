@@ -16,7 +16,6 @@ import app.databinding.BuyProBinding;
 import app.databinding.ChatBinding;
 import app.databinding.ConfirmBinding;
 import app.databinding.ContainerBinding;
-import app.databinding.ContainerBinding2;
 import app.databinding.CreateListBinding;
 import app.databinding.DialogEditBinding;
 import app.databinding.DownloadBinding;
@@ -32,6 +31,7 @@ import app.databinding.LoadingBinding;
 import app.databinding.LoginBinding;
 import app.databinding.MainScreenBinding;
 import app.databinding.NavTitleBinding;
+import app.databinding.NoFriendsBinding;
 import app.databinding.OkBinding;
 import app.databinding.OrderItemBinding;
 import app.databinding.PasswordBinding;
@@ -47,8 +47,8 @@ import app.databinding.SendEmailBinding;
 import app.databinding.ShopItemBinding;
 import app.databinding.ShoppingListItemBinding;
 import app.databinding.SingleRootBinding;
+import app.databinding.SuperViewBinding;
 import app.databinding.TitleBinding;
-import app.databinding.TitleBinding2;
 import app.databinding.TitleDialogBinding;
 import app.databinding.ToolbarGuidelineBinding;
 import app.databinding.ToolbarRateBinding;
@@ -313,10 +313,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for adapter_friend_list is invalid. Received: " + tag);
         }
         // adapter_friend_list_no_friends and adapter_add_friend_no_result use two different
-        // classes, TitleBinding2 and TitleBinding. Each case must keep its own class.
+        // classes, NoFriendsBinding and TitleBinding. Each case must keep its own class.
         case  LAYOUT_ADAPTERFRIENDLISTNOFRIENDS: {
           if ("layout/adapter_friend_list_no_friends_0".equals(tag)) {
-            return new TitleBinding2(bindingComponent, view);
+            return new NoFriendsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_friend_list_no_friends is invalid. Received: " + tag);
         }
@@ -506,11 +506,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_sign_in is invalid. Received: " + tag);
         }
-        // fragment_super_view binds to ContainerBinding2, while activity_main binds to
+        // fragment_super_view binds to SuperViewBinding, while activity_main binds to
         // ContainerBinding. Swapping them builds the wrong binding type for the view.
         case  LAYOUT_FRAGMENTSUPERVIEW: {
           if ("layout/fragment_super_view_0".equals(tag)) {
-            return new ContainerBinding2(bindingComponent, view);
+            return new SuperViewBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_super_view is invalid. Received: " + tag);
         }
