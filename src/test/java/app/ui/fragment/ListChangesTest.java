@@ -96,7 +96,7 @@ public class ListChangesTest {
         MainActivity activity = startApp();
 
         createList(activity, "weekend", "milk", "bread");
-        waitFor(() -> serverLists("kim@example.com").size() == 1 && passes(activity).isEmpty());
+        waitFor(() -> serverLists("kim@example.com").size() == 1 && passes(activity).isEmpty() && findText(activity, "Weekend") != null);
         assertEquals("Weekend", only(serverLists("kim@example.com")).getAsJsonObject("dataSLName").get("slName").getAsString());
 
         menu(activity, "Weekend", R.id.menu_edit);
@@ -106,7 +106,8 @@ public class ListChangesTest {
         list.binding.btnCreate.performClick();
         idle();
         ((CreateListFragment) screen(activity)).binding.createButton.performClick();
-        waitFor(() -> only(serverLists("kim@example.com")).getAsJsonArray("sli").size() == 3 && passes(activity).isEmpty());
+        waitFor(() -> only(serverLists("kim@example.com")).getAsJsonArray("sli").size() == 3 && passes(activity).isEmpty()
+                && findText(activity, "Weekend") != null);
 
         menu(activity, "Weekend", R.id.menu_rename);
         RenameListFragment rename = (RenameListFragment) screen(activity);

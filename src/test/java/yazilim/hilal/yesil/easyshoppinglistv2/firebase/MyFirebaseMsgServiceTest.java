@@ -64,7 +64,8 @@ public class MyFirebaseMsgServiceTest {
         Notification n = lastNotification();
         assertEquals("Shared list", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(ANN + " shared a list with you", n.extras.getString(Notification.EXTRA_TEXT));
-        waitFor(() -> findText(activity, "Ann's groceries") != null);
+        waitFor(() -> findText(activity, "Ann's groceries") != null
+                && RoomDB.getDatabase(activity).sliDAO().getSLByDBSLFId(shared.dbSLId).size() == 2);
         assertFalse(RoomDB.getDatabase(activity).slDAO().getSpecificSLByDBId(shared.dbSLId).isOwner);
         assertEquals(2, RoomDB.getDatabase(activity).sliDAO().getSLByDBSLFId(shared.dbSLId).size());
     }
